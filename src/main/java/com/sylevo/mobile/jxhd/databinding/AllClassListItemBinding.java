@@ -1,0 +1,87 @@
+package com.sylevo.mobile.jxhd.databinding;
+
+import android.binding.d_2;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sylevo.tzyjy.teacher.R;
+
+/**
+ * Uses the same ids and slot order as ChooseClassListItemBinding. Only the tag checked in bind()
+ * tells the two layouts apart.
+ */
+public class AllClassListItemBinding extends android.a.k {
+    private static final b_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final ImageView classAvatarImg;
+    public final TextView className;
+    public final TextView classStatus;
+    public final TextView classTeacherSponsor;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.id.class_avatar_img, 1);
+        sViewsWithIds.put(R.id.class_name, 2);
+        sViewsWithIds.put(R.id.class_teacher_sponsor, 3);
+        sViewsWithIds.put(R.id.class_status, 4);
+    }
+
+    public AllClassListItemBinding(d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Five slots: the root at 0 plus ids 1 to 4.
+        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.classAvatarImg = (ImageView) bindings[1];
+        this.className = (TextView) bindings[2];
+        // className reads slot 2 and classStatus reads slot 4. The casts follow the slot numbers
+        // in the static block, not the field order.
+        this.classStatus = (TextView) bindings[4];
+        this.classTeacherSponsor = (TextView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.a(root);
+        this.e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        this.h();
+    }
+
+@Override    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+    }
+
+@Override    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+@Override  protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+    public static AllClassListItemBinding bind(View view, d_2 bindingComponent) {
+        // A null tag or a foreign layout tag throws instead of binding.
+        if (!"layout/all_class_list_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AllClassListItemBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,57 @@
+package com.sylevo.mobile.jxhd.model.request;
+
+import android.content.Context;
+
+import com.sylevo.mobile.jxhd.util.AppConfig;
+
+import org.c.a.d_2;
+
+public class BaseRequest {
+
+    @d_2(a = "token")
+    public String token;
+    @d_2(a = "userId")
+    public String userId;
+    @d_2(a = "userType")
+    public String userType;
+
+    /**
+     * A second id under "userid", separate from "userId". Neither factory below sets it.
+     */
+    @d_2(a = "userid")
+    public String userIdRaw;
+
+    /**
+     * clazz needs an accessible no-arg constructor. Any failure is printed and null is returned,
+     * so callers must null-check. userType stays null.
+     */
+    public static <T extends BaseRequest> T createWithUserId(Context context, Class<T> clazz) {
+        T instance = null;
+        try {
+            instance = clazz.newInstance();
+            instance.token = "";
+            instance.userId = AppConfig.getUsername(context);
+        } catch (Exception e) {
+            e.printStackTrace();
+            instance = null;
+        }
+        return instance;
+    }
+
+    /**
+     * Same as createWithUserId, but also fills userType from AppConfig.getAppKey.
+     */
+    public static <T extends BaseRequest> T createWithUserInfo(Context context, Class<T> clazz) {
+        T instance = null;
+        try {
+            instance = clazz.newInstance();
+            instance.token = "";
+            instance.userId = AppConfig.getUsername(context);
+            instance.userType = AppConfig.getAppKey(context);
+        } catch (Exception e) {
+            e.printStackTrace();
+            instance = null;
+        }
+        return instance;
+    }
+}

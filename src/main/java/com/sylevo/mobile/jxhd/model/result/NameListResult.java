@@ -1,0 +1,15 @@
+package com.sylevo.mobile.jxhd.model.result;
+
+import java.util.List;
+
+public class NameListResult {
+
+    public List<NameItem> items;
+
+    /**
+     * Inner class holding only a name. It can only be created through an enclosing NameListResult.
+     */
+    public class NameItem {
+        public String name;
+    }
+}

@@ -1,0 +1,76 @@
+package com.sylevo.mobile.jxhd.service;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.sylevo.mobile.commonlibrary.app.BaseApplication;
+import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+/**
+ * @ClassName: ApiRequests
+ */
+
+public class ApiRequests
+{
+    private static View toastView;
+    private static Toast toast;
+
+    /**
+     * One Toast and one view, created lazily from the application context, are shared by every
+     * message.
+     */
+    public static void initToast()
+    {
+        if (toast == null)
+            toast = new Toast(BaseApplication.getContext());
+        if (toastView == null)
+            toastView = Toast.makeText(BaseApplication.getContext(), "", Toast.LENGTH_SHORT).getView();
+        toast.setView(toastView);
+    }
+
+    /**
+     * Any exception while showing is printed and dropped.
+     */
+    public static void showToast(String msg)
+    {
+        try
+        {
+            ApiRequests.initToast();
+            toast.setText(msg);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.show();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Results go to callback through ResultConsumer. Errors only dismiss the loading dialog
+     * through ErrorConsumer, so callback never sees a failure.
+     */
+    public static void requestWithActivity(SoapEnvelope envelope, RxAppCompatActivity activity,
+                                           ResultHandler callback)
+    {
+        RetrofitClient.getApiService().postRequest(envelope).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a())
+                .a(activity.a(com.trello.rxlifecycle2.a.a_2.DESTROY)).a(HideLoadingAction.getInstance())
+                .a(ResultConsumer.create(callback), ErrorConsumer.getInstance());
+    }
+
+    /**
+     * Unlike requestWithActivity, failures here also show the R.string.failure toast through
+     * FailureConsumer.
+     */
+    public static void requestWithLifecycle(SoapEnvelope envelope,
+                                            com.trello.rxlifecycle2.components.support.a_2 lifecycleProvider,
+                                            ResultHandler callback)
+    {
+        RetrofitClient.getApiService().postRequest(envelope).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a())
+                .a(lifecycleProvider.a(com.trello.rxlifecycle2.a.b_2.DESTROY)).a(DismissLoadingAction.getInstance())
+                .a(ResultForwarder.create(callback), FailureConsumer.create(lifecycleProvider));
+    }
+
+}

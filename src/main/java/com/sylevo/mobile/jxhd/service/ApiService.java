@@ -1,0 +1,24 @@
+package com.sylevo.mobile.jxhd.service;
+
+import c.a.h_2;
+
+import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * @ClassName: ApiService
+ * @Description: 数据源接口
+ */
+
+public interface ApiService
+{
+    /**
+     * Every request posts a SoapEnvelope to this one path under ApiUrls.mainUrl. The body decides
+     * the operation.
+     */
+    @POST("services/service?wsdl")
+    h_2<ResponseEnvelope> postRequest(@Body SoapEnvelope envelope);
+}

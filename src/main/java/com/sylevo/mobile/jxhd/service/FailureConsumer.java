@@ -1,0 +1,32 @@
+package com.sylevo.mobile.jxhd.service;
+
+import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
+import com.sylevo.tzyjy.teacher.R;
+
+/**
+ * Consumer for processing failure.
+ */
+final class FailureConsumer implements c.a.d.e_2
+{
+    /**
+     * Used only to resolve the failure message text.
+     */
+    private final com.trello.rxlifecycle2.components.support.a_2 lifecycleProvider;
+
+    private FailureConsumer(com.trello.rxlifecycle2.components.support.a_2 lifecycleProvider)
+    {
+        this.lifecycleProvider = lifecycleProvider;
+    }
+
+    public static c.a.d.e_2 create(com.trello.rxlifecycle2.components.support.a_2 provider)
+    {
+        return new FailureConsumer(provider);
+    }
+
+    @Override
+    public void accept(Object o) throws Exception
+    {
+        DialogUtils.dismissLoadingDialog();
+        ApiRequests.showToast(lifecycleProvider.a(R.string.failure));
+    }
+}

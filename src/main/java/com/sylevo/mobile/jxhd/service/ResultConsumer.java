@@ -1,0 +1,30 @@
+package com.sylevo.mobile.jxhd.service;
+
+import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+
+/**
+ * Consumer that forwards the result to the handler.
+ */
+final class ResultConsumer implements c.a.d.e_2
+{
+    /**
+     * Holds a per-request callback, so create() returns a new instance each time.
+     */
+    private final ResultHandler callback;
+
+    private ResultConsumer(ResultHandler callback)
+    {
+        this.callback = callback;
+    }
+
+    public static c.a.d.e_2 create(ResultHandler callback)
+    {
+        return new ResultConsumer(callback);
+    }
+
+    @Override
+    public void accept(Object o) throws Exception
+    {
+        callback.onResult((ResponseEnvelope) o);
+    }
+}

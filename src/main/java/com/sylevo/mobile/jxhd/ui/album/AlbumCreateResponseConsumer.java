@@ -1,0 +1,24 @@
+package com.sylevo.mobile.jxhd.ui.album;
+
+import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+
+/**
+ * Passes a response to AlbumCreateActivity.onCreateAlbumResult. The object must be a
+ * ResponseEnvelope, or the cast throws.
+ */
+final class AlbumCreateResponseConsumer implements c.a.d.e_2 {
+    private final AlbumCreateActivity activity;
+
+    private AlbumCreateResponseConsumer(AlbumCreateActivity albumCreateActivity) {
+        this.activity = albumCreateActivity;
+    }
+
+    public static c.a.d.e_2 create(AlbumCreateActivity albumCreateActivity) {
+        return new AlbumCreateResponseConsumer(albumCreateActivity);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        AlbumCreateActivity.onCreateAlbumResult(this.activity, (ResponseEnvelope) obj);
+    }
+}

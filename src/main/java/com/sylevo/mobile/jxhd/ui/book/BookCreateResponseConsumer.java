@@ -1,0 +1,26 @@
+package com.sylevo.mobile.jxhd.ui.book;
+
+import com.sylevo.mobile.jxhd.api.model.response.SoapResponse;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Success callback for the create-book request; it passes the SoapResponse to
+ * handleAddBookResponse.
+ */
+final class BookCreateResponseConsumer implements Consumer {
+    private final BookCreateActivity activity;
+
+    private BookCreateResponseConsumer(BookCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Consumer create(BookCreateActivity activity) {
+        return new BookCreateResponseConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object o) {
+        activity.handleAddBookResponse((SoapResponse) o);
+    }
+}

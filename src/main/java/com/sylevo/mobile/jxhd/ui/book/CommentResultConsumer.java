@@ -1,0 +1,23 @@
+package com.sylevo.mobile.jxhd.ui.book;
+
+import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+
+/**
+ * Passes the comment result to onCommentResult, which reloads the details on success.
+ */
+final class CommentResultConsumer implements c.a.d.e_2 {
+    private final BookDescPresenter presenter;
+
+    private CommentResultConsumer(BookDescPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static c.a.d.e_2 of(BookDescPresenter presenter) {
+        return new CommentResultConsumer(presenter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        presenter.onCommentResult((SoapResponse) obj);
+    }
+}

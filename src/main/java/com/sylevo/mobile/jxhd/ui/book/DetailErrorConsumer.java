@@ -1,0 +1,22 @@
+package com.sylevo.mobile.jxhd.ui.book;
+
+/**
+ * Error handler for comment submission. It forwards the throwable to the presenter's shared error
+ * handling.
+ */
+final class DetailErrorConsumer implements c.a.d.e_2 {
+    private final BookDescPresenter presenter;
+
+    private DetailErrorConsumer(BookDescPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static c.a.d.e_2 of(BookDescPresenter presenter) {
+        return new DetailErrorConsumer(presenter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        BookDescPresenter.deliverError(presenter, (Throwable) obj);
+    }
+}

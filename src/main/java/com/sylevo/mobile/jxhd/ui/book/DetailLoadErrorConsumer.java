@@ -1,0 +1,22 @@
+package com.sylevo.mobile.jxhd.ui.book;
+
+/**
+ * Error handler for loading book details. Failures get the same shared handling as every other
+ * request.
+ */
+final class DetailLoadErrorConsumer implements c.a.d.e_2 {
+    private final BookDescPresenter presenter;
+
+    private DetailLoadErrorConsumer(BookDescPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static c.a.d.e_2 of(BookDescPresenter presenter) {
+        return new DetailLoadErrorConsumer(presenter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        BookDescPresenter.deliverError(presenter, (Throwable) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sylevo.mobile.jxhd.ui.book;
+
+import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+
+/**
+ * Passes the recommend response to onRecommendResult. The cast expects a SoapResponse item.
+ */
+final class RecommendResultConsumer implements c.a.d.e_2 {
+    private final BookDescPresenter presenter;
+
+    private RecommendResultConsumer(BookDescPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static c.a.d.e_2 of(BookDescPresenter presenter) {
+        return new RecommendResultConsumer(presenter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        presenter.onRecommendResult((SoapResponse) obj);
+    }
+}

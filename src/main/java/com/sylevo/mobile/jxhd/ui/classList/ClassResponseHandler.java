@@ -1,0 +1,25 @@
+package com.sylevo.mobile.jxhd.ui.classList;
+
+import com.sylevo.mobile.jxhd.service.ResultHandler;
+import com.sylevo.mobile.jxhd.service.model.soap.SoapResponse;
+
+/**
+ * Forwards the class list reply to NormalClassListActivity.addDisposable, which clears and refills
+ * the class grid.
+ */
+final class ClassResponseHandler implements ResultHandler {
+    private final NormalClassListActivity activity;
+
+    private ClassResponseHandler(NormalClassListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ResultHandler create(NormalClassListActivity activity) {
+        return new ClassResponseHandler(activity);
+    }
+
+    @Override
+    public void onResult(SoapResponse envelope) {
+        activity.addDisposable(envelope);
+    }
+}

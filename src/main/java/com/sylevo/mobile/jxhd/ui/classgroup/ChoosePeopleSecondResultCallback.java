@@ -1,0 +1,24 @@
+package com.sylevo.mobile.jxhd.ui.classgroup;
+
+import com.sylevo.mobile.jxhd.service.ResultHandler;
+import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+
+/**
+ * Hands each result envelope to the activity's removeDisposable as received. Holds no state
+ * besides the activity.
+ */
+final class ChoosePeopleSecondResultCallback implements ResultHandler {
+    private final ChoosePeopleActivity activity;
+
+    private ChoosePeopleSecondResultCallback(ChoosePeopleActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ResultHandler create(ChoosePeopleActivity activity) {
+        return new ChoosePeopleSecondResultCallback(activity);
+    }
+
+    @Override public void onResult(ResponseEnvelope result) {
+        activity.removeDisposable(result);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sylevo.mobile.jxhd.ui.classgroup;
+
+import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+
+/**
+ * Casts the emitted reply to ResponseEnvelope and hands it to handleExitResult on the activity.
+ */
+final class ExitGroupSuccessConsumer implements c.a.d.e_2 {
+    private final ClassGroupListActivity activity;
+
+    private ExitGroupSuccessConsumer(ClassGroupListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.e_2 create(ClassGroupListActivity activity) {
+        return new ExitGroupSuccessConsumer(activity);
+    }
+
+    @Override public void accept(Object result) {
+        activity.handleExitResult((ResponseEnvelope) result);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sylevo.mobile.jxhd.ui.classgroup;
+
+import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+
+/**
+ * Casts the emitted reply to ResponseEnvelope and hands it to handleJoinResult on the activity.
+ */
+final class JoinGroupSuccessConsumer implements c.a.d.e_2 {
+    private final ClassGroupListActivity activity;
+
+    private JoinGroupSuccessConsumer(ClassGroupListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.e_2 create(ClassGroupListActivity activity) {
+        return new JoinGroupSuccessConsumer(activity);
+    }
+
+    @Override public void accept(Object result) {
+        activity.handleJoinResult((ResponseEnvelope) result);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylevo.mobile.jxhd.ui.examine;
+
+import c.a.d.e_2;
+
+/**
+ * Receives the no-module batch approve/refuse response and hands the envelope to
+ * handleBatchResult.
+ */
+final class BatchResultConsumer implements e_2 {
+    private final ExamApprovalFragment fragment;
+
+    private BatchResultConsumer(ExamApprovalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static e_2 create(ExamApprovalFragment fragment) {
+        return new BatchResultConsumer(fragment);
+    }
+
+    @Override
+    public void accept(Object result) {
+        fragment.handleBatchResult((com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope) result);
+    }
+}

@@ -1,0 +1,57 @@
+package com.sylevo.mobile.jxhd.ui.examine;
+
+import android.view.View;
+
+import com.bumptech.glide.g_2;
+import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
+import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.mobile.jxhd.databinding.ExamApprPhotoItemBinding;
+import com.sylevo.mobile.jxhd.net.model.result.approval.ApprovalItem;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+
+/**
+ * Photo variant of the approval page. Each item shows its sender and an image loaded from
+ * serverUrl + filePath + "/" + name.
+ */
+public class ExamineAttachmentFragment extends ExamApprovalFragment<ExamApprPhotoItemBinding> {
+    @Override
+    protected void setupExtras() {
+        adapter = new BaseRecyclerAdapter<ApprovalItem, ExamApprPhotoItemBinding>
+                (AppResources.LayoutRes.exam_appr_phot_item) {
+            @Override
+            public void convert(ApprovalItem item, int position, ExamApprPhotoItemBinding binding) {
+                // The checkbox is restored from checkedStates only once that map has entries.
+                if (checkedStates.size() != 0) {
+                    binding.checkBox.setChecked(checkedStates.get(position));
+                }
+                binding.checkBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        // This toggle updates only the checkbox, checkedStates and selectedItems.
+                        // Deselecting leaves a null id at the position.
+                        if (checkedStates.get(position)) {
+                            binding.checkBox.setChecked(false);
+                            //更新选中状态
+                            checkedStates.put(position, false);
+                            //删除选中项目id
+                            selectedItems.put(position, null);
+                        } else {
+                            binding.checkBox.setChecked(true);
+                            checkedStates.put(position, true);
+                            selectedItems.put(position, item.id);
+                        }
+                        e();
+                    }
+                });
+                binding.nameText.setText(item.sender);
+                String path = item.filePath;
+                String name = item.name;
+                // For example, filePath "/upload/a" and name "x.jpg" give serverUrl +
+                // "/upload/a/x.jpg".
+                String url = AppConfig.serverUrl + path + "/" + name;
+                g_2.a(l()).a(url).a(binding.photoImage);
+            }
+        };
+    }
+}

@@ -1,0 +1,26 @@
+package com.sylevo.mobile.jxhd.ui.examine;
+
+import c.a.d.e_2;
+
+import com.sylevo.mobile.jxhd.net.model.response.SoapResponse;
+
+/**
+ * Forwards each SoapResponse to the fragment's handleResult. Instances are made only through
+ * create.
+ */
+final class ExamineResultConsumer implements e_2<SoapResponse> {
+    private final ExamApprovalFragment fragment;
+
+    private ExamineResultConsumer(ExamApprovalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static e_2<SoapResponse> create(ExamApprovalFragment fragment) {
+        return new ExamineResultConsumer(fragment);
+    }
+
+    @Override
+    public void accept(SoapResponse response) {
+        fragment.handleResult(response);
+    }
+}

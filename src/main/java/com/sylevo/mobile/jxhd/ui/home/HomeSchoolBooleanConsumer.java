@@ -1,0 +1,21 @@
+package com.sylevo.mobile.jxhd.ui.home;
+
+/**
+ * Passes the emitted value to onPermissionResult; it must be a Boolean or the cast throws.
+ */
+final class HomeSchoolBooleanConsumer implements c.a.d.e_2 {
+  private final HomeSchoolInteActivity activity;
+
+  private HomeSchoolBooleanConsumer(HomeSchoolInteActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(HomeSchoolInteActivity activity) {
+    return new HomeSchoolBooleanConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object granted) throws Exception {
+    activity.onPermissionResult((Boolean) granted);
+  }
+}

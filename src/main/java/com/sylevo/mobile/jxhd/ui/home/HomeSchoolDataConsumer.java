@@ -1,0 +1,24 @@
+package com.sylevo.mobile.jxhd.ui.home;
+
+import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+
+/**
+ * Passes loaded moments to onLoadMomentsResult. Anything that is not a ResponseEnvelope makes the
+ * cast throw.
+ */
+final class HomeSchoolDataConsumer implements c.a.d.e_2 {
+  private final HomeSchoolInteActivity activity;
+
+  private HomeSchoolDataConsumer(HomeSchoolInteActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(HomeSchoolInteActivity activity) {
+    return new HomeSchoolDataConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object result) {
+    activity.onLoadMomentsResult((ResponseEnvelope) result);
+  }
+}

@@ -1,0 +1,25 @@
+package com.sylevo.mobile.jxhd.ui.home;
+
+import com.sylevo.mobile.jxhd.service.ResultHandler;
+import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+
+/**
+ * Adapts ResultHandler to JXHDMainActivity: every result, null included, goes unchanged to
+ * onRefreshClassInfoResult.
+ */
+final class MainRefreshListener implements ResultHandler {
+  private final JXHDMainActivity activity;
+
+  private MainRefreshListener(JXHDMainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static ResultHandler create(JXHDMainActivity activity) {
+    return new MainRefreshListener(activity);
+  }
+
+  @Override
+  public void onResult(ResponseEnvelope result) {
+    activity.onRefreshClassInfoResult(result);
+  }
+}

@@ -1,0 +1,25 @@
+package com.sylevo.mobile.jxhd.ui.home;
+
+import com.sylevo.mobile.jxhd.service.ResultHandler;
+import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+
+/**
+ * Adapts ResultHandler to JXHDMainActivity: every result, null included, goes unchanged to
+ * onUpdateClassInfoResult.
+ */
+final class MainUpdateListener implements ResultHandler {
+  private final JXHDMainActivity activity;
+
+  private MainUpdateListener(JXHDMainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static ResultHandler create(JXHDMainActivity activity) {
+    return new MainUpdateListener(activity);
+  }
+
+  @Override
+  public void onResult(ResponseEnvelope result) {
+    activity.onUpdateClassInfoResult(result);
+  }
+}

@@ -1,0 +1,25 @@
+package com.sylevo.mobile.jxhd.ui.question;
+
+import com.sylevo.mobile.jxhd.service.ResultHandler;
+import com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope;
+
+/**
+ * Forwards the question-detail load response to QuestionDetailActivity.handleDetailResponse;
+ * create is the only way to build one.
+ */
+final class QuestionDetailLoadCallback implements ResultHandler {
+    private final QuestionDetailActivity activity;
+
+    private QuestionDetailLoadCallback(QuestionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ResultHandler create(QuestionDetailActivity activity) {
+        return new QuestionDetailLoadCallback(activity);
+    }
+
+    @Override
+    public void onResult(SoapEnvelope result) {
+        activity.handleDetailResponse(result);
+    }
+}

@@ -1,0 +1,153 @@
+package com.sylevo.mobile.jxhd.ui.question;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.sylevo.mobile.commonlibrary.app.AppState;
+import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
+import com.sylevo.mobile.jxhd.R;
+import com.sylevo.mobile.jxhd.databinding.SwipeRecyclerviewSearchBinding;
+import com.sylevo.mobile.jxhd.service.ApiRequests;
+import com.sylevo.mobile.jxhd.model.request.ClassTypePageRequest;
+import com.sylevo.mobile.jxhd.model.request.SoapBody;
+import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.model.result.NoticeListResult;
+import com.sylevo.mobile.jxhd.model.result.UserInfo;
+import com.sylevo.mobile.jxhd.ui.home.BaseSwipeRecyclerFragment;
+import com.sylevo.mobile.jxhd.ui.homework.adapter.HomeworkBaseAdapter;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.mobile.jxhd.util.JsonUtils;
+
+import java.util.ArrayList;
+
+//自定义BaseSwipeRecyclerFragment fragment
+public class QuestionListFragment extends BaseSwipeRecyclerFragment<NoticeListResult.NoticeItem, HomeworkBaseAdapter.HomeworkItemViewHolder> {
+
+    /**
+     * Read from the arguments. Null or empty falls back to type "1" in the request.
+     */
+    private String questionType;
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        // Assigned before the superclass call so both values are in place when it runs.
+        searchKey = "9";
+        questionType = i().getString("questionType");
+        super.a(savedInstanceState);
+    }
+
+
+    @Override
+    public void initAdapter() {
+        // Starts empty; rows are added by handleListResponse.
+        adapter = new QuestionListAdapter(l(), new ArrayList<>());
+    }
+
+    @Override
+    public void onItemSelected(NoticeListResult.NoticeItem model, int position) {
+        Intent intent = new Intent(l(), QuestionDetailActivity.class);
+        // The item's date field goes out as ask_id and its title as ask_time; the adapter likewise
+        // reads the title as a date string.
+        intent.putExtra("ask_id", model.getDate());
+        intent.putExtra("ask_time", model.getTitle());
+        // Request code 100 is matched on return to reload the list.
+        a(intent, 100);
+    }
+
+    @Override
+    protected void setupRecyclerView() {
+        super.setupRecyclerView();
+
+        boolean showFab = false;
+        // The add button shows only for appKey "1" or "3".
+        if (AppConfig.appKey.equals("1") || AppConfig.appKey.equals("3")) {
+            showFab = true;
+        }
+        ((SwipeRecyclerviewSearchBinding) binding).addFab.setVisibility(showFab ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onFirstVisible() {
+        // Page 1 is a reload, so old rows are cleared; later pages append.
+        if (pageIndex == 1 && adapter != null) {
+            if (adapter.getData().size() > 0)
+                adapter.clear();
+        }
+
+        SoapEnvelope envelope = new SoapEnvelope();
+
+        SoapBody body = new SoapBody();
+
+        ClassTypePageRequest page = new ClassTypePageRequest();
+        page.token = "";
+        page.userId = AppConfig.getUsername(l());
+        page.userType = AppConfig.getAppKey(l());
+        //如果传进来的type,取传过来的type,如果没有type 就用1,
+        page.type = TextUtils.isEmpty(questionType) ? "1" : questionType;
+
+        // The school code is sent as classId.
+        page.classId = AppConfig.schoolCode;
+        page.satticType = 1;
+        page.page = pageIndex;
+        page.pageSize = AppState.pageSize;
+
+        body.askList = page;
+        envelope.body = body;
+
+        ApiRequests.requestWithLifecycle(envelope, this, QuestionListLoadCallback.create(this));
+    }
+
+    /**
+     * 处理问题列表返回结果
+     */
+    void handleListResponse(com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope result) {
+        // Cleared again on the response so a page-1 result replaces any rows added meanwhile.
+        if (pageIndex == 1 && adapter != null) {
+            if (adapter.getData().size() > 0)
+                adapter.clear();
+        }
+        showContent();
+        DialogUtils.dismissLoadingDialog();
+
+        finishLoading();
+        if (result != null) {
+            String content = result.body.askResult.askResult.content;
+            UserInfo userInfo = JsonUtils.fromJson(content, UserInfo.class);
+            if (userInfo != null) {
+                // The inner list JSON sits in the UserInfo name field and is parsed a second time.
+                content = userInfo.getName();
+                NoticeListResult noticeListResult = JsonUtils.fromJson(content, NoticeListResult.class);
+                if (noticeListResult != null && noticeListResult.getItems() != null&&noticeListResult.getItems().size()>0) {
+                    adapter.addAll(noticeListResult.getItems());
+                }
+                // The no-data toast is only for an empty first page; an empty later page adds
+                // nothing.
+                if (pageIndex == 1 && (adapter == null || adapter.getData().size() == 0)) {
+                    if (t()) {
+                        showToast(a(R.string.no_data));
+                    }
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        super.a(requestCode, resultCode, data);
+        // Both the detail screen and the create screen use code 100, so a RESULT_OK from either
+        // reloads. The dialog is closed in handleListResponse.
+        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+            onFirstVisible();
+            DialogUtils.showDefaultLoadingDialog(l());
+        }
+    }
+
+    @Override
+    public void onAdd() {
+        startActivityForResult(QuestionCreateActivity.class, 100);
+    }
+}

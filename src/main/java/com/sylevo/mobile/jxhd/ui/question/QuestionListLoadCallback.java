@@ -1,0 +1,25 @@
+package com.sylevo.mobile.jxhd.ui.question;
+
+import com.sylevo.mobile.jxhd.service.ResultHandler;
+import com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope;
+
+/**
+ * Forwards the list-page response to QuestionListFragment.handleListResponse; create is the only
+ * way to build one.
+ */
+final class QuestionListLoadCallback implements ResultHandler {
+    private final QuestionListFragment fragment;
+
+    private QuestionListLoadCallback(QuestionListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ResultHandler create(QuestionListFragment fragment) {
+        return new QuestionListLoadCallback(fragment);
+    }
+
+    @Override
+    public void onResult(SoapEnvelope result) {
+        fragment.handleListResponse(result);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sylevo.mobile.jxhd.ui.question;
+
+import com.sylevo.mobile.jxhd.service.ResultHandler;
+import com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope;
+
+/**
+ * Forwards the class-list response to QuestionSelectPeopleActivity.handleTypeResponse; create is
+ * the only way to build one.
+ */
+final class SelectPeopleListCallback implements ResultHandler {
+    private final QuestionSelectPeopleActivity activity;
+
+    private SelectPeopleListCallback(QuestionSelectPeopleActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ResultHandler create(QuestionSelectPeopleActivity activity) {
+        return new SelectPeopleListCallback(activity);
+    }
+
+    @Override
+    public void onResult(SoapEnvelope result) {
+        activity.handleTypeResponse(result);
+    }
+}

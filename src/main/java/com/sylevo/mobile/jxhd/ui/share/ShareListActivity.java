@@ -1,0 +1,32 @@
+package com.sylevo.mobile.jxhd.ui.share;
+
+import android.os.Bundle;
+import android.support.v4.app.z;
+
+import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
+import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.mobile.jxhd.databinding.ActivityShareListBinding;
+
+public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle("班级动态");
+        showContentView();
+        setupSearchView();
+    }
+
+    /**
+     * Fills the body container with a new ShareListFragment each time onCreate runs. No search
+     * view is set up.
+     */
+    private void setupSearchView() {
+        ShareListFragment fragment = new ShareListFragment();
+        z beginTransaction = e().a();
+        beginTransaction.b(AppResources.id.body, fragment);
+        beginTransaction.b();
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.sylevo.mobile.jxhd.ui.statistic;
+
+import android.os.Bundle;
+import android.support.v4.app.z;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
+import com.sylevo.mobile.commonlibrary.baseapp.BaseFragment;
+import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.mobile.jxhd.databinding.FragmentActivityBinding;
+import com.sylevo.mobile.jxhd.ui.book.BookFragment;
+import com.sylevo.mobile.jxhd.ui.homework.fragment.HomeworkFragment;
+import com.sylevo.mobile.jxhd.ui.question.QuestionFragment;
+import com.sylevo.mobile.jxhd.ui.resource.ResourceFragment;
+import com.sylevo.mobile.jxhd.ui.share.ShareFragment;
+import com.sylevo.mobile.jxhd.ui.vote.VoteFragment;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+
+/**
+ * 统计布局或则线布局中各个模块内容列表
+ */
+public class BaseStatisticModuleListActivity extends BaseActivity<FragmentActivityBinding> {
+
+    private String moduleType;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(AppResources.LayoutRes.fragment_activity);
+        // The "module" extra picks the fragment. Only the codes "2", "3", "5", "7", "8" and "9"
+        // are handled here.
+        moduleType = getIntent().getStringExtra("module");
+        showContent();
+        baseBinding.backButton.setVisibility(View.VISIBLE);
+        setupSearchView();
+    }
+
+    private void setupSearchView() {
+        // This sets process-wide static state before the fragment is built. It stays set after
+        // this screen closes.
+        AppConfig.isOffline = true;
+        BaseFragment secondFragment = null;
+        Bundle bundle = new Bundle();
+        // The class id and name come from the launching intent and are passed on as fragment
+        // arguments.
+        bundle.putString("classId", getIntent().getStringExtra("classId"));
+        bundle.putString("className", getIntent().getStringExtra("className"));
+        // This marks the fragment as opened for a single class rather than from a module entry.
+        bundle.putBoolean("isFromClass", true);
+        bundle.putBoolean("fromModule", false);
+        if (!TextUtils.isEmpty(moduleType)) {
+            if (moduleType.equals("2")) {
+                // The title bar colour is only changed in test mode. Otherwise the default bar is
+                // kept.
+                if (AppConfig.isTestMode) {
+                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.homework_yellow_color));
+                }
+                secondFragment = new HomeworkFragment();
+                setTitle(getString(AppResources.StringRes.app_homework));
+            } else if (moduleType.equals("7")) {
+                if (AppConfig.isTestMode) {
+                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.resource_blue_color));
+                }
+                secondFragment = new ResourceFragment();
+                setTitle(getString(AppResources.StringRes.examine_approve_data));
+            } else if (moduleType.equals("5")) {
+                if (AppConfig.isTestMode) {
+                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.recommend_green_yellow_color));
+                }
+                secondFragment = new BookFragment();
+                setTitle(getString(AppResources.StringRes.recommend_book));
+            } else if (moduleType.equals("3")) {
+                if (AppConfig.isTestMode) {
+                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.vote_orange_color));
+                }
+                secondFragment = new VoteFragment();
+                setTitle(getString(AppResources.StringRes.vote));
+            } else if (moduleType.equals("8")) {
+                if (AppConfig.isTestMode) {
+                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.practice_blue_color));
+                }
+                secondFragment = new ShareFragment();
+                setTitle(getString(AppResources.StringRes.share_modlue));
+            } else if (moduleType.equals("9")) {
+                if (AppConfig.isTestMode) {
+                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.question_color));
+                }
+                secondFragment = new QuestionFragment();
+                setTitle(getString(AppResources.StringRes.app_question));
+            }
+        }
+        secondFragment.g(bundle);
+        z fragmentManager = e().a();
+        fragmentManager.b(AppResources.id.fragment, secondFragment);
+        fragmentManager.b();
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylevo.mobile.jxhd.ui.statistic;
+
+import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+
+/**
+ * Forwards each emitted result to the activity. Anything other than a SoapResponse fails the cast
+ * with a ClassCastException.
+ */
+final class StatisticResultConsumer implements c.a.d.e_2 {
+    private final StatisticGridViewActivity activity;
+
+    private StatisticResultConsumer(StatisticGridViewActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.e_2 create(StatisticGridViewActivity activity) {
+        return new StatisticResultConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object result) {
+        StatisticGridViewActivity.access$3300(activity, (SoapResponse) result);
+    }
+}

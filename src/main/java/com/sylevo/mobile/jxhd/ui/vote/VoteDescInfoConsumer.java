@@ -1,0 +1,24 @@
+package com.sylevo.mobile.jxhd.ui.vote;
+
+import com.sylevo.mobile.jxhd.net.model.response.ResponseEnvelope;
+
+/**
+ * Hands the vote-info response to the activity. Any emitted object other than a ResponseEnvelope
+ * fails the cast.
+ */
+final class VoteDescInfoConsumer implements c.a.d.e_2 {
+  private final VoteDescActivity activity;
+
+  private VoteDescInfoConsumer(VoteDescActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(VoteDescActivity activity) {
+    return new VoteDescInfoConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object obj) {
+    activity.handleVoteInfo((ResponseEnvelope) obj);
+  }
+}

@@ -1,0 +1,24 @@
+package com.sylevo.mobile.jxhd.ui.vote;
+
+import com.sylevo.mobile.jxhd.net.model.response.ResponseEnvelope;
+
+/**
+ * Hands the response to onCommentSubmitted. Any emitted object other than a ResponseEnvelope fails
+ * the cast.
+ */
+final class VoteDescResultConsumer implements c.a.d.e_2 {
+  private final VoteDescActivity activity;
+
+  private VoteDescResultConsumer(VoteDescActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(VoteDescActivity activity) {
+    return new VoteDescResultConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object obj) {
+    activity.onCommentSubmitted((ResponseEnvelope) obj);
+  }
+}

@@ -1,0 +1,88 @@
+package com.sylevo.mobile.school.portal.databinding;
+
+import android.binding.d_2;
+import android.binding.k;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sylevo.tzyjy.teacher.R;
+
+/**
+ * Binding for the daily week plan screen, with a day list, a week list and a remark text.
+ */
+public class WeekplanEverydayActivityBinding extends k {
+
+    private static final k.b_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static  {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // These slot numbers decide which bindings[] entry each field reads. Both RecyclerViews
+        // sit in slots 1 and 2, so swapping their ids would swap the fields with no cast error.
+        sViewsWithIds.put(R.id.day_rv, 1);
+        sViewsWithIds.put(R.id.week_rv, 2);
+        sViewsWithIds.put(R.id.week_remark_tv, 3);
+    }
+
+    public final RecyclerView dayRv;
+    private final LinearLayout root;
+    private long dirtyFlags = -1;
+
+    public final RecyclerView weekRv;
+
+    public final TextView weekRemarkTv;
+
+    public WeekplanEverydayActivityBinding(d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // The count 4 covers slots 0 to 3.
+        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.dayRv = (RecyclerView) bindings[1];
+        this.root = (LinearLayout) bindings[0];
+        // The root is the only slot without an id entry, so only its tag is cleared.
+        this.root.setTag(null);
+        this.weekRemarkTv = (TextView) bindings[3];
+        this.weekRv = (RecyclerView) bindings[2];
+        a(root);
+        e();
+    }
+
+    public static WeekplanEverydayActivityBinding bind(View view, d_2 bindingComponent) {
+        if("layout/weekplan_everyday_activity_0".equals(view.getTag()))
+            return new WeekplanEverydayActivityBinding(bindingComponent, view);
+        throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(view.getTag()).toString());
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            // Set to 1 so f() reports pending work. d() resets it to 0.
+            dirtyFlags = 1L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if(dirtyFlags != 0L)
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

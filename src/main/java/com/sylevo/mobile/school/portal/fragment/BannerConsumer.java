@@ -1,0 +1,24 @@
+package com.sylevo.mobile.school.portal.fragment;
+
+import com.sylevo.mobile.school.portal.bean.portal.BannerBean;
+
+/**
+ * Delivers the banner response to onBanner; a null or non-success code leaves the banner
+ * unchanged.
+ */
+final class BannerConsumer implements c.a.d.e_2 {
+    private final HomeFragment fragment;
+
+    private BannerConsumer(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    public static c.a.d.e_2 create(HomeFragment homeFragment) {
+        return new BannerConsumer(homeFragment);
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        this.fragment.onBanner((BannerBean) obj);
+    }
+}

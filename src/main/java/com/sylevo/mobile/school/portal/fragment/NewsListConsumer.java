@@ -1,0 +1,24 @@
+package com.sylevo.mobile.school.portal.fragment;
+
+import com.sylevo.mobile.school.portal.bean.portal.NewsListResponse;
+
+/**
+ * Delivers the news response to onNewsList, which appends items to the adapter.
+ */
+final class NewsListConsumer implements c.a.d.e_2 {
+    private final HomeFragment fragment;
+
+    private NewsListConsumer(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    public static c.a.d.e_2 create(HomeFragment homeFragment) {
+        return new NewsListConsumer(homeFragment);
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        // Any other type throws ClassCastException.
+        this.fragment.onNewsList((NewsListResponse) obj);
+    }
+}

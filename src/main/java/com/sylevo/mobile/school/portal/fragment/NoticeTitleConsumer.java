@@ -1,0 +1,24 @@
+package com.sylevo.mobile.school.portal.fragment;
+
+import com.sylevo.mobile.school.portal.bean.portal.NoticeTitleListResponse;
+
+/**
+ * Delivers notice types to onNoticeTitles, which then starts the news request.
+ */
+final class NoticeTitleConsumer implements c.a.d.e_2 {
+    private final HomeFragment fragment;
+
+    private NoticeTitleConsumer(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    public static c.a.d.e_2 create(HomeFragment homeFragment) {
+        return new NoticeTitleConsumer(homeFragment);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // A non-NoticeTitleListResponse value throws ClassCastException.
+        this.fragment.onNoticeTitles((NoticeTitleListResponse) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylevo.mobile.school.portal.fragment;
+
+import com.sylevo.mobile.school.portal.bean.portal.UserInfoResponse;
+
+/**
+ * Forwards each user-info response to MineFragment.onUserInfoLoaded.
+ */
+final class UserInfoConsumer implements c.a.d.e_2 {
+    private final MineFragment fragment;
+
+    private UserInfoConsumer(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    public static c.a.d.e_2 create(MineFragment mineFragment) {
+        return new UserInfoConsumer(mineFragment);
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        // Any value other than a UserInfoResponse throws ClassCastException here.
+        this.fragment.onUserInfoLoaded((UserInfoResponse) obj);
+    }
+}

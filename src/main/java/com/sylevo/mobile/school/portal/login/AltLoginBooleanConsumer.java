@@ -1,0 +1,19 @@
+package com.sylevo.mobile.school.portal.login;
+
+final class AltLoginBooleanConsumer implements c.a.d.e_2 {
+  private final LoginActivityUseChangzhi activity;
+
+  private AltLoginBooleanConsumer(LoginActivityUseChangzhi activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(LoginActivityUseChangzhi activity) {
+    return new AltLoginBooleanConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) throws Exception {
+    // Forwards the permission result as a boxed Boolean. This accept may throw checked exceptions.
+    activity.handlePermissionResult((Boolean) o);
+  }
+}

@@ -1,0 +1,19 @@
+package com.sylevo.mobile.school.portal.login;
+
+final class AltLoginErrorConsumer implements c.a.d.e_2 {
+  private final LoginActivityUseChangzhi activity;
+
+  private AltLoginErrorConsumer(LoginActivityUseChangzhi activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(LoginActivityUseChangzhi activity) {
+    return new AltLoginErrorConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // Errors for this activity go to its own handleError, not to LoginActivity's.
+    activity.handleError((Throwable) o);
+  }
+}

@@ -1,0 +1,22 @@
+package com.sylevo.mobile.school.portal.login;
+
+import android.view.View;
+
+final class AltLoginSecondaryClickListener implements View.OnClickListener {
+  private final LoginActivityUseChangzhi activity;
+
+  private AltLoginSecondaryClickListener(LoginActivityUseChangzhi activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(LoginActivityUseChangzhi activity) {
+    return new AltLoginSecondaryClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Despite the class name, a click here triggers onAutoLoginClick and passes the clicked view
+    // through.
+    activity.onAutoLoginClick(view);
+  }
+}

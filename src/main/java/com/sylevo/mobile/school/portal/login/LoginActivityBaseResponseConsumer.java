@@ -1,0 +1,22 @@
+package com.sylevo.mobile.school.portal.login;
+
+import com.sylevo.mobile.commonlibrary.basebean.BaseRespose;
+
+final class LoginActivityBaseResponseConsumer implements c.a.d.e_2 {
+  private final LoginActivity activity;
+
+  private LoginActivityBaseResponseConsumer(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(LoginActivity activity) {
+    return new LoginActivityBaseResponseConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // The cast fails with a ClassCastException unless the value is a BaseRespose. A null passes
+    // through unchanged.
+    LoginActivity.access$4000(activity, (BaseRespose) o);
+  }
+}

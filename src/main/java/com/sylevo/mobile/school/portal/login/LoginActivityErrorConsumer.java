@@ -1,0 +1,19 @@
+package com.sylevo.mobile.school.portal.login;
+
+final class LoginActivityErrorConsumer implements c.a.d.e_2 {
+  private final LoginActivity activity;
+
+  private LoginActivityErrorConsumer(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(LoginActivity activity) {
+    return new LoginActivityErrorConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // Any value that is not a Throwable fails this cast with a ClassCastException.
+    activity.handleError((Throwable) o);
+  }
+}

@@ -1,0 +1,19 @@
+package com.sylevo.mobile.school.portal.login;
+
+final class LoginActivityErrorDismissConsumer implements c.a.d.e_2 {
+  private final LoginActivity activity;
+
+  private LoginActivityErrorDismissConsumer(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(LoginActivity activity) {
+    return new LoginActivityErrorDismissConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // Dismisses nothing itself. Every error goes straight to handleError on the held activity.
+    activity.handleError((Throwable) o);
+  }
+}

@@ -1,0 +1,19 @@
+package com.sylevo.mobile.school.portal.login;
+
+final class LoginActivityErrorRetryConsumer implements c.a.d.e_2 {
+  private final LoginActivity activity;
+
+  private LoginActivityErrorRetryConsumer(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(LoginActivity activity) {
+    return new LoginActivityErrorRetryConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // Nothing is retried here. Each call hands the error to handleError exactly once.
+    activity.handleError((Throwable) o);
+  }
+}

@@ -1,0 +1,22 @@
+package com.sylevo.mobile.school.portal.login;
+
+import com.sylevo.mobile.commonlibrary.basebean.LoginResponse;
+
+final class LoginActivityLoginCompleteConsumer implements c.a.d.e_2 {
+  private final LoginActivity activity;
+
+  private LoginActivityLoginCompleteConsumer(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(LoginActivity activity) {
+    return new LoginActivityLoginCompleteConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // Takes the same LoginResponse input as the other consumers but routes it to access$4100
+    // instead.
+    LoginActivity.access$4100(activity, (LoginResponse) o);
+  }
+}

@@ -1,0 +1,21 @@
+package com.sylevo.mobile.school.portal.login;
+
+import com.sylevo.mobile.commonlibrary.basebean.LoginResponse;
+
+final class LoginActivityLoginResponseConsumer implements c.a.d.e_2 {
+  private final LoginActivity activity;
+
+  private LoginActivityLoginResponseConsumer(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(LoginActivity activity) {
+    return new LoginActivityLoginResponseConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // Routes the response to access$4600. The cast rejects anything that is not a LoginResponse.
+    LoginActivity.access$4600(activity, (LoginResponse) o);
+  }
+}

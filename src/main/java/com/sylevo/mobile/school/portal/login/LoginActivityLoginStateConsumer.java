@@ -1,0 +1,23 @@
+package com.sylevo.mobile.school.portal.login;
+
+import com.sylevo.mobile.commonlibrary.basebean.LoginResponse;
+
+final class LoginActivityLoginStateConsumer implements c.a.d.e_2 {
+  /**
+   * The activity stays reachable for as long as this consumer instance is referenced.
+   */
+  private final LoginActivity activity;
+
+  private LoginActivityLoginStateConsumer(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(LoginActivity activity) {
+    return new LoginActivityLoginStateConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    LoginActivity.access$4300(activity, (LoginResponse) o);
+  }
+}

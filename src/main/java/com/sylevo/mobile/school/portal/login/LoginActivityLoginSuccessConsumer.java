@@ -1,0 +1,23 @@
+package com.sylevo.mobile.school.portal.login;
+
+import com.sylevo.mobile.commonlibrary.basebean.LoginResponse;
+
+final class LoginActivityLoginSuccessConsumer implements c.a.d.e_2 {
+  private final LoginActivity activity;
+
+  private LoginActivityLoginSuccessConsumer(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Creates a new instance on every call. Instances are never shared or cached.
+   */
+  public static c.a.d.e_2 create(LoginActivity activity) {
+    return new LoginActivityLoginSuccessConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    LoginActivity.access$4400(activity, (LoginResponse) o);
+  }
+}

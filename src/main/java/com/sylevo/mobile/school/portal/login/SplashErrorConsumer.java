@@ -1,0 +1,20 @@
+package com.sylevo.mobile.school.portal.login;
+
+final class SplashErrorConsumer implements c.a.d.e_2 {
+  private final SplashActivity activity;
+
+  private SplashErrorConsumer(SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(SplashActivity activity) {
+    return new SplashErrorConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // Errors go to access$3400, which is separate from the access$3500 path used by
+    // SplashFailureConsumer.
+    SplashActivity.access$3400(activity, (Throwable) o);
+  }
+}

@@ -1,0 +1,22 @@
+package com.sylevo.mobile.school.portal.login;
+
+import com.sylevo.mobile.commonlibrary.basebean.LoginResponse;
+
+final class SplashLoginResponseConsumer implements c.a.d.e_2 {
+  private final SplashActivity activity;
+
+  private SplashLoginResponseConsumer(SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(SplashActivity activity) {
+    return new SplashLoginResponseConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // Unlike the LoginActivity consumers, Splash routes results through access methods rather than
+    // public handlers.
+    SplashActivity.access$3300(activity, (LoginResponse) o);
+  }
+}

@@ -1,0 +1,22 @@
+package com.sylevo.mobile.school.portal.login;
+
+import com.sylevo.mobile.commonlibrary.basebean.GetUserTypeBean;
+
+final class SplashUserTypeConsumer implements c.a.d.e_2 {
+  private final SplashActivity activity;
+
+  private SplashUserTypeConsumer(SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(SplashActivity activity) {
+    return new SplashUserTypeConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // The value must be a GetUserTypeBean or null. Other types throw ClassCastException before
+    // anything is forwarded.
+    SplashActivity.access$3200(activity, (GetUserTypeBean) o);
+  }
+}

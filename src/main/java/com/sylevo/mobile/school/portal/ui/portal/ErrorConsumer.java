@@ -1,0 +1,22 @@
+package com.sylevo.mobile.school.portal.ui.portal;
+
+/**
+ * Passes each emitted item, cast to Throwable, to the fragment's handleError and does nothing
+ * else.
+ */
+final class ErrorConsumer implements c.a.d.e_2 {
+    private final PortalHomeFragment fragment;
+
+    private ErrorConsumer(PortalHomeFragment portalHomeFragment) {
+        this.fragment = portalHomeFragment;
+    }
+
+    public static c.a.d.e_2 create(PortalHomeFragment portalHomeFragment) {
+        return new ErrorConsumer(portalHomeFragment);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.fragment.handleError((Throwable) obj);
+    }
+}

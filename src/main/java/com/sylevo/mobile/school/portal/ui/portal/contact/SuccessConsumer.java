@@ -1,0 +1,24 @@
+package com.sylevo.mobile.school.portal.ui.portal.contact;
+
+import c.a.d.e_2;
+
+import com.sylevo.mobile.school.portal.bean.portal.SchoolYellowPageAreaBean;
+
+/**
+ * Hands a loaded page to the activity. The value must be a SchoolYellowPageAreaBean or the cast
+ * throws.
+ */
+final class SuccessConsumer implements e_2 {
+	private final SchoolYellowPageActivity activity;
+	private SuccessConsumer(SchoolYellowPageActivity activity) {
+		this.activity = activity;
+	}
+	public static e_2 create(SchoolYellowPageActivity activity) {
+		return new SuccessConsumer(activity);
+	}
+
+	@Override
+	public void accept(Object o) throws Exception {
+		activity.onLoadSuccess((SchoolYellowPageAreaBean) o);
+	}
+}

@@ -1,0 +1,22 @@
+package com.sylevo.mobile.school.portal.ui.portal.dynamic;
+
+/**
+ * Passes a Throwable to DynamicCreateActivity.handleError; any other argument fails the cast.
+ */
+final class CreateErrorConsumer implements c.a.d.e_2 {
+
+    private final DynamicCreateActivity activity;
+
+    private CreateErrorConsumer(DynamicCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.e_2 create(DynamicCreateActivity activity) {
+        return new CreateErrorConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object result) {
+        activity.handleError((Throwable) result);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sylevo.mobile.school.portal.ui.portal.dynamic;
+
+import com.sylevo.mobile.school.portal.bean.portal.DynamicCreateResponse;
+
+/**
+ * Passes the result to DynamicCreateActivity.handleCreateResponse; anything other than a
+ * DynamicCreateResponse fails the cast.
+ */
+final class CreateSuccessConsumer implements c.a.d.e_2 {
+
+    private final DynamicCreateActivity activity;
+
+    private CreateSuccessConsumer(DynamicCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.e_2 create(DynamicCreateActivity activity) {
+        return new CreateSuccessConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object result) throws Exception {
+        activity.handleCreateResponse((DynamicCreateResponse) result);
+    }
+}

@@ -1,0 +1,29 @@
+package com.sylevo.mobile.school.portal.ui.portal.dynamic;
+
+import com.sylevo.mobile.school.portal.bean.portal.DynamicAddCommentResponse;
+import com.sylevo.mobile.school.portal.bean.portal.UserInfoResponse;
+
+/**
+ * Holds the comment bean fixed at creation, so onUserInfoLoaded receives it together with the
+ * UserInfoResponse that arrives later.
+ */
+final class DetailUserInfoConsumer implements c.a.d.e_2 {
+
+    private final DynamicDetailActivity activity;
+
+    private final DynamicAddCommentResponse.DataBean bean;
+
+    private DetailUserInfoConsumer(DynamicDetailActivity activity, DynamicAddCommentResponse.DataBean bean) {
+        this.activity = activity;
+        this.bean = bean;
+    }
+
+    public static c.a.d.e_2 create(DynamicDetailActivity activity, DynamicAddCommentResponse.DataBean bean) {
+        return new DetailUserInfoConsumer(activity, bean);
+    }
+
+    @Override
+    public void accept(Object userInfo) throws Exception {
+        activity.onUserInfoLoaded(bean, (UserInfoResponse) userInfo);
+    }
+}

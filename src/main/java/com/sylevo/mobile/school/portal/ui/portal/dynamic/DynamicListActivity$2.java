@@ -1,0 +1,68 @@
+package com.sylevo.mobile.school.portal.ui.portal.dynamic;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.sylevo.mobile.commonlibrary.app.AppState;
+import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
+import com.sylevo.mobile.school.portal.api.ApiClient;
+import com.sylevo.mobile.school.portal.bean.DynamicListResponse;
+import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
+
+import java.util.List;
+
+/**
+ * Click handler for one row's praise control. It sends a toggle request, then flips that row's
+ * flag and count locally.
+ */
+class DynamicListActivity$2 implements View.OnClickListener {
+    final DynamicListActivity this$0;
+    final DynamicListResponse.DataBean val$item;
+    final int val$position;
+
+    DynamicListActivity$2(final DynamicListActivity this$0, final DynamicListResponse.DataBean item, final int position) {
+        this.this$0 = this$0;
+        this.val$item = item;
+        this.val$position = position;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // onPraiseResult and PraiseErrorConsumer both dismiss this dialog.
+        DialogUtils.showDefaultLoadingDialog(this.this$0);
+        boolean hasPraised = false;
+        if (!TextUtils.isEmpty(this.val$item.mypraise) && this.val$item.mypraise.equals(AppState.flagOn)) {
+            hasPraised = true;
+        }
+        // The flag sent to the server tells whether the item was already praised
+        final String s = hasPraised ? "1" : "0";
+        // hasPraised is the state at tap time and is passed on, so the result is applied relative
+        // to the state before the request.
+        this.this$0.addDisposable(ApiClient.getService4().praiseDynamic(AppState.appPhone, this.val$item.id, s).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(PraiseConsumer.create(this, this.val$item, this.val$position, hasPraised), PraiseErrorConsumer.create()));
+    }
+
+    /**
+     * On success mypraise flips between flagOn and flagOff and the count moves by one. For
+     * example, 5 already praised becomes 4, and 5 not praised becomes 6.
+     */
+    void onPraiseResult(final DynamicListResponse.DataBean item, final int position, final boolean hasPraised, final DealResponse dealResponse) throws Exception {
+        DialogUtils.dismissLoadingDialog();
+        if (dealResponse != null && !TextUtils.isEmpty((CharSequence)dealResponse.code) && dealResponse.code.equals(AppState.defaultFlag)) {
+            final int praiseCount = item.praiseCount;
+            ((DynamicListResponse.DataBean) this.this$0.adapter.getData().get(position)).mypraise = (hasPraised ? AppState.flagOff : AppState.flagOn);
+            final List<DynamicListResponse.DataBean> data = this.this$0.adapter.getData();
+            int newPraiseCount;
+            if (hasPraised) {
+                newPraiseCount = praiseCount - 1;
+            }
+            else {
+                newPraiseCount = praiseCount + 1;
+            }
+            ((DynamicListResponse.DataBean)data.get(position)).praiseCount = newPraiseCount;
+            this.this$0.adapter.notifyDataSetChanged();
+        }
+        else {
+            this.this$0.showToast(dealResponse.msg);
+        }
+    }
+}

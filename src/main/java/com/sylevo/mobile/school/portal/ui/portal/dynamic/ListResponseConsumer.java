@@ -1,0 +1,25 @@
+package com.sylevo.mobile.school.portal.ui.portal.dynamic;
+
+import com.sylevo.mobile.school.portal.bean.DynamicListResponse;
+
+/**
+ * Casts the result to DynamicListResponse and hands it to onListLoaded, which passes on only its
+ * list.
+ */
+final class ListResponseConsumer implements c.a.d.e_2 {
+
+    private final DynamicListActivity activity;
+
+    private ListResponseConsumer(DynamicListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.e_2 create(DynamicListActivity activity) {
+        return new ListResponseConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object response) throws Exception {
+        activity.onListLoaded((DynamicListResponse) response);
+    }
+}

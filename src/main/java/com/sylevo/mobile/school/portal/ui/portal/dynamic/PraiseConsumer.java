@@ -1,0 +1,35 @@
+package com.sylevo.mobile.school.portal.ui.portal.dynamic;
+
+import com.sylevo.mobile.school.portal.bean.DynamicListResponse;
+import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
+
+/**
+ * Carries the item, row position and pre-tap praise state from the click, so onPraiseResult can
+ * apply the toggle once the response arrives.
+ */
+final class PraiseConsumer implements c.a.d.e_2 {
+
+    private final DynamicListActivity$2 owner;
+
+    private final DynamicListResponse.DataBean item;
+
+    private final int position;
+
+    private final boolean praised;
+
+    private PraiseConsumer(DynamicListActivity$2 owner, DynamicListResponse.DataBean item, int position, boolean praised) {
+        this.owner = owner;
+        this.item = item;
+        this.position = position;
+        this.praised = praised;
+    }
+
+    public static c.a.d.e_2 create(DynamicListActivity$2 owner, DynamicListResponse.DataBean item, int position, boolean praised) {
+        return new PraiseConsumer(owner, item, position, praised);
+    }
+
+    @Override
+    public void accept(Object result) throws Exception {
+        owner.onPraiseResult(item, position, praised, (DealResponse) result);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sylevo.mobile.school.portal.ui.portal.mine;
+
+import com.sylevo.mobile.school.portal.bean.portal.FeedBackListResponse;
+
+/**
+ * Holds one activity and forwards each list response to it through a static method.
+ */
+final class FeedbackListResponseConsumer implements c.a.d.e_2 {
+  private final FeedbackListActivity activity;
+
+  private FeedbackListResponseConsumer(FeedbackListActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(FeedbackListActivity activity) {
+    return new FeedbackListResponseConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // This goes through the static access$3000 method, and the cast throws ClassCastException for
+    // any other type.
+    FeedbackListActivity.access$3000(activity, (FeedBackListResponse) o);
+  }
+}

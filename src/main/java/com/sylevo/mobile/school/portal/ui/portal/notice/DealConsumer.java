@@ -1,0 +1,24 @@
+package com.sylevo.mobile.school.portal.ui.portal.notice;
+
+import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
+
+/**
+ * Hands each value to the activity's onCommentSent; a value that is not a DealResponse throws
+ * ClassCastException.
+ */
+final class DealConsumer implements c.a.d.e_2 {
+    private final NoticeCommentActivity activity;
+
+    private DealConsumer(NoticeCommentActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.e_2 create(NoticeCommentActivity activity) {
+        return new DealConsumer(activity);
+    }
+
+    @Override 
+    public void accept(Object obj) {
+        this.activity.onCommentSent((DealResponse) obj);
+    }
+}

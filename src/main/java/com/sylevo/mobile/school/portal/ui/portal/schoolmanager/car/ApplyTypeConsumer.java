@@ -1,0 +1,24 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
+
+import com.sylevo.mobile.school.portal.bean.portal.CarApplyTypeResponse;
+
+/**
+ * Passes each value to activity.onTypesLoaded. The value must be a CarApplyTypeResponse, or the
+ * cast throws.
+ */
+final class ApplyTypeConsumer implements c.a.d.e_2 {
+  private final CarApplyActivity activity;
+
+  private ApplyTypeConsumer(CarApplyActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(CarApplyActivity activity) {
+    return new ApplyTypeConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object value) {
+    activity.onTypesLoaded((CarApplyTypeResponse) value);
+  }
+}

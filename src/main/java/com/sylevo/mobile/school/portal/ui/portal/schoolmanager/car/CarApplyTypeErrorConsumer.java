@@ -1,0 +1,21 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
+
+/**
+ * Passes a failed apply-type request's throwable to the search activity's handleError.
+ */
+final class CarApplyTypeErrorConsumer implements c.a.d.e_2 {
+    private final CarSearchActivity activity;
+
+    private CarApplyTypeErrorConsumer(CarSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.e_2 create(CarSearchActivity activity) {
+        return new CarApplyTypeErrorConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object throwable) {
+        activity.handleError((Throwable) throwable);
+    }
+}

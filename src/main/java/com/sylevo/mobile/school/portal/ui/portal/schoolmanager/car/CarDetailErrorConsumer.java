@@ -1,0 +1,21 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
+
+/**
+ * Passes a failed detail request's throwable to the activity's handleError.
+ */
+final class CarDetailErrorConsumer implements c.a.d.e_2 {
+    private final CarDetailActivity activity;
+
+    private CarDetailErrorConsumer(CarDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.e_2 create(CarDetailActivity activity) {
+        return new CarDetailErrorConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object throwable) {
+        activity.handleError((Throwable) throwable);
+    }
+}

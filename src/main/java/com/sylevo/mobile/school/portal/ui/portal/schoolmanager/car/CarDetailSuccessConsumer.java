@@ -1,0 +1,23 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
+
+import com.sylevo.mobile.school.portal.bean.portal.CarDetailResponse;
+
+/**
+ * Passes a loaded car detail to the activity, cast to CarDetailResponse.
+ */
+final class CarDetailSuccessConsumer implements c.a.d.e_2 {
+    private final CarDetailActivity activity;
+
+    private CarDetailSuccessConsumer(CarDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.e_2 create(CarDetailActivity activity) {
+        return new CarDetailSuccessConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object op) {
+        activity.onDetailLoaded((CarDetailResponse) op);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
+
+import com.sylevo.mobile.school.portal.bean.portal.CarLevelResponse;
+
+/**
+ * Passes each value to activity.onLevelsLoaded. The value must be a CarLevelResponse, or the cast
+ * throws.
+ */
+final class CarLevelConsumer implements c.a.d.e_2 {
+  private final CarApplyActivity activity;
+
+  private CarLevelConsumer(CarApplyActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(CarApplyActivity activity) {
+    return new CarLevelConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object value) {
+    activity.onLevelsLoaded((CarLevelResponse) value);
+  }
+}

@@ -1,0 +1,23 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
+
+import com.sylevo.mobile.school.portal.bean.portal.CarTypeResposne;
+
+/**
+ * Passes loaded car types to the search activity, cast to CarTypeResposne.
+ */
+final class CarTypeSuccessConsumer implements c.a.d.e_2 {
+    private final CarSearchActivity activity;
+
+    private CarTypeSuccessConsumer(CarSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.e_2 create(CarSearchActivity activity) {
+        return new CarTypeSuccessConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object op) {
+        activity.onCarTypesLoaded((CarTypeResposne) op);
+    }
+}

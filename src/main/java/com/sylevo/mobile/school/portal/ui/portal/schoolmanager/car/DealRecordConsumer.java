@@ -1,0 +1,24 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
+
+import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
+
+/**
+ * Passes each value to activity.onDealRecordResult. The value must be a DealResponse, or the cast
+ * throws.
+ */
+final class DealRecordConsumer implements c.a.d.e_2 {
+  private final CarApplyActivity activity;
+
+  private DealRecordConsumer(CarApplyActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(CarApplyActivity activity) {
+    return new DealRecordConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object value) {
+    activity.onDealRecordResult((DealResponse) value);
+  }
+}

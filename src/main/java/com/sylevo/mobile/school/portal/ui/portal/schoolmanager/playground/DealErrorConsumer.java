@@ -1,0 +1,21 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground;
+
+/**
+ * Any failure loading deal info switches the whole screen to its error state through onError.
+ */
+final class DealErrorConsumer implements c.a.d.e_2<Throwable> {
+    private final ClassroomTotalActivity activity;
+
+    private DealErrorConsumer(ClassroomTotalActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.e_2<Throwable> create(ClassroomTotalActivity activity) {
+        return new DealErrorConsumer(activity);
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        activity.onError(throwable);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground;
+
+import com.sylevo.mobile.school.portal.bean.portal.OrgInfoListResponse;
+
+/**
+ * Callback that hands an OrgInfoListResponse to the activity through access$3300. Any other object
+ * type fails the cast with a ClassCastException.
+ */
+final class OrgInfoConsumer implements c.a.d.e_2 {
+    private final ClassroomTotalActivity activity;
+
+    private OrgInfoConsumer(ClassroomTotalActivity classroomTotalActivity) {
+        this.activity = classroomTotalActivity;
+    }
+
+    public static c.a.d.e_2 create(ClassroomTotalActivity classroomTotalActivity) {
+        return new OrgInfoConsumer(classroomTotalActivity);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ClassroomTotalActivity.access$3300(this.activity, (OrgInfoListResponse) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allapply;
+
+/**
+ * Error callback for the application list request. It passes the Throwable to handleError.
+ */
+final class ApplyErrorConsumer implements c.a.d.e_2 {
+    private final ClassRoomApplyAllFragment fragment;
+
+    private ApplyErrorConsumer(ClassRoomApplyAllFragment classRoomApplyAllFragment) {
+        this.fragment = classRoomApplyAllFragment;
+    }
+
+    public static c.a.d.e_2 create(ClassRoomApplyAllFragment classRoomApplyAllFragment) {
+        return new ApplyErrorConsumer(classRoomApplyAllFragment);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.fragment.handleError((Throwable) obj);
+    }
+}

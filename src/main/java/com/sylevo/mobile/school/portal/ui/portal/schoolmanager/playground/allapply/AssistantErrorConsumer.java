@@ -1,0 +1,21 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allapply;
+
+/**
+ * Error callback for the assistant list request. It passes the Throwable to handleError.
+ */
+final class AssistantErrorConsumer implements c.a.d.e_2 {
+    private final ClassRoomAssitantActivity activity;
+
+    private AssistantErrorConsumer(ClassRoomAssitantActivity classRoomAssitantActivity) {
+        this.activity = classRoomAssitantActivity;
+    }
+
+    public static c.a.d.e_2 create(ClassRoomAssitantActivity classRoomAssitantActivity) {
+        return new AssistantErrorConsumer(classRoomAssitantActivity);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.activity.handleError((Throwable) obj);
+    }
+}

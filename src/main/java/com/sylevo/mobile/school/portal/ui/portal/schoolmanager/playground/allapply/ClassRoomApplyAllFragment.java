@@ -1,0 +1,169 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allapply;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import com.sylevo.mobile.commonlibrary.app.AppState;
+import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
+import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerFragment;
+import com.sylevo.mobile.commonlibrary.databinding.XrecyclerviewBaseBinding;
+import com.sylevo.mobile.commonlibrary.event.ErrorBean;
+import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
+import com.sylevo.mobile.commonlibrary.util.AppUtils;
+import com.sylevo.mobile.school.portal.PortalResources.ColorRes;
+import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
+import com.sylevo.mobile.school.portal.PortalResources.StringRes;
+import com.sylevo.mobile.school.portal.api.ApiClient;
+import com.sylevo.mobile.school.portal.bean.portal.ClassRoomApplyListResponse;
+import com.sylevo.mobile.school.portal.databinding.FragmentClassroomMyapplyItemBinding;
+import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.myapply.ClassRoomApplyDescActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Lists classroom applications filtered by values from the bundle. It reloads from the first page
+ * whenever an application is processed in ClassRoomOperaFragment.
+ */
+public class ClassRoomApplyAllFragment extends BaseRecyclerFragment<ClassRoomApplyListResponse.ClassRoomApplyResponse, FragmentClassroomMyapplyItemBinding> {
+    private String applyerName;
+    private String className;
+    private String endTime;
+    private String startTime;
+    /**
+     * "10" is the default status. It is applied again in onFirstVisible, because reading the
+     * bundle can overwrite it with null.
+     */
+    private String status = "10";
+    private c.a.b.a_2 subscriptions = new c.a.b.a_2();
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        setItemLayoutId(LayoutRes.fragment_classroom_myapply_item);
+        super.a(savedInstanceState);
+        // Reload the first page once an application has been processed.
+        RxBusHelper.subscribe(String.class, this.subscriptions, new RxBusHelper.RxCallback<String>() {
+            @Override
+            public void onNext(String message) {
+                // This string must match the one ClassRoomOperaFragment posts after a successful
+                // approval.
+                if (message.equals("CLASSROOM_APPLY_SUCCESS")) {
+                    ClassRoomApplyAllFragment.this.loadMode = AppState.pageSizeLarge;
+                    // The request restarts at page 1, so the reload shows the first page rather
+                    // than appending to the next one.
+                    ClassRoomApplyAllFragment.this.pageNumber = 1;
+                    ClassRoomApplyAllFragment.this.onFirstVisible();
+                }
+            }
+
+            @Override
+            public void onError(ErrorBean err) {
+            }
+        });
+    }
+
+    @Override
+    public void x() {
+        super.x();
+        if (!this.subscriptions.isDisposed()) {
+            this.subscriptions.a();
+        }
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        onFirstVisible();
+    }
+
+    @Override
+    protected void initRecyclerView() {
+        this.adapter = new BaseRecyclerAdapter<ClassRoomApplyListResponse.ClassRoomApplyResponse, FragmentClassroomMyapplyItemBinding>(LayoutRes.fragment_classroom_myapply_item) {
+            @Override
+            public void convert(ClassRoomApplyListResponse.ClassRoomApplyResponse item, int position, FragmentClassroomMyapplyItemBinding binding) {
+                binding.setClassRoomApplyResponse(item);
+                String isAgree = item.isAgree;
+                binding.applyerLl.setVisibility(0);
+                // The known isAgree values are "0" waiting, "1" passed, "-1" rejected and "2"
+                // cancelled. Any other value leaves statusTv's text and colour as they were.
+                if (isAgree.equals("0")) {
+                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(StringRes.wait_approval));
+                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(ColorRes.homework_yellow_color));
+                } else if (isAgree.equals("1")) {
+                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(StringRes.pass));
+                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(ColorRes.practice_blue_color));
+                } else if (isAgree.equals("-1")) {
+                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(StringRes.fail_pass));
+                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(ColorRes.red_normal));
+                } else if (isAgree.equals("2")) {
+                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(StringRes.has_cancel));
+                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(ColorRes.text_light_gray_color));
+                }
+            }
+        };
+        setupRecyclerView();
+    }
+
+    protected void setupRecyclerView() {
+        ((XrecyclerviewBaseBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        ((XrecyclerviewBaseBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        ((XrecyclerviewBaseBinding) this.binding).recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // Pull-to-refresh starts again from page 1 with the same filters.
+                ClassRoomApplyAllFragment.this.pageNumber = 1;
+                ClassRoomApplyAllFragment.this.loadMode = AppState.pageSizeLarge;
+                ClassRoomApplyAllFragment.this.onFirstVisible();
+            }
+
+            @Override
+            public void onLoadMore() {
+                // Load-more asks for the next page with unchanged filters. For example, after
+                // pages 1 and 2 it requests page 3.
+                ClassRoomApplyAllFragment.this.pageNumber = ClassRoomApplyAllFragment.this.pageNumber + 1;
+                ClassRoomApplyAllFragment.this.loadMode = AppState.retryCount;
+                ClassRoomApplyAllFragment.this.onFirstVisible();
+            }
+        });
+        this.adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                ClassRoomApplyAllFragment.this.onItemClick((ClassRoomApplyListResponse.ClassRoomApplyResponse) ClassRoomApplyAllFragment.this.adapter.getItem(position), position);
+            }
+        });
+    }
+
+    @Override
+    public void onBindItem(ClassRoomApplyListResponse.ClassRoomApplyResponse item, int position, FragmentClassroomMyapplyItemBinding binding) {
+    }
+
+    @Override
+    public void onItemClick(ClassRoomApplyListResponse.ClassRoomApplyResponse item, int position) {
+        // Opens the detail screen for this application's applyId.
+        ClassRoomApplyDescActivity.start(l(), item.applyId);
+    }
+
+    @Override
+    public void onFirstVisible() {
+        // When i() returns a bundle, every filter is re-read from it on each load. Refresh and
+        // load-more therefore always use the bundle's values.
+        if (i() != null) {
+            this.status = i().getString("status");
+            this.endTime = i().getString("endTime");
+            this.startTime = i().getString("startTime");
+            this.className = i().getString("className");
+            this.applyerName = i().getString("applyer");
+        }
+        // This covers a bundle with no status or an empty one. For example, a missing "status" key
+        // gives null here, and "10" is sent instead.
+        this.status = TextUtils.isEmpty(this.status) ? "10" : this.status;
+        // The page size is always AppState.pageSize, and only pageNumber changes between calls.
+        addDisposable(ApiClient.getService0().getClassRoomApplyList(String.valueOf(this.status), AppUtils.nullToEmpty(this.applyerName), AppUtils.nullToEmpty(this.className), AppUtils.nullToEmpty(this.startTime), AppUtils.nullToEmpty(this.endTime), AppState.pageSize, this.pageNumber).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(ApplyListConsumer.create(this), ApplyErrorConsumer.create(this)));
+    }
+
+    void showApplyList(ClassRoomApplyListResponse applyListResponse) {
+        Log.e("jdoe", "ClassRoomApplyAllFragment getUserVisibleHint() = " + t() + " isVisible() = " + q());
+        showData(applyListResponse.list);
+    }
+}

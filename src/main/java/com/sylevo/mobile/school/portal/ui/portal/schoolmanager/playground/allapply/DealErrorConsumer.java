@@ -1,0 +1,21 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allapply;
+
+/**
+ * Error callback for the approval request. It passes the Throwable to handleError.
+ */
+final class DealErrorConsumer implements c.a.d.e_2 {
+    private final ClassRoomOperaFragment fragment;
+
+    private DealErrorConsumer(ClassRoomOperaFragment classRoomOperaFragment) {
+        this.fragment = classRoomOperaFragment;
+    }
+
+    public static c.a.d.e_2 create(ClassRoomOperaFragment classRoomOperaFragment) {
+        return new DealErrorConsumer(classRoomOperaFragment);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.fragment.handleError((Throwable) obj);
+    }
+}

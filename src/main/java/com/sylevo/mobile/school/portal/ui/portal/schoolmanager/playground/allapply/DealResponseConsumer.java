@@ -1,0 +1,23 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allapply;
+
+import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
+
+/**
+ * Callback that passes the approval response to showDealResult.
+ */
+final class DealResponseConsumer implements c.a.d.e_2 {
+    private final ClassRoomOperaFragment fragment;
+
+    private DealResponseConsumer(ClassRoomOperaFragment classRoomOperaFragment) {
+        this.fragment = classRoomOperaFragment;
+    }
+
+    public static c.a.d.e_2 create(ClassRoomOperaFragment classRoomOperaFragment) {
+        return new DealResponseConsumer(classRoomOperaFragment);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.fragment.showDealResult((DealResponse) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair;
+
+import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
+
+/**
+ * Passes the result to RepairApplyActivity.onDealResult; instances come only from create.
+ */
+final class DealResultConsumer implements c.a.d.e_2 {
+  private final RepairApplyActivity activity;
+
+  private DealResultConsumer(RepairApplyActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(RepairApplyActivity activity) {
+    return new DealResultConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object response) {
+    // A value that is not a DealResponse throws ClassCastException here.
+    activity.onDealResult((DealResponse) response);
+  }
+}

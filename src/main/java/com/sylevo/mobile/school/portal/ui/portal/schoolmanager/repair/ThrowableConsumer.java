@@ -1,0 +1,22 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair;
+
+/**
+ * Passes errors to RepairApplyActivity.handleError; instances come only from create.
+ */
+final class ThrowableConsumer implements c.a.d.e_2 {
+  private final RepairApplyActivity activity;
+
+  private ThrowableConsumer(RepairApplyActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.a.d.e_2 create(RepairApplyActivity activity) {
+    return new ThrowableConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object throwable) {
+    // A non-Throwable value throws ClassCastException here.
+    activity.handleError((Throwable) throwable);
+  }
+}

@@ -1,0 +1,20 @@
+package com.sylevo.mobile.school.portal.ui.portal.weekplan;
+
+import com.sylevo.mobile.school.portal.bean.portal.WeekPlanListResponse;
+
+final class WeekPlanListLoadConsumer implements c.a.d.e_2 {
+    private final WeekPlanListActivity activity;
+
+    private WeekPlanListLoadConsumer(WeekPlanListActivity weekPlanListActivity) {
+        this.activity = weekPlanListActivity;
+    }
+
+    public static c.a.d.e_2 create(WeekPlanListActivity weekPlanListActivity) {
+        return new WeekPlanListLoadConsumer(weekPlanListActivity);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.activity.showWeekList((WeekPlanListResponse) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.sylevo.mobile.school.portal.ui.portal.weekplan;
+
+import com.sylevo.mobile.school.portal.bean.portal.WeekPlanResponse;
+
+final class WeekPlanPdfDetailConsumer implements c.a.d.e_2 {
+    private final WeekPlanPdfActivity activity;
+
+    private WeekPlanPdfDetailConsumer(WeekPlanPdfActivity weekPlanPdfActivity) {
+        this.activity = weekPlanPdfActivity;
+    }
+
+    public static c.a.d.e_2 create(WeekPlanPdfActivity weekPlanPdfActivity) {
+        return new WeekPlanPdfDetailConsumer(weekPlanPdfActivity);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.activity.onWeekPlanLoaded((WeekPlanResponse) obj);
+    }
+}

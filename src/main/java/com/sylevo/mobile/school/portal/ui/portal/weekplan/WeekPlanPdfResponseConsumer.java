@@ -1,0 +1,20 @@
+package com.sylevo.mobile.school.portal.ui.portal.weekplan;
+
+import com.sylevo.mobile.school.portal.bean.portal.WeekPlanResponse;
+
+final class WeekPlanPdfResponseConsumer implements c.a.d.e_2 {
+    private final WeekPlanPdfActivity activity;
+
+    private WeekPlanPdfResponseConsumer(WeekPlanPdfActivity weekPlanPdfActivity) {
+        this.activity = weekPlanPdfActivity;
+    }
+
+    public static c.a.d.e_2 create(WeekPlanPdfActivity weekPlanPdfActivity) {
+        return new WeekPlanPdfResponseConsumer(weekPlanPdfActivity);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.activity.showWeekPlan((WeekPlanResponse) obj);
+    }
+}
