@@ -287,7 +287,7 @@ public abstract class BaseActivityWithDownLoad<SV extends ViewDataBinding> exten
             unregisterReceiver(downloadReceiver);
     }
 
-    protected void addDisposable(c.a.b.b_2 disposable) {
+    protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // Null and already disposed items are ignored.
         if (disposable != null && !disposable.isDisposed()) {
             disposables.a(disposable);

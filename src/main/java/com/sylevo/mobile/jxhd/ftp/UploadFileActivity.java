@@ -27,7 +27,7 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.databinding.ActivityBaseBinding;
 import com.sylevo.mobile.commonlibrary.util.FileUtils;
 import com.sylevo.mobile.commonlibrary.util.ToastUtils;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.mobile.commonlibrary.R;
 import com.sylevo.mobile.jxhd.ftp2.FtpUploader;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.model.request.FileUploadRequest;
@@ -75,7 +75,7 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
      */
     @Override
     public void setContentView(int layoutId) {
-        baseBinding = DataBindingUtil.inflate(LayoutInflater.from(this),AppResources.LayoutRes.activity_base,null,false);
+        baseBinding = DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.activity_base,null,false);
         contentBinding = DataBindingUtil.inflate(getLayoutInflater(),layoutId,null,false);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         contentBinding.getRoot().setLayoutParams(layoutParams);
@@ -86,8 +86,8 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
         if (!updateChecked){
             applyStatusBarStyle();
         }
-        progressBarLayout = (LinearLayout) findView(AppResources.id.ll_progress_bar);
-        ImageView imageView = (ImageView) findView(AppResources.id.img_progress);
+        progressBarLayout = (LinearLayout) findView(R.id.ll_progress_bar);
+        ImageView imageView = (ImageView) findView(R.id.img_progress);
         // The img_progress drawable must be an AnimationDrawable, or this cast throws.
         progressAnimation = (AnimationDrawable) imageView.getDrawable();
         if (!progressAnimation.isRunning()) {
@@ -182,9 +182,9 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
                             public void onProgress(String currentStep, long uploadSize, File file) {
                                 // A failed transfer is recognised only by comparing the step text
                                 // with the failure string resource. Other steps are ignored here.
-                                if (currentStep.equals(getResources().getString(AppResources.StringRes.ftp_upload_file_fail))) {
+                                if (currentStep.equals(getResources().getString(R.string.ftp_upload_file_fail))) {
                                     DialogUtils.dismissLoadingDialog();
-                                    showToast(getString(AppResources.StringRes.ftp_upload_file_fail));
+                                    showToast(getString(R.string.ftp_upload_file_fail));
                                 }
                             }
 
@@ -214,7 +214,7 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
     protected void pickPhotos() {
         droidninja.filepicker.a_2.a().a(maxSelectCount)
                 .a(selectedDocs)
-                .b(AppResources.StyleRes.FilePickerTheme)
+                .b(R.style.FilePickerTheme)
                 .b(this);
     }
 
@@ -224,7 +224,7 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
     protected void pickDocs(int maxCount) {
         droidninja.filepicker.a_2.a().a(maxCount)
                 .a(selectedDocs)
-                .b(AppResources.StyleRes.FilePickerTheme)
+                .b(R.style.FilePickerTheme)
                 .a(this);
     }
 
@@ -292,7 +292,7 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
         // The loading dialog is closed first, so every path below, success or error, leaves it
         // dismissed.
         if (responseEnvelope == null) {
-            showToast(getString(AppResources.StringRes.upload_file_error));
+            showToast(getString(R.string.upload_file_error));
             return;
         }
         UserInfo userInfo = JsonUtils.fromJson(responseEnvelope.body.fileUploadResponse.fileUploadResult.json,UserInfo.class);
@@ -301,7 +301,7 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
             onUploadFinished();
         } else {
-            showToast(getString(AppResources.StringRes.upload_file_error));
+            showToast(getString(R.string.upload_file_error));
         }
     }
 
@@ -319,7 +319,7 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
     @Override
     public void handleError(Throwable t) {
         DialogUtils.dismissLoadingDialog();
-        showToast(getString(AppResources.StringRes.add_fail));
+        showToast(getString(R.string.add_fail));
     }
 
 
@@ -348,14 +348,14 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
 
     protected void showPermissionDeniedDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(AppResources.StringRes.storage_read_permission));
-        builder.setNegativeButton(getString(AppResources.StringRes.cancel), new DialogInterface.OnClickListener() {
+        builder.setTitle(getString(R.string.storage_read_permission));
+        builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        builder.setPositiveButton(getString(AppResources.StringRes.to_setting), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.to_setting), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

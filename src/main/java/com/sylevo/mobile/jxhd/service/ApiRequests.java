@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.service;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.view.View;
 import android.widget.Toast;
 
@@ -55,8 +57,8 @@ public class ApiRequests
     public static void requestWithActivity(SoapEnvelope envelope, RxAppCompatActivity activity,
                                            ResultHandler callback)
     {
-        RetrofitClient.getApiService().postRequest(envelope).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a())
-                .a(activity.a(com.trello.rxlifecycle2.a.a_2.DESTROY)).a(HideLoadingAction.getInstance())
+        RetrofitClient.getApiService().postRequest(envelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.a(com.trello.rxlifecycle2.a.a_2.DESTROY)).a(HideLoadingAction.getInstance())
                 .a(ResultConsumer.create(callback), ErrorConsumer.getInstance());
     }
 
@@ -68,8 +70,8 @@ public class ApiRequests
                                             com.trello.rxlifecycle2.components.support.a_2 lifecycleProvider,
                                             ResultHandler callback)
     {
-        RetrofitClient.getApiService().postRequest(envelope).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a())
-                .a(lifecycleProvider.a(com.trello.rxlifecycle2.a.b_2.DESTROY)).a(DismissLoadingAction.getInstance())
+        RetrofitClient.getApiService().postRequest(envelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.a(com.trello.rxlifecycle2.a.b_2.DESTROY)).a(DismissLoadingAction.getInstance())
                 .a(ResultForwarder.create(callback), FailureConsumer.create(lifecycleProvider));
     }
 

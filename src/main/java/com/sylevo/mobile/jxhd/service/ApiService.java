@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.service;
 
-import c.a.h_2;
+import io.reactivex.Observable;
 
 import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
@@ -20,5 +20,5 @@ public interface ApiService
      * the operation.
      */
     @POST("services/service?wsdl")
-    h_2<ResponseEnvelope> postRequest(@Body SoapEnvelope envelope);
+    Observable<ResponseEnvelope> postRequest(@Body SoapEnvelope envelope);
 }

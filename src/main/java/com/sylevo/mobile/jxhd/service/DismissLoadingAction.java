@@ -5,7 +5,7 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 /**
  * Dismisses loading dialog when a request finishes.
  */
-final class DismissLoadingAction implements c.a.d.a_2
+final class DismissLoadingAction implements io.reactivex.functions.Action
 {
     /**
      * Stateless, so one shared instance serves every request.
@@ -16,7 +16,7 @@ final class DismissLoadingAction implements c.a.d.a_2
     {
     }
 
-    public static c.a.d.a_2 getInstance()
+    public static io.reactivex.functions.Action getInstance()
     {
         return instance;
     }

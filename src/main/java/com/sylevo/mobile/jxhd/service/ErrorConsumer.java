@@ -5,7 +5,7 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 /**
  * Dismisses loading dialog when a request fails.
  */
-final class ErrorConsumer implements c.a.d.e_2
+final class ErrorConsumer implements io.reactivex.functions.Consumer
 {
     /**
      * Stateless shared instance. The error object is ignored.
@@ -16,7 +16,7 @@ final class ErrorConsumer implements c.a.d.e_2
     {
     }
 
-    public static c.a.d.e_2 getInstance()
+    public static io.reactivex.functions.Consumer getInstance()
     {
         return instance;
     }

@@ -6,7 +6,7 @@ import com.sylevo.tzyjy.teacher.R;
 /**
  * Consumer for processing failure.
  */
-final class FailureConsumer implements c.a.d.e_2
+final class FailureConsumer implements io.reactivex.functions.Consumer
 {
     /**
      * Used only to resolve the failure message text.
@@ -18,7 +18,7 @@ final class FailureConsumer implements c.a.d.e_2
         this.lifecycleProvider = lifecycleProvider;
     }
 
-    public static c.a.d.e_2 create(com.trello.rxlifecycle2.components.support.a_2 provider)
+    public static io.reactivex.functions.Consumer create(com.trello.rxlifecycle2.components.support.a_2 provider)
     {
         return new FailureConsumer(provider);
     }

@@ -6,7 +6,7 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
  * Dismisses loading dialog when a request finishes.
  * 
  */
-final class HideLoadingAction implements c.a.d.a_2
+final class HideLoadingAction implements io.reactivex.functions.Action
 {
     /**
      * Stateless, so a single shared instance serves every request.
@@ -17,7 +17,7 @@ final class HideLoadingAction implements c.a.d.a_2
     {
     }
 
-    public static c.a.d.a_2 getInstance()
+    public static io.reactivex.functions.Action getInstance()
     {
         return instance;
     }

@@ -5,7 +5,7 @@ import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
 /**
  * Consumer that forwards the result to the handler.
  */
-final class ResultConsumer implements c.a.d.e_2
+final class ResultConsumer implements io.reactivex.functions.Consumer
 {
     /**
      * Holds a per-request callback, so create() returns a new instance each time.
@@ -17,7 +17,7 @@ final class ResultConsumer implements c.a.d.e_2
         this.callback = callback;
     }
 
-    public static c.a.d.e_2 create(ResultHandler callback)
+    public static io.reactivex.functions.Consumer create(ResultHandler callback)
     {
         return new ResultConsumer(callback);
     }

@@ -5,7 +5,7 @@ import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
 /**
  * Consumer that forwards the result to the handler.
  */
-final class ResultForwarder implements c.a.d.e_2
+final class ResultForwarder implements io.reactivex.functions.Consumer
 {
     /**
      * Holds a per-request callback, so a new instance is made for each request.
@@ -17,7 +17,7 @@ final class ResultForwarder implements c.a.d.e_2
         this.callback = callback;
     }
 
-    public static c.a.d.e_2 create(ResultHandler callback)
+    public static io.reactivex.functions.Consumer create(ResultHandler callback)
     {
         return new ResultForwarder(callback);
     }

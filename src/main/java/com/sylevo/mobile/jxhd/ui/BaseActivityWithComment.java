@@ -1,5 +1,6 @@
 package com.sylevo.mobile.jxhd.ui;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
@@ -22,7 +23,7 @@ import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseWithOutXMLActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.databinding.ActivityBaseBinding;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.mobile.commonlibrary.R;
 import com.sylevo.mobile.jxhd.databinding.QuestionAnswerItemBinding;
 import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.ReplyDeleteRequest;
@@ -76,14 +77,14 @@ public abstract class BaseActivityWithComment<SV extends ViewDataBinding> extend
         // commentType must be set before setContentView. Only "question" gets the answer label on
         // the right title button; anything else, null included, gets the add-comment label.
         if (!TextUtils.isEmpty(commentType) && commentType.equals("question")) {
-            baseBinding.titlebarRightTv.setText(getString(AppResources.StringRes.i_answer));
+            baseBinding.titlebarRightTv.setText(getString(R.string.i_answer));
         } else {
-            baseBinding.titlebarRightTv.setText(getString(AppResources.StringRes.add_comment));
+            baseBinding.titlebarRightTv.setText(getString(R.string.add_comment));
         }
         baseBinding.titlebarRightTv.setOnClickListener(this::onCommentButtonClick);
         applyStatusBarStyle();
-        progressBarLayout = (LinearLayout) findView(AppResources.id.ll_progress_bar);
-        ImageView imageView = (ImageView) findView(AppResources.id.img_progress);
+        progressBarLayout = (LinearLayout) findView(R.id.ll_progress_bar);
+        ImageView imageView = (ImageView) findView(R.id.img_progress);
         progressAnimation = (AnimationDrawable) imageView.getDrawable();
         if (!progressAnimation.isRunning()) {
             progressAnimation.start();
@@ -124,7 +125,7 @@ public abstract class BaseActivityWithComment<SV extends ViewDataBinding> extend
     }
 
     public void initCommentAdapter() {
-        commentAdapter = new BaseRecyclerAdapter<CommentListResult.CommentItem, QuestionAnswerItemBinding>(AppResources.LayoutRes.question_answer_item) {
+        commentAdapter = new BaseRecyclerAdapter<CommentListResult.CommentItem, QuestionAnswerItemBinding>(R.layout.question_answer_item) {
 
             @Override
             public void convert(CommentListResult.CommentItem item, int position, QuestionAnswerItemBinding binding) {
@@ -181,15 +182,15 @@ public abstract class BaseActivityWithComment<SV extends ViewDataBinding> extend
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The confirm label sits on the negative button, and that button is the one that deletes.
         // The positive button carries cancel and only closes the dialog.
-        builder.setTitle(getResources().getString(AppResources.StringRes.prompt)).setMessage(getResources().getString(AppResources.StringRes.confirm_delete))
-                .setNegativeButton(getResources().getString(AppResources.StringRes.confirm), new DialogInterface.OnClickListener() {
+        builder.setTitle(getResources().getString(R.string.prompt)).setMessage(getResources().getString(R.string.confirm_delete))
+                .setNegativeButton(getResources().getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         deleteComment(replyId, position);
                         dialog.dismiss();
                     }
                 })
-                .setPositiveButton(getResources().getString(AppResources.StringRes.cancel), new DialogInterface.OnClickListener() {
+                .setPositiveButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -203,7 +204,7 @@ public abstract class BaseActivityWithComment<SV extends ViewDataBinding> extend
 
     public void sendComment(String replyText, boolean isAnonymous) {
         if (TextUtils.isEmpty(replyText)) {
-            Toast.makeText(this, getString(AppResources.StringRes.input_comment_content), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.input_comment_content), Toast.LENGTH_SHORT).show();
             return;
         }
         // The public flag is the inverse of the anonymous choice. Empty text never reaches
@@ -232,8 +233,8 @@ public abstract class BaseActivityWithComment<SV extends ViewDataBinding> extend
 
         addDisposable(RetrofitClient.getApiService()
                 .request(envelope)
-                .b(c.a.i.a_2.b())
-                .a(AndroidSchedulers.mainThread())//用主线程处理既定事件，显示在UI线程中
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())//用主线程处理既定事件，显示在UI线程中
                 .a(responseEnvelope -> onCommentResponse(responseEnvelope), t -> handleError(t)));
         // The response callback runs later on the main thread, so this position is in place before
         // it is read.
@@ -250,11 +251,11 @@ public abstract class BaseActivityWithComment<SV extends ViewDataBinding> extend
         // Only a result value of exactly "000" removes the row at pendingPosition and notifies the
         // subclass. Any other result shows the failure toast.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
-            showToast(getString(AppResources.StringRes.opera_success));
+            showToast(getString(R.string.opera_success));
             commentAdapter.removeItem(pendingPosition);
             onCommentSubmitted();
         } else {
-            showToast(getString(AppResources.StringRes.opera_fail));
+            showToast(getString(R.string.opera_fail));
         }
     }
 
@@ -274,7 +275,7 @@ public abstract class BaseActivityWithComment<SV extends ViewDataBinding> extend
     }
 
     protected void showCommentDialog() {
-        commentDialog = new CommentDialogFragment(getString(AppResources.StringRes.input_comment_content), showAnonymousOption, new CommentDialogFragment.OnCommentSendListener() {
+        commentDialog = new CommentDialogFragment(getString(R.string.input_comment_content), showAnonymousOption, new CommentDialogFragment.OnCommentSendListener() {
             @Override
             public void onSend(String replyText, boolean isAnonymous) {
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 
 /**
  * AnimateCheckBox 动态CheckBox
@@ -62,13 +62,13 @@ public class AnimateCheckBox extends View {
 
     public AnimateCheckBox(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableRes.AnimateCheckBox, defStyle, 0);
-        checkedColor = a.getColor(AppResources.StyleableRes.AnimateCheckBox_checkedColor, Color.RED);
-        uncheckColor = a.getColor(AppResources.StyleableRes.AnimateCheckBox_unCheckColor, Color.GRAY);
-        lineColor = a.getColor(AppResources.StyleableRes.AnimateCheckBox_lineColor, Color.WHITE);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AnimateCheckBox, defStyle, 0);
+        checkedColor = a.getColor(R.styleable.AnimateCheckBox_checkedColor, Color.RED);
+        uncheckColor = a.getColor(R.styleable.AnimateCheckBox_unCheckColor, Color.GRAY);
+        lineColor = a.getColor(R.styleable.AnimateCheckBox_lineColor, Color.WHITE);
         // The default 4 is taken as raw pixels, not scaled for density.
-        lineWidth = a.getDimensionPixelSize(AppResources.StyleableRes.AnimateCheckBox_lineWidth, 4);
-        animDuration = a.getInteger(AppResources.StyleableRes.AnimateCheckBox_animDuration, 150);
+        lineWidth = a.getDimensionPixelSize(R.styleable.AnimateCheckBox_lineWidth, 4);
+        animDuration = a.getInteger(R.styleable.AnimateCheckBox_animDuration, 150);
         a.recycle();
         initPaints(context);
     }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.model.result.ShareInfo;
 
 import java.util.List;
@@ -51,10 +51,10 @@ public class AppendixAdapter extends BaseAdapter {
 		ViewHolder holder;
 
 		if (null == convertView) {
-			convertView = inflater.inflate(AppResources.LayoutRes.affair_notice_appendix_item, null);
+			convertView = inflater.inflate(R.layout.affair_notice_appendix_item, null);
 			holder = new ViewHolder();
-			holder.urlText = (TextView) convertView.findViewById(AppResources.id.appendix_url);
-			holder.linkImage = (ImageView) convertView.findViewById(AppResources.id.appendix_link_img);
+			holder.urlText = (TextView) convertView.findViewById(R.id.appendix_url);
+			holder.linkImage = (ImageView) convertView.findViewById(R.id.appendix_link_img);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 
 import java.util.List;
 
@@ -50,10 +50,10 @@ public class AttachmentAdapter extends BaseAdapter {
 		final String attachment = attachments.get(position);
 
 		if (null == convertView) {
-			convertView = inflater.inflate(AppResources.LayoutRes.appendix_item, null);
+			convertView = inflater.inflate(R.layout.appendix_item, null);
 			holder = new AttachmentViewHolder();
-			holder.deleteButton = (ImageButton) convertView.findViewById(AppResources.id.delete_appendix_btn);
-			holder.urlText = (TextView) convertView.findViewById(AppResources.id.appendix_url);
+			holder.deleteButton = (ImageButton) convertView.findViewById(R.id.delete_appendix_btn);
+			holder.urlText = (TextView) convertView.findViewById(R.id.appendix_url);
 			convertView.setTag(holder);
 		} else {
 			holder = (AttachmentViewHolder) convertView.getTag();

@@ -21,7 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 
 public class CommentDialogFragment extends DialogFragment {
 	private Dialog dialog;
@@ -49,9 +49,9 @@ public class CommentDialogFragment extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		dialog = new Dialog(getActivity(), AppResources.StyleRes.BottomDialog);
+		dialog = new Dialog(getActivity(), R.style.BottomDialog);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		View content = View.inflate(getActivity(), AppResources.LayoutRes.comment_dialog_layout, null);
+		View content = View.inflate(getActivity(), R.layout.comment_dialog_layout, null);
 		dialog.setContentView(content);
 		dialog.setCanceledOnTouchOutside(true);
 
@@ -66,12 +66,12 @@ public class CommentDialogFragment extends DialogFragment {
 		lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 		dialogWindow.setAttributes(lp);
 		dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-		commentInput = (EditText) content.findViewById(AppResources.id.dialog_comment_content);
+		commentInput = (EditText) content.findViewById(R.id.dialog_comment_content);
 		commentInput.setHint(hint);
-		final CheckBox box = (CheckBox) content.findViewById(AppResources.id.check_see);
+		final CheckBox box = (CheckBox) content.findViewById(R.id.check_see);
 		box.setVisibility(showCheckBox ? View.VISIBLE : View.GONE);
 
-		final TextView sendButton = (TextView) content.findViewById(AppResources.id.dialog_comment_send);
+		final TextView sendButton = (TextView) content.findViewById(R.id.dialog_comment_send);
 
 		commentInput.addTextChangedListener(new TextWatcher() {
 
@@ -88,11 +88,11 @@ public class CommentDialogFragment extends DialogFragment {
 				// Any character, spaces included, counts as content, the same rule
 				// TextUtils.isEmpty applies on send.
 				if (s.length() > 0) {
-					sendButton.setBackgroundResource(AppResources.DrawableRes.send_btn_bg);
-					sendButton.setTextColor(getResources().getColor(AppResources.ColorRes.white2));
+					sendButton.setBackgroundResource(R.drawable.send_btn_bg);
+					sendButton.setTextColor(getResources().getColor(R.color.white2));
 				} else {
-					sendButton.setBackgroundResource(AppResources.DrawableRes.send_gray_btn_bg);
-					sendButton.setTextColor(getResources().getColor(AppResources.ColorRes.text_gray_color));
+					sendButton.setBackgroundResource(R.drawable.send_gray_btn_bg);
+					sendButton.setTextColor(getResources().getColor(R.color.text_gray_color));
 				}
 			}
 		});

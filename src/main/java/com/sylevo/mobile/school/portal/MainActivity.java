@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -12,8 +14,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewStub;
 
-import c.a.h_2;
-import c.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.app.BaseApplication;
@@ -148,7 +150,7 @@ public class MainActivity extends BaseActivity<ActivityAppMainBinding> {
             bindClientId(clientId);
         } else {
             // The client id may not be ready yet; retry once after a second
-            h_2.a(1L, TimeUnit.SECONDS)
+            Observable.a(1L, TimeUnit.SECONDS)
                     .a(aLong -> {
                         clientId = PushManager.getInstance().getClientid(this);
                         bindClientId(clientId);
@@ -161,16 +163,16 @@ public class MainActivity extends BaseActivity<ActivityAppMainBinding> {
         // the two hold the same id.
         showToast(" userBind getuiClientId = " + this.clientId);
         addDisposable(ApiClient.getService0().userBind(AppState.account, clientId, "android")
-                .a((c.a.d.f<DealResponse, k_2<DealResponse>>) response -> {
-                    k_2<DealResponse> observablesource = null;
+                .a((io.reactivex.functions.Function<DealResponse, ObservableSource<DealResponse>>) response -> {
+                    ObservableSource<DealResponse> observablesource = null;
                     if (response != null && !TextUtils.isEmpty(response.code))
                         if (response.code.equals("0"))
                             observablesource = ApiClient.getService0().getTodoCount(AppState.account);
                     return observablesource;
                 })
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(this::updateBadge, this::handleError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateBadge, this::handleError));
     }
 
     private void updateBadge(DealResponse response) {

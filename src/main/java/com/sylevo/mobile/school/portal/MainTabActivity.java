@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import c.a.h_2;
+import io.reactivex.Observable;
 
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseWithOutXMLActivity;
@@ -146,7 +146,7 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
             loadTodoCount(clientId);
         } else {
             // the push client id may not be ready yet, so ask again after one second
-            h_2.a(1L, TimeUnit.SECONDS).a(new Consumer<Long>() {
+            Observable.a(1L, TimeUnit.SECONDS).a(new Consumer<Long>() {
                 @Override public void accept(Long aLong) throws Exception {
                     PushManager.getInstance().initialize(MainTabActivity.this, PushService.class);
                     PushManager.getInstance().registerPushIntentService(MainTabActivity.this, DemoIntentService.class);
@@ -165,7 +165,7 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
      */
     private void loadTodoCount(String clientId) {
         if (!TextUtils.isEmpty(clientId)) {
-            addDisposable(ApiClient.getService0().bindClientId(AppState.account, clientId, "android").b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+            addDisposable(ApiClient.getService0().bindClientId(AppState.account, clientId, "android").b(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MainTabResponseConsumer.create(this), MainTabFailureConsumer.create(this)));
         }
     }
@@ -330,7 +330,7 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
      */
     void fetchTodoCount(DealResponse response) {
         if (null != response) {
-            addDisposable(ApiClient.getService0().getTodoCount(AppState.account).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+            addDisposable(ApiClient.getService0().getTodoCount(AppState.account).b(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MainTabBadgeConsumer.create(this), MainTabLoadErrorConsumer.create(this)));
         }
     }

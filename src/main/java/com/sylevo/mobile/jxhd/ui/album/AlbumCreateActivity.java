@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.album;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.view.View;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.util.StringUtils;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.AlbumAddBinding;
 import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.AlbumCreateRequest;
@@ -26,20 +28,20 @@ public class AlbumCreateActivity extends BaseActivity<AlbumAddBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.album_add_activity);
+        setContentView(R.layout.album_add_activity);
         setupSearchView();
         showContent();
     }
 
     private void setupSearchView() {
         if (AppConfig.isTestMode)
-            baseBinding.titlebarRightText.setBackgroundColor(getResources().getColor(AppResources.ColorRes.album_purple_color));
+            baseBinding.titlebarRightText.setBackgroundColor(getResources().getColor(R.color.album_purple_color));
 
-        setTitle(getResources().getString(AppResources.StringRes.create_album_title));
+        setTitle(getResources().getString(R.string.create_album_title));
     }
 
     public void addAlbum(View view) {
-        String albumName = getString(AppResources.StringRes.add_album_name);
+        String albumName = getString(R.string.add_album_name);
         // When this check returns true the method returns before the loading dialog appears or any
         // request is built, so nothing is sent.
         if (StringUtils.validateNotEmpty(binding.albumNameEt, albumName)) {
@@ -65,9 +67,9 @@ public class AlbumCreateActivity extends BaseActivity<AlbumAddBinding> {
         se.body = sb;
         addDisposable(RetrofitClient.getApiService()
                 .send(se)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(result -> handleCreateResult(result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleCreateResult(result),
                         AlbumCreateErrorConsumer.create(this)));
 
 
@@ -83,10 +85,10 @@ public class AlbumCreateActivity extends BaseActivity<AlbumAddBinding> {
             if (info != null && info.getValue().equals("000")) {
                 setResult(RESULT_OK);
                 finish();
-                showToast(getString(AppResources.StringRes.create_success));
+                showToast(getString(R.string.create_success));
             } else
-                showToast(getString(AppResources.StringRes.create_failure));
+                showToast(getString(R.string.create_failure));
         } else
-            showToast(getString(AppResources.StringRes.input_param_error_create_fail));
+            showToast(getString(R.string.input_param_error_create_fail));
     }
 }

@@ -4,14 +4,14 @@ package com.sylevo.mobile.jxhd.ui.album;
  * Hands an error to the activity's handleError. The object must be a Throwable, or the cast throws
  * ClassCastException.
  */
-final class AlbumCreateErrorConsumer implements c.a.d.e_2 {
+final class AlbumCreateErrorConsumer implements io.reactivex.functions.Consumer {
     private final AlbumCreateActivity activity;
 
     private AlbumCreateErrorConsumer(AlbumCreateActivity albumCreateActivity) {
         this.activity = albumCreateActivity;
     }
 
-    public static c.a.d.e_2 create(AlbumCreateActivity albumCreateActivity) {
+    public static io.reactivex.functions.Consumer create(AlbumCreateActivity albumCreateActivity) {
         return new AlbumCreateErrorConsumer(albumCreateActivity);
     }
 

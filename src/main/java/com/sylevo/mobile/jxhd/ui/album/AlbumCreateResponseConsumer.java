@@ -6,14 +6,14 @@ import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
  * Passes a response to AlbumCreateActivity.onCreateAlbumResult. The object must be a
  * ResponseEnvelope, or the cast throws.
  */
-final class AlbumCreateResponseConsumer implements c.a.d.e_2 {
+final class AlbumCreateResponseConsumer implements io.reactivex.functions.Consumer {
     private final AlbumCreateActivity activity;
 
     private AlbumCreateResponseConsumer(AlbumCreateActivity albumCreateActivity) {
         this.activity = albumCreateActivity;
     }
 
-    public static c.a.d.e_2 create(AlbumCreateActivity albumCreateActivity) {
+    public static io.reactivex.functions.Consumer create(AlbumCreateActivity albumCreateActivity) {
         return new AlbumCreateResponseConsumer(albumCreateActivity);
     }
 

@@ -11,7 +11,7 @@ import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerViewActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.AlbumListItemBinding;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.model.request.AlbumPageRequest;
@@ -37,9 +37,9 @@ public class AlbumListActivity extends BaseRecyclerViewActivity<ResultList.Resul
         if (item != null) {
             // An item's url is its display name, with default_album when empty. Its date is the
             // cover path, e.g. serverUrl + "/file/photo/" + date.
-            binding.albumNameTv.setText(TextUtils.isEmpty(item.url) ? getResources().getString(AppResources.StringRes.default_album) : item.url);
+            binding.albumNameTv.setText(TextUtils.isEmpty(item.url) ? getResources().getString(R.string.default_album) : item.url);
             String url = AppConfig.serverUrl + "/file/photo/" + item.date;
-            g_2.a(this).a(url).a(AppResources.DrawableRes.ic_image_loading).a(binding.albumCoverImg);
+            g_2.a(this).a(url).a(R.drawable.ic_image_loading).a(binding.albumCoverImg);
         }
 
         // The delete icon shows on one card only, and only while selectMode is on. The match is by
@@ -66,14 +66,14 @@ public class AlbumListActivity extends BaseRecyclerViewActivity<ResultList.Resul
     @Override
     public void onCreate(Bundle savedInstanceState) {
         //列表item条目对应的布局
-        setItemLayout(AppResources.LayoutRes.album_list_item);
+        setItemLayout(R.layout.album_list_item);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void setupSearchView() {
         if (AppConfig.isTestMode)
-            baseBinding.titlebarRightText.setBackgroundColor(getResources().getColor(AppResources.ColorRes.album_purple_color));
+            baseBinding.titlebarRightText.setBackgroundColor(getResources().getColor(R.color.album_purple_color));
 
         //顶部标题
         setTitle(getIntent().getStringExtra("title"));
@@ -161,7 +161,7 @@ public class AlbumListActivity extends BaseRecyclerViewActivity<ResultList.Resul
         // The no-data toast appears only when page 1 leaves the list empty. An empty later page
         // shows nothing.
         if (page == 1 && (adapter == null || adapter.getData() == null || adapter.getData().size() < 1)) {
-            showToast(getString(AppResources.StringRes.no_data));
+            showToast(getString(R.string.no_data));
         }
     }
 
@@ -231,7 +231,7 @@ public class AlbumListActivity extends BaseRecyclerViewActivity<ResultList.Resul
                 selectedPosition = -1;
                 selectMode = false;
                 adapter.notifyDataSetChanged();
-                showToast(getString(AppResources.StringRes.delete_file_success));
+                showToast(getString(R.string.delete_file_success));
             }
         }
     }

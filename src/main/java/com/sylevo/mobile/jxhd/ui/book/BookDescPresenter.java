@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.book;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -96,9 +98,9 @@ public class BookDescPresenter extends android.a.a_2 {
         body.bookDesc = req;
         request.body = body;
         RetrofitClient.getApiService().post(request)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(BookDetailConsumer.of(this), DetailLoadErrorConsumer.of(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BookDetailConsumer.of(this), DetailLoadErrorConsumer.of(this));
 
         //加载图书推荐人
         SoapEnvelope request1 = new SoapEnvelope();
@@ -107,9 +109,9 @@ public class BookDescPresenter extends android.a.a_2 {
         body1.bookPeople = req;
         request1.body = body1;
         RetrofitClient.getApiService().post(request1)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(BookPeopleConsumer.of(this), PeopleErrorConsumer.of(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BookPeopleConsumer.of(this), PeopleErrorConsumer.of(this));
     }
 
 
@@ -173,9 +175,9 @@ public class BookDescPresenter extends android.a.a_2 {
         body.startRecommend = request;
         envelope.body = body;
         RetrofitClient.getApiService().post(envelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(RecommendResultConsumer.of(this), RecommendErrorConsumer.of(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RecommendResultConsumer.of(this), RecommendErrorConsumer.of(this));
     }
 
     /**
@@ -232,9 +234,9 @@ public class BookDescPresenter extends android.a.a_2 {
     // *************************************************************
     private void loadUserInfo() {
         CommonRetrofitClient.getApiService().getUserInfo()
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(UserInfoConsumer.of(this), UserInfoErrorConsumer.of(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UserInfoConsumer.of(this), UserInfoErrorConsumer.of(this));
     }
 
     private void onUserInfoLoaded(UserInfoResponse envelope) {
@@ -268,9 +270,9 @@ public class BookDescPresenter extends android.a.a_2 {
         body.createBookComment = request;
         envelope.body = body;
         RetrofitClient.getApiService().post(envelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(CommentResultConsumer.of(this), DetailErrorConsumer.of(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CommentResultConsumer.of(this), DetailErrorConsumer.of(this));
     }
 
     final void onCommentResult(SoapResponse envelope) {

@@ -5,14 +5,14 @@ import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
 /**
  * Passes the comment result to onCommentResult, which reloads the details on success.
  */
-final class CommentResultConsumer implements c.a.d.e_2 {
+final class CommentResultConsumer implements io.reactivex.functions.Consumer {
     private final BookDescPresenter presenter;
 
     private CommentResultConsumer(BookDescPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static c.a.d.e_2 of(BookDescPresenter presenter) {
+    public static io.reactivex.functions.Consumer of(BookDescPresenter presenter) {
         return new CommentResultConsumer(presenter);
     }
 

@@ -4,14 +4,14 @@ package com.sylevo.mobile.jxhd.ui.book;
  * Error handler for comment submission. It forwards the throwable to the presenter's shared error
  * handling.
  */
-final class DetailErrorConsumer implements c.a.d.e_2 {
+final class DetailErrorConsumer implements io.reactivex.functions.Consumer {
     private final BookDescPresenter presenter;
 
     private DetailErrorConsumer(BookDescPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static c.a.d.e_2 of(BookDescPresenter presenter) {
+    public static io.reactivex.functions.Consumer of(BookDescPresenter presenter) {
         return new DetailErrorConsumer(presenter);
     }
 

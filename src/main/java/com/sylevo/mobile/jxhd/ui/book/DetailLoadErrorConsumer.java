@@ -4,14 +4,14 @@ package com.sylevo.mobile.jxhd.ui.book;
  * Error handler for loading book details. Failures get the same shared handling as every other
  * request.
  */
-final class DetailLoadErrorConsumer implements c.a.d.e_2 {
+final class DetailLoadErrorConsumer implements io.reactivex.functions.Consumer {
     private final BookDescPresenter presenter;
 
     private DetailLoadErrorConsumer(BookDescPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static c.a.d.e_2 of(BookDescPresenter presenter) {
+    public static io.reactivex.functions.Consumer of(BookDescPresenter presenter) {
         return new DetailLoadErrorConsumer(presenter);
     }
 

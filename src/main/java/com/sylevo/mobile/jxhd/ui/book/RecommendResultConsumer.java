@@ -5,14 +5,14 @@ import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
 /**
  * Passes the recommend response to onRecommendResult. The cast expects a SoapResponse item.
  */
-final class RecommendResultConsumer implements c.a.d.e_2 {
+final class RecommendResultConsumer implements io.reactivex.functions.Consumer {
     private final BookDescPresenter presenter;
 
     private RecommendResultConsumer(BookDescPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static c.a.d.e_2 of(BookDescPresenter presenter) {
+    public static io.reactivex.functions.Consumer of(BookDescPresenter presenter) {
         return new RecommendResultConsumer(presenter);
     }
 

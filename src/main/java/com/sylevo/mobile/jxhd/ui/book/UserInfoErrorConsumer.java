@@ -3,14 +3,14 @@ package com.sylevo.mobile.jxhd.ui.book;
 /**
  * Error handler for the user info fetch. The shown recommender names stay unchanged.
  */
-final class UserInfoErrorConsumer implements c.a.d.e_2 {
+final class UserInfoErrorConsumer implements io.reactivex.functions.Consumer {
     private final BookDescPresenter presenter;
 
     private UserInfoErrorConsumer(BookDescPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static c.a.d.e_2 of(BookDescPresenter presenter) {
+    public static io.reactivex.functions.Consumer of(BookDescPresenter presenter) {
         return new UserInfoErrorConsumer(presenter);
     }
 

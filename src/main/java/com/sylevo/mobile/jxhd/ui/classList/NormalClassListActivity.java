@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.view.CircleTransform;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.AllClassListBinding;
 import com.sylevo.mobile.jxhd.databinding.AllClassListItemBinding;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
@@ -66,8 +66,8 @@ public class NormalClassListActivity extends com.sylevo.mobile.commonlibrary.bas
         // only after a non-empty grade reply.
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.LayoutRes.all_class_list_activity);
-        setTitle(getString(AppResources.StringRes.class_list_title));
+        setContentView(R.layout.all_class_list_activity);
+        setTitle(getString(R.string.class_list_title));
         setupSearchView();
         requestGrades();
     }
@@ -86,15 +86,15 @@ public class NormalClassListActivity extends com.sylevo.mobile.commonlibrary.bas
         // spinnerGrade holds the class type choice, not grades. The chosen text is compared with
         // normal_class to pick classType.
         List<String> strings=new ArrayList<>();
-        strings.add(getString(AppResources.StringRes.normal_class));
-        strings.add(getString(AppResources.StringRes.virtual_class));
+        strings.add(getString(R.string.normal_class));
+        strings.add(getString(R.string.virtual_class));
 
         binding.spinnerGrade.setItems(strings);
         binding.spinnerGrade.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
             {
-                if(parent.getItemAtPosition(position).equals(getString(AppResources.StringRes.normal_class)))classType= AppConfig.roleTeacher;
+                if(parent.getItemAtPosition(position).equals(getString(R.string.normal_class)))classType= AppConfig.roleTeacher;
                 else classType=AppConfig.roleParent;
                 // Changing the type drops any grade filter before the list is reloaded.
                 gradeId="";
@@ -122,7 +122,7 @@ public class NormalClassListActivity extends com.sylevo.mobile.commonlibrary.bas
                 else
                 {
                     //将可以选择年级订为只有教师权限的可以操作
-                    showToast(getString(AppResources.StringRes.not_classfy_grade));
+                    showToast(getString(R.string.not_classfy_grade));
                 }
             }
 
@@ -153,7 +153,7 @@ public class NormalClassListActivity extends com.sylevo.mobile.commonlibrary.bas
         });
     }
     private void initAdapter() {
-        classAdapter = new BaseRecyclerAdapter<AlbumListResult.AlbumItem, AllClassListItemBinding>(AppResources.LayoutRes.all_class_list_item) {
+        classAdapter = new BaseRecyclerAdapter<AlbumListResult.AlbumItem, AllClassListItemBinding>(R.layout.all_class_list_item) {
             @Override
             public void convert(AlbumListResult.AlbumItem item, int position, AllClassListItemBinding viewBinding)
             {
@@ -167,13 +167,13 @@ public class NormalClassListActivity extends com.sylevo.mobile.commonlibrary.bas
                     // give serverUrl + "d/a.png".
                     String url=AppConfig.serverUrl + item.date + "/" +(item.flag.endsWith(",")?item.flag.substring(0,item.flag.length()-1):item.flag);
                     Glide.with(NormalClassListActivity.this).load(url)
-                            .a(AppResources.DrawableRes.t_vrclasslist_avator_default)
+                            .a(R.drawable.t_vrclasslist_avator_default)
                             .transform(new BitmapTransformation[]{new CircleTransform(NormalClassListActivity.this)})
                             .into(viewBinding.classAvatarImg);
                 }else {
                     // Without a flag, the default avatar is set as the background rather than the
                     // image.
-                    viewBinding.classAvatarImg.setBackgroundResource(AppResources.DrawableRes.t_vrclasslist_avator_default);
+                    viewBinding.classAvatarImg.setBackgroundResource(R.drawable.t_vrclasslist_avator_default);
                 }
             }
         };
@@ -231,7 +231,7 @@ public class NormalClassListActivity extends com.sylevo.mobile.commonlibrary.bas
                 if (albumResult != null && albumResult.items != null&&albumResult.items.size()>0) {
                     gradeNames=new LinkedList<>();
                     gradeIds=new ArrayList<>();
-                    gradeNames.add(getString(AppResources.StringRes.all));
+                    gradeNames.add(getString(R.string.all));
                     gradeIds.add("-1");
                     for(int i=0;i<albumResult.items.size();i++)
                     {

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerViewActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.view.CircleTransform;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ClassListItemBinding;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
@@ -43,10 +43,10 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
     private int clickedPosition=0;
     @Override protected void onCreate(Bundle savedInstanceState) {
 
-        setItemLayout(AppResources.LayoutRes.class_list_item);
+        setItemLayout(R.layout.class_list_item);
         super.onCreate(savedInstanceState);
 
-        setTitle(getString(AppResources.StringRes.virtual_class));
+        setTitle(getString(R.string.virtual_class));
     }
 
     @Override public void onItemClick(TitleListResponse.TitleItem item, int position) {
@@ -54,7 +54,7 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
         // With app key "1", a class whose detail is typeCodeTwo (not joined) cannot be entered.
         if(AppConfig.getAppKey(this).equals("1")&&titleItem.getDetail().equals(AppConfig.typeCodeTwo)){
         //如果是学生家长端的班级
-            showToast(getString(AppResources.StringRes.cannot_step_in_class));
+            showToast(getString(R.string.cannot_step_in_class));
         }else{
             AppConfig.defaultRole = AppConfig.roleParent;//切进去都是家长版
             Intent intent = new Intent(this, HomeSchoolInteActivity.class);
@@ -79,11 +79,11 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
         itemBinding.className.setText(item.getId());
         String status=item.getDetail();//detail表征当前用户是否是班级的成员
         if(status.equals(AppConfig.typeCodeOne)){
-            setStatusLabel(itemBinding.classStatus, getString(AppResources.StringRes.exit), AppResources.ColorRes.white, AppResources.DrawableRes.t_chooseclass_vrclass_exit_lable);
+            setStatusLabel(itemBinding.classStatus, getString(R.string.exit), R.color.white, R.drawable.t_chooseclass_vrclass_exit_lable);
         }else if(status.equals(AppConfig.typeCodeTwo)){
-            setStatusLabel(itemBinding.classStatus, getString(AppResources.StringRes.join), AppResources.ColorRes.white, AppResources.DrawableRes.t_chooseclass_vrclass_join_lable);
+            setStatusLabel(itemBinding.classStatus, getString(R.string.join), R.color.white, R.drawable.t_chooseclass_vrclass_join_lable);
         }else if(status.equals(AppConfig.roleAdmin)){
-            setStatusLabel(itemBinding.classStatus, getString(AppResources.StringRes.administrator), AppResources.ColorRes.orange_light, AppResources.DrawableRes.t_chooseclass_vrclass_manage_lable);
+            setStatusLabel(itemBinding.classStatus, getString(R.string.administrator), R.color.orange_light, R.drawable.t_chooseclass_vrclass_manage_lable);
         }else{
             itemBinding.classStatus.setVisibility(View.GONE);
         }
@@ -96,7 +96,7 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
                         .transform(new BitmapTransformation[]{new CircleTransform(this)})
                         .into(itemBinding.classAvatarImg);
             }else {
-                itemBinding.classAvatarImg.setBackgroundResource(AppResources.DrawableRes.t_vrclasslist_avator_default);
+                itemBinding.classAvatarImg.setBackgroundResource(R.drawable.t_vrclasslist_avator_default);
             }
         }
         itemBinding.classStatus.setOnClickListener(new View.OnClickListener()
@@ -155,7 +155,7 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
                     adapter.addAll(alldata.getItems());
                 else
                 {
-                    showToast(getString(AppResources.StringRes.has_no_virtual_class));
+                    showToast(getString(R.string.has_no_virtual_class));
                 }
             }
 
@@ -204,9 +204,9 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
             // Only a value of "000" counts as success. A missing or different value shows the
             // failure toast.
             if (result == null || TextUtils.isEmpty(result.getValue()) || !result.getValue().equals("000")) {
-                showToast(getString(AppResources.StringRes.opera_fail));
+                showToast(getString(R.string.opera_fail));
             } else {
-                showToast(getString(AppResources.StringRes.opera_success));
+                showToast(getString(R.string.opera_success));
                 // Marks the row joined, so it now shows the exit label.
                 adapter.getItem(clickedPosition).setDetail(AppConfig.typeCodeOne);
                 adapter.refresh();
@@ -218,9 +218,9 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
         if (envelope != null) {
             UserInfo result = JsonUtils.fromJson(envelope.body.leaveClass.result.content,UserInfo.class);
             if (result == null || TextUtils.isEmpty(result.getValue()) || !result.getValue().equals("000")) {
-                showToast(getString(AppResources.StringRes.opera_fail));
+                showToast(getString(R.string.opera_fail));
             } else {
-                showToast(getString(AppResources.StringRes.opera_success));
+                showToast(getString(R.string.opera_success));
                 // Marks the row not joined, so it shows the join label again.
                 adapter.getItem(clickedPosition).setDetail(AppConfig.typeCodeTwo);
                 adapter.refresh();

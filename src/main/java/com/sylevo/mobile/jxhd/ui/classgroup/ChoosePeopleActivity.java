@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ChoosePeopleBinding;
 import com.sylevo.mobile.jxhd.databinding.ChoosePeopleItemBinding;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
@@ -54,24 +54,24 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.choose_people);
+        setContentView(R.layout.choose_people);
 
         sourceModule = getIntent().getStringExtra("fromModule");
-        setTitle(getString(AppResources.StringRes.select_message_receive_people));
+        setTitle(getString(R.string.select_message_receive_people));
 
-        selectAllCheckBox = (CheckBox) findViewById(AppResources.id.select_all_cb);
-        setRightText(getString(AppResources.StringRes.confirm));
+        selectAllCheckBox = (CheckBox) findViewById(R.id.select_all_cb);
+        setRightText(getString(R.string.confirm));
 
 //        根据来源模块设置标题栏颜色
         if (AppConfig.isTestMode && sourceModule != null) {
             // Any module other than notice or practice gets the vote colour, including an unknown
             // value.
             if ( sourceModule.equals("notice")){
-                baseBinding.toolbar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.notice_red_color));
+                baseBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.notice_red_color));
             }else if (sourceModule.equals("practice")){
-                baseBinding.toolbar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.practice_blue_color));
+                baseBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.practice_blue_color));
             }else {
-                baseBinding.toolbar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.vote_orange_color));
+                baseBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.vote_orange_color));
             }
 
         }
@@ -92,12 +92,12 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
             // The tabs and the parent list exist only for vote and notice. Every other module sees
             // the student grid alone.
             binding.selectClassMine.tabLayout.setVisibility(View.VISIBLE);
-            binding.selectClassMine.studentTab.setText(getString(AppResources.StringRes.student_list));
-            binding.selectClassMine.parentTab.setText(getString(AppResources.StringRes.parent_list));
+            binding.selectClassMine.studentTab.setText(getString(R.string.student_list));
+            binding.selectClassMine.parentTab.setText(getString(R.string.parent_list));
             loadParents();
-            binding.selectClassMine.studentTab.setTextColor(sourceModule.equals("vote") ? getResources().getColor(AppResources.ColorRes.vote_orange_color) : getResources().getColor(AppResources.ColorRes.notice_red_color));
-            binding.selectClassMine.classTab.setBackgroundColor(sourceModule.equals("vote") ? getResources().getColor(AppResources.ColorRes.vote_orange_color) : getResources().getColor(AppResources.ColorRes.notice_red_color));
-            binding.selectClassMine.myTab.setBackgroundColor(sourceModule.equals("vote") ? getResources().getColor(AppResources.ColorRes.vote_orange_color) : getResources().getColor(AppResources.ColorRes.notice_red_color));
+            binding.selectClassMine.studentTab.setTextColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
+            binding.selectClassMine.classTab.setBackgroundColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
+            binding.selectClassMine.myTab.setBackgroundColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
         } else {
             binding.selectClassMine.tabLayout.setVisibility(View.GONE);
         }
@@ -107,7 +107,7 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
     private void setupSearchView() {
 
         //学生列表，建群时为老师列表
-        studentAdapter = new BaseRecyclerAdapter<DualListResult.DualItem, ChoosePeopleItemBinding>(AppResources.LayoutRes.choose_people_item) {
+        studentAdapter = new BaseRecyclerAdapter<DualListResult.DualItem, ChoosePeopleItemBinding>(R.layout.choose_people_item) {
             @Override
             public void convert(DualListResult.DualItem item, final int position, ChoosePeopleItemBinding holder) {
                 // Fields differ by mode. For addGroup the label is date and the key is url;
@@ -151,7 +151,7 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
         };
 
         //家长列表
-        parentAdapter = new BaseRecyclerAdapter<DualListResult.DualItem, ChoosePeopleItemBinding>(AppResources.LayoutRes.choose_people_item) {
+        parentAdapter = new BaseRecyclerAdapter<DualListResult.DualItem, ChoosePeopleItemBinding>(R.layout.choose_people_item) {
             @Override
             public void convert(DualListResult.DualItem item, final int position, ChoosePeopleItemBinding holder) {
                 // For parents the label is date and the key is status, held in favoriteList and
@@ -288,7 +288,7 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
                     studentAdapter.addAll(classMemberResult.items);
                 } else {
                     // An empty class shows a toast; showParents stays silent in the same case.
-                    showToast(getString(AppResources.StringRes.no_data));
+                    showToast(getString(R.string.no_data));
                 }
             }
         }
@@ -408,7 +408,7 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else {
-            showToast(getString(AppResources.StringRes.select_message_receive_people));
+            showToast(getString(R.string.select_message_receive_people));
         }
     }
 
@@ -418,8 +418,8 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
      */
     public void classLL(View v) {
         selectedTab = 1;
-        binding.selectClassMine.studentTab.setTextColor(sourceModule.equals("vote") ? getResources().getColor(AppResources.ColorRes.vote_orange_color) : getResources().getColor(AppResources.ColorRes.notice_red_color));
-        binding.selectClassMine.parentTab.setTextColor(getResources().getColor(AppResources.ColorRes.text_main_color));
+        binding.selectClassMine.studentTab.setTextColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
+        binding.selectClassMine.parentTab.setTextColor(getResources().getColor(R.color.text_main_color));
         binding.selectClassMine.myTab.setVisibility(View.GONE);
         binding.selectClassMine.classTab.setVisibility(View.VISIBLE);
         binding.parentRv.setVisibility(View.GONE);
@@ -469,8 +469,8 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
      */
     public void myLL(View v) {
         selectedTab = 2;
-        binding.selectClassMine.studentTab.setTextColor(getResources().getColor(AppResources.ColorRes.text_main_color));
-        binding.selectClassMine.parentTab.setTextColor(sourceModule.equals("vote") ? getResources().getColor(AppResources.ColorRes.vote_orange_color) : getResources().getColor(AppResources.ColorRes.notice_red_color));
+        binding.selectClassMine.studentTab.setTextColor(getResources().getColor(R.color.text_main_color));
+        binding.selectClassMine.parentTab.setTextColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
         binding.selectClassMine.classTab.setVisibility(View.GONE);
         binding.selectClassMine.myTab.setVisibility(View.VISIBLE);
         binding.parentRv.setVisibility(View.VISIBLE);

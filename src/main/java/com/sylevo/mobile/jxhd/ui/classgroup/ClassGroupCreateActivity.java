@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.util.StringUtils;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ClassGroupCreateActivityBinding;
 import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
@@ -38,23 +38,23 @@ public class ClassGroupCreateActivity extends BaseActivity<ClassGroupCreateActiv
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.class_group_create_activity);
-        binding.layoutChoosePeople.memberLabel.setText(getString(AppResources.StringRes.group_member));
+        setContentView(R.layout.class_group_create_activity);
+        binding.layoutChoosePeople.memberLabel.setText(getString(R.string.group_member));
         // Starts with empty static selection lists. This also gives the picker non-null lists to
         // add to.
         AppConfig.accountNames = new ArrayList<>();
         AppConfig.selectedNames = new ArrayList<>();
-        setTitle(getString(AppResources.StringRes.create_group));
+        setTitle(getString(R.string.create_group));
     }
 
     public void groupCreate(View v) {
 
-        if (StringUtils.validateNotEmpty(binding.titleEt, getString(AppResources.StringRes.input_group_name))) {
+        if (StringUtils.validateNotEmpty(binding.titleEt, getString(R.string.input_group_name))) {
             return;
         } else if (peopleIds != null && peopleIds.length() >= 1) {
             setupSearchView();
         } else {
-            showToast(getString(AppResources.StringRes.select_group_member));
+            showToast(getString(R.string.select_group_member));
         }
     }
 
@@ -92,11 +92,11 @@ public class ClassGroupCreateActivity extends BaseActivity<ClassGroupCreateActiv
             // Only a value of "000" counts as success. Anything else, or no parsable result, shows
             // the failure toast.
             if (result != null && !TextUtils.isEmpty(result.getValue()) && result.getValue().equals("000")) {
-                showToast(getString(AppResources.StringRes.create_success));
+                showToast(getString(R.string.create_success));
                 setResult(Activity.RESULT_OK);
                 finish();
             } else {
-                showToast(getString(AppResources.StringRes.create_failure));
+                showToast(getString(R.string.create_failure));
             }
         }
     }
@@ -113,7 +113,7 @@ public class ClassGroupCreateActivity extends BaseActivity<ClassGroupCreateActiv
             String peopleName = bundle.getString("peoplesname");
             binding.layoutChoosePeople.selectedContainer.setVisibility(View.VISIBLE);
             binding.layoutChoosePeople.selectedNames.setContentText(peopleName, TextView.BufferType.NORMAL);
-            binding.layoutChoosePeople.selectedHint.setText(AppResources.StringRes.already_selected);
+            binding.layoutChoosePeople.selectedHint.setText(R.string.already_selected);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.classgroup;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -8,7 +10,7 @@ import android.view.View;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerViewActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.databinding.XrecyclerviewBaseBinding;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ClassListItemBinding;
 import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
@@ -42,7 +44,7 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
     protected void onCreate(Bundle savedInstanceState) {
         // fromModule is read before initAdapter and loadData because both branch on it.
         super.onCreate(savedInstanceState);
-        setTitle(getString(AppResources.StringRes.class_group));
+        setTitle(getString(R.string.class_group));
         Intent intent = getIntent();
         fromModule = intent.getStringExtra("fromModule");
         initAdapter();
@@ -60,15 +62,15 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
 
         final String type = item.getType();
         if (type.equals(AppConfig.typeCodeOne)) {
-            classListItemBinding.classStatus.setText(getString(AppResources.StringRes.exit));
-            classListItemBinding.classStatus.setBackgroundResource(AppResources.DrawableRes.t_chooseclass_vrclass_exit_lable);
+            classListItemBinding.classStatus.setText(getString(R.string.exit));
+            classListItemBinding.classStatus.setBackgroundResource(R.drawable.t_chooseclass_vrclass_exit_lable);
         } else if (type.equals(AppConfig.typeCodeTwo)) {
-            classListItemBinding.classStatus.setText(getString(AppResources.StringRes.join));
-            classListItemBinding.classStatus.setBackgroundResource(AppResources.DrawableRes.t_chooseclass_vrclass_join_lable);
+            classListItemBinding.classStatus.setText(getString(R.string.join));
+            classListItemBinding.classStatus.setBackgroundResource(R.drawable.t_chooseclass_vrclass_join_lable);
         }  else if(type.equals(AppConfig.roleAdmin)) {
-            classListItemBinding.classStatus.setText(getString(AppResources.StringRes.dismiss));
-            classListItemBinding.classStatus.setTextColor(getResources().getColor(AppResources.ColorRes.white));
-            classListItemBinding.classStatus.setBackgroundResource(AppResources.DrawableRes.s_groups_manage_lable);
+            classListItemBinding.classStatus.setText(getString(R.string.dismiss));
+            classListItemBinding.classStatus.setTextColor(getResources().getColor(R.color.white));
+            classListItemBinding.classStatus.setBackgroundResource(R.drawable.s_groups_manage_lable);
         } else {
             classListItemBinding.classStatus.setVisibility(View.GONE);
             classListItemBinding.stepGroupImg.setVisibility(View.GONE);
@@ -92,7 +94,7 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
     public void onItemClick(GroupListResponse.ClassGroupItem item, int position) {
         String type = adapter.getItem(position).getType();
         if (TextUtils.isEmpty(type) || type.equals(AppConfig.typeCodeTwo)) {
-            showToast(getString(AppResources.StringRes.cannot_step_in_group));
+            showToast(getString(R.string.cannot_step_in_group));
             return;
         }
         Intent intent = new Intent(this, ShareListActivity.class);
@@ -100,7 +102,7 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
         intent.putExtra("groupId", adapter.getItem(position).getGroupId());
         intent.putExtra("fromModule", true);
         intent.putExtra("fromGroup", true);
-        intent.putExtra("title", getResources().getString(AppResources.StringRes.class_group));
+        intent.putExtra("title", getResources().getString(R.string.class_group));
         startActivity(intent);
     }
 
@@ -148,9 +150,9 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
         soapEnvelope.body = soapBody;
         addSubscription(RetrofitClient.getApiService()
                 .request(soapEnvelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(ListGroupsSuccessConsumer.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ListGroupsSuccessConsumer.create(this),
                         ListGroupsErrorConsumer.create(this)));
     }
 
@@ -173,7 +175,7 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
         GroupListResponse response = JsonUtils.fromJson(userInfo.getName(), GroupListResponse.class);
         // A missing or empty list only shows a toast and leaves the adapter untouched.
         if (response == null || response.getGroupList() == null || response.getGroupList().size() <= 0) {
-            showToast(getString(AppResources.StringRes.has_no_class_group));
+            showToast(getString(R.string.has_no_class_group));
             return;
         }
         adapter.addAll(response.getGroupList());
@@ -197,9 +199,9 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
 
             addSubscription(RetrofitClient.getApiService()
                     .request(soapEnvelope)
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(JoinGroupSuccessConsumer.create(this),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(JoinGroupSuccessConsumer.create(this),
                             JoinGroupErrorConsumer.create(this)));
         } else if (type.equals(AppConfig.typeCodeOne)) {
             soapBody.leaveGroup = groupRequest;
@@ -207,9 +209,9 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
 
             addSubscription(RetrofitClient.getApiService()
                     .request(soapEnvelope)
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(ExitGroupSuccessConsumer.create(this),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ExitGroupSuccessConsumer.create(this),
                             ExitGroupErrorConsumer.create(this)));
         } else if(type.equals(AppConfig.roleAdmin)) {
             soapBody.deleteGroup = groupRequest;
@@ -217,9 +219,9 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
 
             addSubscription(RetrofitClient.getApiService()
                     .request(soapEnvelope)
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(DismissGroupSuccessConsumer.create(this),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(DismissGroupSuccessConsumer.create(this),
                             DismissGroupErrorConsumer.create(this)));
         }
     }
@@ -236,11 +238,11 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
         String raw = responseEnvelope.body.deleteGroupResponse.deleteGroupResult.value;
         UserInfo userInfo = JsonUtils.fromJson(raw, UserInfo.class);
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
-            showToast(getString(AppResources.StringRes.opera_success));
+            showToast(getString(R.string.opera_success));
             adapter.removeItem(groupPosition);
             adapter.notifyDataSetChanged();
         } else {
-            showToast(getString(AppResources.StringRes.opera_fail));
+            showToast(getString(R.string.opera_fail));
         }
     }
 
@@ -255,11 +257,11 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
         String raw = responseEnvelope.body.joinGroupResponse.joinGroupResult.value;
         UserInfo userInfo = JsonUtils.fromJson(raw, UserInfo.class);
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
-            showToast(getString(AppResources.StringRes.opera_success));
+            showToast(getString(R.string.opera_success));
             adapter.getItem(groupPosition).setType(AppConfig.typeCodeOne);
             adapter.notifyDataSetChanged();
         } else {
-            showToast(getString(AppResources.StringRes.opera_fail));
+            showToast(getString(R.string.opera_fail));
         }
     }
 
@@ -274,11 +276,11 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
         String raw = responseEnvelope.body.leaveGroupResponse.leaveGroupResult.value;
         UserInfo userInfo = JsonUtils.fromJson(raw, UserInfo.class);
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
-            showToast(getString(AppResources.StringRes.opera_success));
+            showToast(getString(R.string.opera_success));
             adapter.getItem(groupPosition).setType(AppConfig.typeCodeTwo);
             adapter.notifyDataSetChanged();
         } else {
-            showToast(getString(AppResources.StringRes.opera_fail));
+            showToast(getString(R.string.opera_fail));
         }
     }
 

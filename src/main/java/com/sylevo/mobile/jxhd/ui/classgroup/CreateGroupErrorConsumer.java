@@ -3,14 +3,14 @@ package com.sylevo.mobile.jxhd.ui.classgroup;
 /**
  * Casts the emitted object to Throwable and passes it to the activity's handleError.
  */
-final class CreateGroupErrorConsumer implements c.a.d.e_2 {
+final class CreateGroupErrorConsumer implements io.reactivex.functions.Consumer {
     private final ClassGroupCreateActivity activity;
 
     private CreateGroupErrorConsumer(ClassGroupCreateActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(ClassGroupCreateActivity activity) {
+    public static io.reactivex.functions.Consumer create(ClassGroupCreateActivity activity) {
         return new CreateGroupErrorConsumer(activity);
     }
 

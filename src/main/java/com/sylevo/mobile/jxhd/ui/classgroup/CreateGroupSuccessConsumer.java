@@ -6,14 +6,14 @@ import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
  * Casts the emitted object to ResponseEnvelope for handleCreateResult. Any other type throws
  * ClassCastException.
  */
-final class CreateGroupSuccessConsumer implements c.a.d.e_2 {
+final class CreateGroupSuccessConsumer implements io.reactivex.functions.Consumer {
     private final ClassGroupCreateActivity activity;
 
     private CreateGroupSuccessConsumer(ClassGroupCreateActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(ClassGroupCreateActivity activity) {
+    public static io.reactivex.functions.Consumer create(ClassGroupCreateActivity activity) {
         return new CreateGroupSuccessConsumer(activity);
     }
 

@@ -5,14 +5,14 @@ import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
 /**
  * Casts the emitted reply to ResponseEnvelope and hands it to handleDismissResult on the activity.
  */
-final class DismissGroupSuccessConsumer implements c.a.d.e_2 {
+final class DismissGroupSuccessConsumer implements io.reactivex.functions.Consumer {
     private final ClassGroupListActivity activity;
 
     private DismissGroupSuccessConsumer(ClassGroupListActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(ClassGroupListActivity activity) {
+    public static io.reactivex.functions.Consumer create(ClassGroupListActivity activity) {
         return new DismissGroupSuccessConsumer(activity);
     }
 

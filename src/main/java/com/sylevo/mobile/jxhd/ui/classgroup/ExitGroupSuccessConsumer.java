@@ -5,14 +5,14 @@ import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
 /**
  * Casts the emitted reply to ResponseEnvelope and hands it to handleExitResult on the activity.
  */
-final class ExitGroupSuccessConsumer implements c.a.d.e_2 {
+final class ExitGroupSuccessConsumer implements io.reactivex.functions.Consumer {
     private final ClassGroupListActivity activity;
 
     private ExitGroupSuccessConsumer(ClassGroupListActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(ClassGroupListActivity activity) {
+    public static io.reactivex.functions.Consumer create(ClassGroupListActivity activity) {
         return new ExitGroupSuccessConsumer(activity);
     }
 

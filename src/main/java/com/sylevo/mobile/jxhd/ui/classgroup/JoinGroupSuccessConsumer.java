@@ -5,14 +5,14 @@ import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
 /**
  * Casts the emitted reply to ResponseEnvelope and hands it to handleJoinResult on the activity.
  */
-final class JoinGroupSuccessConsumer implements c.a.d.e_2 {
+final class JoinGroupSuccessConsumer implements io.reactivex.functions.Consumer {
     private final ClassGroupListActivity activity;
 
     private JoinGroupSuccessConsumer(ClassGroupListActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(ClassGroupListActivity activity) {
+    public static io.reactivex.functions.Consumer create(ClassGroupListActivity activity) {
         return new JoinGroupSuccessConsumer(activity);
     }
 

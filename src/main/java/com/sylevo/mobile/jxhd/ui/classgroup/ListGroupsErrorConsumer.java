@@ -4,14 +4,14 @@ package com.sylevo.mobile.jxhd.ui.classgroup;
  * Casts the failure to Throwable for the activity's shared handleError. A non-Throwable value
  * fails the cast.
  */
-final class ListGroupsErrorConsumer implements c.a.d.e_2 {
+final class ListGroupsErrorConsumer implements io.reactivex.functions.Consumer {
     private final ClassGroupListActivity activity;
 
     private ListGroupsErrorConsumer(ClassGroupListActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(ClassGroupListActivity activity) {
+    public static io.reactivex.functions.Consumer create(ClassGroupListActivity activity) {
         return new ListGroupsErrorConsumer(activity);
     }
 

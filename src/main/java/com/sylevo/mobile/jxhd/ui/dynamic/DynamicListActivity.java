@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerViewActivity;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.DynamicListItemBinding;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
@@ -33,14 +33,14 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
             // Type "1" gets the notice icon and "2" the week-plan icon. Any other type sets no
             // icon, so the view keeps the image it already shows.
             if (item.type.equals("1")) {
-                itemBinding.typeImageView.setImageResource(AppResources.DrawableRes.f_homepage_affari_notice_icon);
+                itemBinding.typeImageView.setImageResource(R.drawable.f_homepage_affari_notice_icon);
             }else if (item.type.equals("2")) {
-                itemBinding.typeImageView.setImageResource(AppResources.DrawableRes.f_homepage_weekplan_icon);
+                itemBinding.typeImageView.setImageResource(R.drawable.f_homepage_weekplan_icon);
             }
 
             // With no title, the heading is the content text followed by the "dynamic" string
             // resource.
-            itemBinding.schoolTitleView.setText(TextUtils.isEmpty(item.title) ? item.content + getResources().getString(AppResources.StringRes.dynamic):item.title);
+            itemBinding.schoolTitleView.setText(TextUtils.isEmpty(item.title) ? item.content + getResources().getString(R.string.dynamic):item.title);
             itemBinding.publisherView.setText(item.content);
             itemBinding.pubTimeView.setText(item.date);
         }
@@ -110,7 +110,7 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
     protected void onCreate(Bundle savedInstanceState) {
         // The item layout is set ahead of super.onCreate, so it is already in place when the base
         // activity's onCreate runs.
-        setItemLayout(AppResources.LayoutRes.dynamic_listview_item);
+        setItemLayout(R.layout.dynamic_listview_item);
         super.onCreate(savedInstanceState);
     }
 }

@@ -1,19 +1,19 @@
 package com.sylevo.mobile.jxhd.ui.examine;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the module approve/refuse response, casts it to the response envelope, and passes it to
  * handleOperationResult.
  */
-final class ApproveResultConsumer implements e_2 {
+final class ApproveResultConsumer implements Consumer {
     private final ExamApprovalFragment fragment;
 
     private ApproveResultConsumer(ExamApprovalFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static e_2 create(ExamApprovalFragment fragment) {
+    public static Consumer create(ExamApprovalFragment fragment) {
         return new ApproveResultConsumer(fragment);
     }
 

@@ -1,19 +1,19 @@
 package com.sylevo.mobile.jxhd.ui.examine;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the no-module batch approve/refuse response and hands the envelope to
  * handleBatchResult.
  */
-final class BatchResultConsumer implements e_2 {
+final class BatchResultConsumer implements Consumer {
     private final ExamApprovalFragment fragment;
 
     private BatchResultConsumer(ExamApprovalFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static e_2 create(ExamApprovalFragment fragment) {
+    public static Consumer create(ExamApprovalFragment fragment) {
         return new BatchResultConsumer(fragment);
     }
 

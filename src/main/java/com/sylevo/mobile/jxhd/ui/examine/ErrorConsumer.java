@@ -1,19 +1,19 @@
 package com.sylevo.mobile.jxhd.ui.examine;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of the module approve/refuse submit. It casts to Throwable and reuses the fragment's
  * handleError.
  */
-final class ErrorConsumer implements e_2 {
+final class ErrorConsumer implements Consumer {
     private final ExamApprovalFragment fragment;
 
     private ErrorConsumer(ExamApprovalFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static e_2 create(ExamApprovalFragment fragment) {
+    public static Consumer create(ExamApprovalFragment fragment) {
         return new ErrorConsumer(fragment);
     }
 

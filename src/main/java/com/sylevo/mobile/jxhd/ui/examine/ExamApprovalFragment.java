@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.examine;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -501,7 +503,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
 
         addDisposable(RetrofitClient.getApiService()
                 .request(requestEnvelope)
-                .b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(ExamineResultConsumer.create(this), ExamineErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ExamineResultConsumer.create(this), ExamineErrorConsumer.create(this)));
 
     }
 
@@ -549,8 +551,8 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
         requestBody.starCheckInfo = starRequest;
         requestEnvelop.body = requestBody;
         addDisposable(RetrofitClient.getApiService().request(requestEnvelop)
-                .b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a())
-                .a(ApproveResultConsumer.create(this), ErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ApproveResultConsumer.create(this), ErrorConsumer.create(this)));
     }
 
     void handleOperationResult(com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope result) {
@@ -587,7 +589,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
         requestEnvelop.body = body;
 
         addDisposable(RetrofitClient.getApiService().request(requestEnvelop)
-                .b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(BatchResultConsumer.create(this), LoadErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(BatchResultConsumer.create(this), LoadErrorConsumer.create(this)));
 
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ExamApprListItemBinding;
 import com.sylevo.mobile.jxhd.net.model.result.approval.ApprovalItem;
 import com.sylevo.mobile.jxhd.view.AnimateCheckBox;
@@ -23,7 +23,7 @@ public class ExamineApprovalFragment extends ExamApprovalFragment<ExamApprListIt
     class ExamineItemAdapter extends BaseRecyclerAdapter<ApprovalItem, ExamApprListItemBinding> {
 
         ExamineItemAdapter() {
-            super(AppResources.LayoutRes.exam_appr_listview_item);
+            super(R.layout.exam_appr_listview_item);
         }
 
         @Override
@@ -38,7 +38,7 @@ public class ExamineApprovalFragment extends ExamApprovalFragment<ExamApprListIt
             // used, with a label chosen per module.
             if (TextUtils.isEmpty(moduleId)) {
                 binding.titleText.setText(item.title);
-                binding.personLabel.setText(l().getString(AppResources.StringRes.create_person));
+                binding.personLabel.setText(l().getString(R.string.create_person));
                 binding.personName.setText(item.creator);
             } else {
                 // Modules 2 and 8 leave titleText untouched; every other module puts the item name
@@ -52,23 +52,23 @@ public class ExamineApprovalFragment extends ExamApprovalFragment<ExamApprListIt
                 // personLabel unchanged.
                 switch (Integer.parseInt(moduleId)) {
                     case 2:
-                        binding.personLabel.setText(l().getString(AppResources.StringRes.send_person));
+                        binding.personLabel.setText(l().getString(R.string.send_person));
                         break;
                     case 3:
-                        binding.personLabel.setText(l().getString(AppResources.StringRes.launch_person));
+                        binding.personLabel.setText(l().getString(R.string.launch_person));
                         break;
                     case 5:
-                        binding.personLabel.setText(l().getString(AppResources.StringRes.recommend_person));
+                        binding.personLabel.setText(l().getString(R.string.recommend_person));
                         break;
                     case 7:
-                        binding.personLabel.setText(l().getString(AppResources.StringRes.submit_person));
+                        binding.personLabel.setText(l().getString(R.string.submit_person));
                         break;
                     case 8:
-                        binding.personLabel.setText(l().getString(AppResources.StringRes.remark_person));
+                        binding.personLabel.setText(l().getString(R.string.remark_person));
                         break;
 
                     case 9:
-                        binding.personLabel.setText(l().getString(AppResources.StringRes.share_person));
+                        binding.personLabel.setText(l().getString(R.string.share_person));
                         break;
                 }
                 binding.personName.setText(item.sender);

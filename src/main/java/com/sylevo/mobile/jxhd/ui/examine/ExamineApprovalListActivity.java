@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ExamineApprovalBinding;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.mobile.jxhd.view.PageFragmentAdapter;
@@ -47,14 +47,14 @@ public class ExamineApprovalListActivity extends BaseActivity<ExamineApprovalBin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = ExamineApprovalListActivity.this;
-        setContentView(AppResources.LayoutRes.examine_approval_list);
+        setContentView(R.layout.examine_approval_list);
 
-        titles = getResources().getStringArray(AppResources.ArrayRes.examine_approval_title);
+        titles = getResources().getStringArray(R.array.examine_approval_title);
 
         setupSearchView();
 
         if (AppConfig.isTestMode) {
-            baseBinding.toolbar.setBackgroundDrawable(getResources().getDrawable(AppResources.DrawableRes.f_hs_activities_navigation_bg));
+            baseBinding.toolbar.setBackgroundDrawable(getResources().getDrawable(R.drawable.f_hs_activities_navigation_bg));
         }
 
         AppConfig.loginState = 0;
@@ -70,8 +70,8 @@ public class ExamineApprovalListActivity extends BaseActivity<ExamineApprovalBin
         // With the fromVirtualApproval extra, the tab bar and cursor are hidden and the pager
         // holds a single approval fragment under the virtual class title.
         if (getIntent().getBooleanExtra("fromVirtualApproval", false)) {
-            findViewById(AppResources.id.approval_check_ll).setVisibility(View.GONE);
-            setTitle(getString(AppResources.StringRes.virtual_class_approval));
+            findViewById(R.id.approval_check_ll).setVisibility(View.GONE);
+            setTitle(getString(R.string.virtual_class_approval));
             cursorView.setVisibility(View.GONE);
 
             ExamApprovalFragment<?> vca = new ExamApprovalFragment<>();
@@ -95,7 +95,7 @@ public class ExamineApprovalListActivity extends BaseActivity<ExamineApprovalBin
         // Each of six tabs gets an equal share of the width. For example, 1080 px gives 180 px per
         // tab.
         tabWidth = screenWidth / 6;
-        cursorView = (ImageView) findViewById(AppResources.id.cursor);
+        cursorView = (ImageView) findViewById(R.id.cursor);
         cursorParams = (LinearLayout.LayoutParams) cursorView.getLayoutParams();
 
         binding.filterView.setOnClickListener(FilterClickListener.create(this));
@@ -104,7 +104,7 @@ public class ExamineApprovalListActivity extends BaseActivity<ExamineApprovalBin
 
         binding.backView.setOnClickListener(BackClickListener.create(this));
 
-        viewPager = (ViewPager) findViewById(AppResources.id.six_vp);
+        viewPager = (ViewPager) findViewById(R.id.six_vp);
         // The list is created empty here; onResume fills it and attaches the adapter.
         fragments = new ArrayList<>();
     }
@@ -157,27 +157,27 @@ public class ExamineApprovalListActivity extends BaseActivity<ExamineApprovalBin
      * follows the binding names: 1 lights filterView, 4 backView, 5 searchView.
      */
     private void highlightTab(int position) {
-        binding.backView.setTextColor(getResources().getColor(AppResources.ColorRes.black));
-        binding.searchView.setTextColor(getResources().getColor(AppResources.ColorRes.black));
-        binding.tab6View.setTextColor(getResources().getColor(AppResources.ColorRes.black));
-        binding.filterView.setTextColor(getResources().getColor(AppResources.ColorRes.black));
-        binding.tab0View.setTextColor(getResources().getColor(AppResources.ColorRes.black));
-        binding.tab2View.setTextColor(getResources().getColor(AppResources.ColorRes.black));
-        binding.tab3View.setTextColor(getResources().getColor(AppResources.ColorRes.black));
+        binding.backView.setTextColor(getResources().getColor(R.color.black));
+        binding.searchView.setTextColor(getResources().getColor(R.color.black));
+        binding.tab6View.setTextColor(getResources().getColor(R.color.black));
+        binding.filterView.setTextColor(getResources().getColor(R.color.black));
+        binding.tab0View.setTextColor(getResources().getColor(R.color.black));
+        binding.tab2View.setTextColor(getResources().getColor(R.color.black));
+        binding.tab3View.setTextColor(getResources().getColor(R.color.black));
         if (position == 0) {
-            binding.tab0View.setTextColor(getResources().getColor(AppResources.ColorRes.colorTheme));
+            binding.tab0View.setTextColor(getResources().getColor(R.color.colorTheme));
         } else if (position == 1) {
-            binding.filterView.setTextColor(getResources().getColor(AppResources.ColorRes.colorTheme));
+            binding.filterView.setTextColor(getResources().getColor(R.color.colorTheme));
         } else if (position == 2) {
-            binding.tab2View.setTextColor(getResources().getColor(AppResources.ColorRes.colorTheme));
+            binding.tab2View.setTextColor(getResources().getColor(R.color.colorTheme));
         } else if (position == 3) {
-            binding.tab3View.setTextColor(getResources().getColor(AppResources.ColorRes.colorTheme));
+            binding.tab3View.setTextColor(getResources().getColor(R.color.colorTheme));
         } else if (position == 4) {
-            binding.backView.setTextColor(getResources().getColor(AppResources.ColorRes.colorTheme));
+            binding.backView.setTextColor(getResources().getColor(R.color.colorTheme));
         } else if (position == 5) {
-            binding.searchView.setTextColor(getResources().getColor(AppResources.ColorRes.colorTheme));
+            binding.searchView.setTextColor(getResources().getColor(R.color.colorTheme));
         } else if (position == 6) {
-            binding.tab6View.setTextColor(getResources().getColor(AppResources.ColorRes.colorTheme));
+            binding.tab6View.setTextColor(getResources().getColor(R.color.colorTheme));
         }
     }
 
@@ -187,7 +187,7 @@ public class ExamineApprovalListActivity extends BaseActivity<ExamineApprovalBin
         // class title.
         boolean fromVirtualApproval = getIntent().getBooleanExtra("fromVirtualApproval", false);
         if (fromVirtualApproval) {
-            setTitle(getString(AppResources.StringRes.virtual_class_approval));
+            setTitle(getString(R.string.virtual_class_approval));
         }
         // Integer arithmetic. With tabWidth 180 and an 80 px cursor, the gap is 20. Halfway past
         // page 2 on a 1080 px screen (offset 540), leftMargin = 20 + 360 + 90 = 470.

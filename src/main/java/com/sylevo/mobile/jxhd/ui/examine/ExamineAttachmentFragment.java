@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bumptech.glide.g_2;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ExamApprPhotoItemBinding;
 import com.sylevo.mobile.jxhd.net.model.result.approval.ApprovalItem;
 import com.sylevo.mobile.jxhd.util.AppConfig;
@@ -17,7 +17,7 @@ public class ExamineAttachmentFragment extends ExamApprovalFragment<ExamApprPhot
     @Override
     protected void setupExtras() {
         adapter = new BaseRecyclerAdapter<ApprovalItem, ExamApprPhotoItemBinding>
-                (AppResources.LayoutRes.exam_appr_phot_item) {
+                (R.layout.exam_appr_phot_item) {
             @Override
             public void convert(ApprovalItem item, int position, ExamApprPhotoItemBinding binding) {
                 // The checkbox is restored from checkedStates only once that map has entries.

@@ -1,19 +1,19 @@
 package com.sylevo.mobile.jxhd.ui.examine;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each error Throwable to the fragment's handleError. Instances are made only through
  * create.
  */
-final class ExamineErrorConsumer implements e_2<Throwable> {
+final class ExamineErrorConsumer implements Consumer<Throwable> {
     private final ExamApprovalFragment fragment;
 
     private ExamineErrorConsumer(ExamApprovalFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static e_2<Throwable> create(ExamApprovalFragment fragment) {
+    public static Consumer<Throwable> create(ExamApprovalFragment fragment) {
         return new ExamineErrorConsumer(fragment);
     }
 

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.examine;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.sylevo.mobile.jxhd.net.model.response.SoapResponse;
 
@@ -8,14 +8,14 @@ import com.sylevo.mobile.jxhd.net.model.response.SoapResponse;
  * Forwards each SoapResponse to the fragment's handleResult. Instances are made only through
  * create.
  */
-final class ExamineResultConsumer implements e_2<SoapResponse> {
+final class ExamineResultConsumer implements Consumer<SoapResponse> {
     private final ExamApprovalFragment fragment;
 
     private ExamineResultConsumer(ExamApprovalFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static e_2<SoapResponse> create(ExamApprovalFragment fragment) {
+    public static Consumer<SoapResponse> create(ExamApprovalFragment fragment) {
         return new ExamineResultConsumer(fragment);
     }
 

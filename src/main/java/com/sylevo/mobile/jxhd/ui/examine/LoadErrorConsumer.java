@@ -1,18 +1,18 @@
 package com.sylevo.mobile.jxhd.ui.examine;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of the batch submit, so handleError closes the loading dialog it opened.
  */
-final class LoadErrorConsumer implements e_2 {
+final class LoadErrorConsumer implements Consumer {
     private final ExamApprovalFragment fragment;
 
     private LoadErrorConsumer(ExamApprovalFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static e_2 create(ExamApprovalFragment fragment) {
+    public static Consumer create(ExamApprovalFragment fragment) {
         return new LoadErrorConsumer(fragment);
     }
 

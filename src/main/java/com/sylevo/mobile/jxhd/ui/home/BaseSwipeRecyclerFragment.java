@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.home;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
@@ -9,7 +11,7 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.sylevo.mobile.commonlibrary.CommonResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseFragment;
 import com.sylevo.mobile.commonlibrary.basebean.NotifyBean;
@@ -23,7 +25,7 @@ import com.sylevo.mobile.commonlibrary.swiperecyclerview.swipeview.SwipeMenu;
 import com.sylevo.mobile.commonlibrary.swiperecyclerview.swipeview.SwipeMenuAdapter;
 import com.sylevo.mobile.commonlibrary.swiperecyclerview.swipeview.SwipeMenuCreator;
 import com.sylevo.mobile.commonlibrary.swiperecyclerview.swipeview.SwipeMenuItem;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.SwipeRecyclerviewSearchBinding;
 import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
@@ -61,7 +63,7 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
     protected SwipeMenuAdapter<T, VH> adapter;
     protected FloatingActionButton fab;
 
-    protected c.a.b.a_2 disposables2 = new c.a.b.a_2();
+    protected io.reactivex.disposables.CompositeDisposable disposables2 = new io.reactivex.disposables.CompositeDisposable();
     protected String notifyMessage;
 
     @Override
@@ -96,7 +98,7 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.swipe_recyclerview_search;
+        return R.layout.swipe_recyclerview_search;
     }
 
     @Override
@@ -184,10 +186,10 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
         public void create(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // The width comes from the item_height dimension, so the button is as wide as that
             // resource.
-            int height = m().getDimensionPixelSize(CommonResources.DimenRes.item_height);
+            int height = m().getDimensionPixelSize(R.dimen.item_height);
             SwipeMenuItem deleteItem = new SwipeMenuItem(l())
-                    .setBackground(CommonResources.DrawableRes.selector_red)
-                    .setImage(CommonResources.MipmapRes.ic_action_delete)
+                    .setBackground(R.drawable.selector_red)
+                    .setImage(R.mipmap.ic_action_delete)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
                     .setWidth(height)
@@ -239,7 +241,7 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
 
     @Override
     public void handleError(Throwable throwable) {
-        showToast(a(CommonResources.StringRes.failure) + throwable.toString());
+        showToast(a(R.string.failure) + throwable.toString());
     }
 
     /**
@@ -266,9 +268,9 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
         addDisposable(RetrofitClient
                 .getApiService()
                 .request(soapEnvelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(result -> onDeleteResponse(position, result), throwable -> handleError(throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onDeleteResponse(position, result), throwable -> handleError(throwable)));
     }
 
     void onDeleteResponse(int position, ResponseEnvelope result) throws Exception {
@@ -286,12 +288,12 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
                 // delete started, so it must still point to the same row.
                 if (!TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
                     adapter.removeItem(position);
-                    showToast(a(AppResources.StringRes.delete_file_success));
+                    showToast(a(R.string.delete_file_success));
                 } else {
-                    showToast(a(AppResources.StringRes.delete_file_success));
+                    showToast(a(R.string.delete_file_success));
                 }
             } else {
-                showToast(a(AppResources.StringRes.delete_file_success));
+                showToast(a(R.string.delete_file_success));
             }
         }
     }

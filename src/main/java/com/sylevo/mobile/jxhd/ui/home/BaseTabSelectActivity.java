@@ -8,7 +8,7 @@ import com.sylevo.mobile.commonlibrary.baseadapter.TabPagerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseFragment;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.BaseTabSelectBinding;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public abstract class BaseTabSelectActivity extends BaseActivity<BaseTabSelectBi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_base_tabselect);
+        setContentView(R.layout.activity_base_tabselect);
         tabItems = new ArrayList<>();
         // The extras detailId, module and title may be absent, in which case getStringExtra
         // returns null.

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.home;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +11,7 @@ import android.view.View;
 
 import com.bumptech.glide.g_2;
 import com.sylevo.mobile.commonlibrary.view.CircleTransform;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.HomeSchoolInteActivityBinding;
 import com.sylevo.mobile.jxhd.ftp.UploadFileActivity;
 import com.sylevo.mobile.jxhd.service.RetrofitClient;
@@ -59,9 +61,9 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         // Results go to the HomeSchool consumers, and the subscription is handed to addDisposable.
         addDisposable(RetrofitClient.getApiService()
                 .sendRequest(soapEnvelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(HomeSchoolResponseConsumer.create(this), HomeSchoolErrorConsumer.create(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(HomeSchoolResponseConsumer.create(this), HomeSchoolErrorConsumer.create(this))
         );
     }
 
@@ -74,11 +76,11 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
             String backgroundResult = response.body.classLogoResponse.classLogoResult.content;
             UserInfo result = JsonUtils.fromJson(backgroundResult, UserInfo.class);
             if (result != null && !TextUtils.isEmpty(result.getValue()) && result.getValue().equals("000")) {
-                showToast(getString(AppResources.StringRes.upload_success));
+                showToast(getString(R.string.upload_success));
                 // uploadSuccess is only ever set to true, and only here.
                 uploadSuccess = true;
             } else {
-                showToast(getString(AppResources.StringRes.upload_fail));
+                showToast(getString(R.string.upload_fail));
             }
         }
     }
@@ -92,7 +94,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         // Set before super.onCreate so the superclass already sees it during its own onCreate.
         updateChecked = true;
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.home_school_inte_activity);
+        setContentView(R.layout.home_school_inte_activity);
         // These globals are read later by loadClassInfo, uploadAppendix and changeClassAvatar, so
         // they must be set first. userId holds the class name here.
         AppConfig.schoolCode = getIntent().getStringExtra("classId");
@@ -105,7 +107,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         fromModule = getIntent().getBooleanExtra("fromModule", true);
         updateRoleViews();
         if (AppConfig.isTestMode) {
-            baseBinding.navigationBar.setBackgroundDrawable(getResources().getDrawable(AppResources.DrawableRes.f_hs_activities_navigation_bg));
+            baseBinding.navigationBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.f_hs_activities_navigation_bg));
         }
         // Must follow the schoolCode assignment above, because the request sends that id.
         loadClassInfo();
@@ -155,22 +157,22 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
     void onPermissionResult2(Boolean aBoolean) throws Exception {
         // The picker opens only on a true result; otherwise a toast names the storage permission.
         if (aBoolean) {
-            droidninja.filepicker.a_2.a().a(1).a(selectedPhotos).b(AppResources
-                    .StyleRes.FilePickerTheme).a(this);
+            droidninja.filepicker.a_2.a().a(1).a(selectedPhotos).b(R
+                    .style.FilePickerTheme).a(this);
         } else {
-            showToast(getString(AppResources.StringRes.write_external_storage));
+            showToast(getString(R.string.write_external_storage));
         }
     }
 
     public void dynamicRL(View view) {
         Intent intent = new Intent(this, DynamicListActivity.class);
-        intent.putExtra("title", getResources().getString(AppResources.StringRes.dynamic));
+        intent.putExtra("title", getResources().getString(R.string.dynamic));
         startActivity(intent);
     }
 
     public void approveRl(View view) {
         Intent intent = new Intent(this, ExamineApprovalListActivity.class);
-        intent.putExtra("title", getResources().getString(AppResources.StringRes.examine_approve));
+        intent.putExtra("title", getResources().getString(R.string.examine_approve));
         startActivity(intent);
     }
 
@@ -178,7 +180,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         Intent intent = new Intent(this, QuestionListActivity.class);
         // fromModule is forwarded to each module list, here under the key fromTeacher.
         intent.putExtra("fromTeacher", fromModule);
-        intent.putExtra("title", getResources().getString(AppResources.StringRes.app_question));
+        intent.putExtra("title", getResources().getString(R.string.app_question));
         startActivity(intent);
     }
 
@@ -188,7 +190,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         // resources "7", homework "2".
         intent.putExtra("module", "3");
         intent.putExtra("fromModule", fromModule);
-        intent.putExtra("title", getResources().getString(AppResources.StringRes.vote));
+        intent.putExtra("title", getResources().getString(R.string.vote));
         startActivity(intent);
     }
 
@@ -196,7 +198,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         Intent intent = new Intent(this, ShareListActivity.class);
         intent.putExtra("module", "8");
         intent.putExtra("fromModule", fromModule);
-        intent.putExtra("title", getResources().getString(AppResources.StringRes.book_shared));
+        intent.putExtra("title", getResources().getString(R.string.book_shared));
         startActivity(intent);
     }
 
@@ -204,7 +206,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         Intent intent = new Intent(this, BookListActivity.class);
         intent.putExtra("module", "5");
         intent.putExtra("fromModule", fromModule);
-        intent.putExtra("title", getResources().getString(AppResources.StringRes.recommend_book));
+        intent.putExtra("title", getResources().getString(R.string.recommend_book));
         startActivity(intent);
     }
 
@@ -212,14 +214,14 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         Intent intent = new Intent(this, ResourceListActivity.class);
         intent.putExtra("module", "7");
         intent.putExtra("fromModule", fromModule);
-        intent.putExtra("title", getResources().getString(AppResources.StringRes.resouce));
+        intent.putExtra("title", getResources().getString(R.string.resouce));
         startActivity(intent);
     }
 
     public void classAlbumRl(View view) {
         Intent intent = new Intent(this, AlbumListActivity.class);
         intent.putExtra("fromModule", fromModule);
-        intent.putExtra("title", getResources().getString(AppResources.StringRes.album));
+        intent.putExtra("title", getResources().getString(R.string.album));
         startActivity(intent);
     }
 
@@ -227,7 +229,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         Intent intent = new Intent(this, HomeworkListActivity.class);
         intent.putExtra("fromModule", fromModule);
         intent.putExtra("module", "2");
-        intent.putExtra("title", getResources().getString(AppResources.StringRes.app_homework));
+        intent.putExtra("title", getResources().getString(R.string.app_homework));
         startActivity(intent);
     }
 
@@ -256,9 +258,9 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         envelope.body = soapBody;
         addDisposable(RetrofitClient.getApiService()
                 .sendRequest(envelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(HomeSchoolDataConsumer.create(this), HomeSchoolFailureConsumer.create(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(HomeSchoolDataConsumer.create(this), HomeSchoolFailureConsumer.create(this))
         );
     }
 
@@ -287,7 +289,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
                                 .substring(0, masterName.length() - 1) : masterName;
                         contentBinding.headerMasterText.setText(masterName);
                     } else {
-                        contentBinding.headerMasterText.setText(getString(AppResources.StringRes.no_setting));
+                        contentBinding.headerMasterText.setText(getString(R.string.no_setting));
                     }
                     //班级人数
                     contentBinding.classPeopleCountText.setText(String.valueOf(classInfo.getStudentCount()));
@@ -298,7 +300,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
                         name = name.endsWith(",") ? name.substring(0, name.length() - 1) : name;
                         contentBinding.classAdminText.setText(name);
                     } else {
-                        contentBinding.classAdminText.setText(getString(AppResources.StringRes.no_setting));
+                        contentBinding.classAdminText.setText(getString(R.string.no_setting));
                     }
                     //来源审核界面,或者创建者才有设置按钮
                     if ((fromApproval || classInfo.creator.equals(AppConfig.getUsername(this))) &&
@@ -321,7 +323,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
                         String avatarUrl = avatarUrlTmp.endsWith(",") ? avatarUrlTmp.substring(0, avatarUrlTmp.length() - 1) : avatarUrlTmp;
                         g_2.a(this)
                                 .a(avatarUrl)
-                                .a(AppResources.DrawableRes.t_vrclasslist_avator_default)
+                                .a(R.drawable.t_vrclasslist_avator_default)
                                 .a(new CircleTransform(this))
                                 .a(contentBinding.userHeadImage);
                     }
@@ -333,7 +335,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
                         g_2.a(this)
                                 .a(backgroundUrl)
                                 .h()
-                                .a(AppResources.DrawableRes.t_info_bg)
+                                .a(R.drawable.t_info_bg)
                                 .a(backgroundTarget);
                     }
 
@@ -362,7 +364,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         if (selectedPhotos != null && selectedPhotos.size() > 0) {
             // Shows the first picked photo as a round avatar preview before uploading.
             g_2.a(this).a(selectedPhotos.get(0))
-                    .a(AppResources.DrawableRes.t_vrclasslist_avator_default)
+                    .a(R.drawable.t_vrclasslist_avator_default)
                     .a(new CircleTransform(this))
                     .a(contentBinding.userHeadImage);
         }

@@ -6,14 +6,14 @@ import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
  * Passes each emitted value to onAddMomentResult. Anything that is not a ResponseEnvelope makes
  * the cast throw.
  */
-final class HomeSchoolResponseConsumer implements c.a.d.e_2 {
+final class HomeSchoolResponseConsumer implements io.reactivex.functions.Consumer {
   private final HomeSchoolInteActivity activity;
 
   private HomeSchoolResponseConsumer(HomeSchoolInteActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(HomeSchoolInteActivity activity) {
+  public static io.reactivex.functions.Consumer create(HomeSchoolInteActivity activity) {
     return new HomeSchoolResponseConsumer(activity);
   }
 

@@ -26,7 +26,7 @@ import com.sylevo.mobile.commonlibrary.util.FileOpener;
 import com.sylevo.mobile.commonlibrary.util.FileUtils;
 import com.sylevo.mobile.commonlibrary.view.CircleTransform;
 import com.sylevo.mobile.commonlibrary.view.clip.ClipImageActivity;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.DynamicListItemBinding;
 import com.sylevo.mobile.jxhd.databinding.HomeAppRvItemBinding;
 import com.sylevo.mobile.jxhd.databinding.StudentHomeBinding;
@@ -91,7 +91,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.student_home);
+        setContentView(R.layout.student_home);
 
         // Order matters: initAdapters reads headerView, which initViews inflates, and
         // initApplications calls appAdapter.addAll, which needs the adapter built first.
@@ -117,7 +117,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
     }
 
     private void initAdapters() {
-        appAdapter = new BaseRecyclerAdapter<TabEntity2, HomeAppRvItemBinding>(AppResources.LayoutRes.home_app_rv_item) {
+        appAdapter = new BaseRecyclerAdapter<TabEntity2, HomeAppRvItemBinding>(R.layout.home_app_rv_item) {
             @Override
             public void convert(TabEntity2 item, int position, HomeAppRvItemBinding holder) {
                 holder.itemImage.setImageResource(item.getTabSelectedIcon());
@@ -127,13 +127,13 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
                 holder.paopaoText.setText(String.valueOf(item.index));
             }
         };
-        applicationRv = (RecyclerView) headerView.findViewById(AppResources.id.application_rv);
+        applicationRv = (RecyclerView) headerView.findViewById(R.id.application_rv);
         // Span count is half the icon count: 8 icons give 4 columns in two rows. An odd count
         // would leave a short last row.
         applicationRv.setLayoutManager(new GridLayoutManager(this,applicationIcons.length/2));
         applicationRv.setAdapter(appAdapter);
 
-        noticeAdapter = new BaseRecyclerAdapter<DynamicListResult.DynamicItem, DynamicListItemBinding>(AppResources.LayoutRes.dynamic_listview_item){
+        noticeAdapter = new BaseRecyclerAdapter<DynamicListResult.DynamicItem, DynamicListItemBinding>(R.layout.dynamic_listview_item){
 
             @Override
             public void convert(DynamicListResult.DynamicItem item, int position, DynamicListItemBinding holder) {
@@ -143,13 +143,13 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
                 // Only types "1" and "2" set an icon; any other type leaves the background as it
                 // was.
                 if(item.type.equals("1")){
-                    holder.typeImageView.setBackgroundResource(AppResources.DrawableRes.f_homepage_affari_notice_icon);
+                    holder.typeImageView.setBackgroundResource(R.drawable.f_homepage_affari_notice_icon);
                  }else if(item.type.equals("2")){
-                    holder.typeImageView.setBackgroundResource(AppResources.DrawableRes.f_homepage_weekplan_icon);
+                    holder.typeImageView.setBackgroundResource(R.drawable.f_homepage_weekplan_icon);
                 }
 
                 // An empty title falls back to the content followed by the "dynamic" string.
-                holder.schoolTitleView.setText(TextUtils.isEmpty(item.title)? (item.content+getResources().getString(AppResources.StringRes.dynamic)) : item.title);
+                holder.schoolTitleView.setText(TextUtils.isEmpty(item.title)? (item.content+getResources().getString(R.string.dynamic)) : item.title);
                 holder.publisherView.setText(item.content);
                 holder.pubTimeView.setText(item.date);
             }
@@ -202,24 +202,24 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
     }
 
     private void initViews() {
-        classGroupRl = (RelativeLayout) findViewById(AppResources.id.classgroup_rl);
-        virtualClassRl = (RelativeLayout) findViewById(AppResources.id.virtalclass_rl);
+        classGroupRl = (RelativeLayout) findViewById(R.id.classgroup_rl);
+        virtualClassRl = (RelativeLayout) findViewById(R.id.virtalclass_rl);
         // appKey "3" hides both the class group entry and the virtual class entry.
         classGroupRl.setVisibility(AppConfig.appKey.equals("3") ? View.GONE : View.VISIBLE);
         virtualClassRl.setVisibility(AppConfig.appKey.equals("3") ? View.GONE : View.VISIBLE);
-        headerView = LayoutInflater.from(this).inflate(AppResources.LayoutRes.student_home_headerview,null,false);
-        masterTv = (TextView) headerView.findViewById(AppResources.id.header_master_tv);
-        classPeopleCountTv = (TextView) headerView.findViewById(AppResources.id.class_people_count);
-        classAdminTv = (TextView) headerView.findViewById(AppResources.id.class_admin_tv);
-        userHeadIv = (ImageView) headerView.findViewById(AppResources.id.iv_user_head);
-        noticeRlv = (XRecyclerView) findViewById(AppResources.id.notice_rlv);
+        headerView = LayoutInflater.from(this).inflate(R.layout.student_home_headerview,null,false);
+        masterTv = (TextView) headerView.findViewById(R.id.header_master_tv);
+        classPeopleCountTv = (TextView) headerView.findViewById(R.id.class_people_count);
+        classAdminTv = (TextView) headerView.findViewById(R.id.class_admin_tv);
+        userHeadIv = (ImageView) headerView.findViewById(R.id.iv_user_head);
+        noticeRlv = (XRecyclerView) findViewById(R.id.notice_rlv);
         // The header scrolls with the notice list, so header views are looked up in headerView
         // rather than in the activity layout.
         noticeRlv.n(headerView);
-        navView = (NavigationView) findViewById(AppResources.id.nav_view);
+        navView = (NavigationView) findViewById(R.id.nav_view);
         View view = navView.c(0);
-        userNameTv = (TextView) view.findViewById(AppResources.id.user_name_tv);
-        headerIconIv = (ImageView) view.findViewById(AppResources.id.header_icon);
+        userNameTv = (TextView) view.findViewById(R.id.user_name_tv);
+        headerIconIv = (ImageView) view.findViewById(R.id.header_icon);
         headerIconIv.setOnClickListener(this);
         userNameTv.setOnClickListener(this);
     }
@@ -227,20 +227,20 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
     private ArrayList<TabEntity2> applicationItems;
 
     private int[] applicationIcons = {
-            AppResources.DrawableRes.f_s_application_system_hs_activites_notice_icon,
-            AppResources.DrawableRes.f_s_application_system_hs_activites_homework_icon,
-            AppResources.DrawableRes.f_s_application_system_hs_activites_data_icon,
-            AppResources.DrawableRes.f_s_application_system_hs_activites_photo_icon,
-            AppResources.DrawableRes.f_s_application_system_hs_activites_books_icon,
-            AppResources.DrawableRes.f_s_application_system_hs_activites_activity_icon,
-            AppResources.DrawableRes.f_s_application_system_hs_activites_vote_icon,
-            AppResources.DrawableRes.s_info_question_icon};
+            R.drawable.f_s_application_system_hs_activites_notice_icon,
+            R.drawable.f_s_application_system_hs_activites_homework_icon,
+            R.drawable.f_s_application_system_hs_activites_data_icon,
+            R.drawable.f_s_application_system_hs_activites_photo_icon,
+            R.drawable.f_s_application_system_hs_activites_books_icon,
+            R.drawable.f_s_application_system_hs_activites_activity_icon,
+            R.drawable.f_s_application_system_hs_activites_vote_icon,
+            R.drawable.s_info_question_icon};
 
     private String[] applicationNames;
 
     private void initApplications() {
         applicationItems = new ArrayList<>();
-        applicationNames = getResources().getStringArray(AppResources.ArrayRes.student_home_application);
+        applicationNames = getResources().getStringArray(R.array.student_home_application);
         // applicationNames must have at least as many entries as applicationIcons. Positions here
         // must match the switch in setApplicationClickListener and the badge indices 0, 1 and 5 in
         // onStatisticsLoaded.
@@ -306,7 +306,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
 
     @Override
     public void onClick(View view) {
-        if(view.getId() == AppResources.id.header_icon || view.getId() == AppResources.id.user_name_tv){
+        if(view.getId() == R.id.header_icon || view.getId() == R.id.user_name_tv){
             AppConfig.schoolCode = AppConfig.token;
 
             // Logo editing is offered only once class detail has loaded and its owner matches the
@@ -323,9 +323,9 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
     void onStoragePermissionResult(Boolean granted) throws Exception{
         // A denied permission only shows a toast.
         if (granted) {
-            droidninja.filepicker.a_2.a().a(1).a(selectedPhotos).b(AppResources.StyleRes.FilePickerTheme).a(JXHDMainActivity.this);
+            droidninja.filepicker.a_2.a().a(1).a(selectedPhotos).b(R.style.FilePickerTheme).a(JXHDMainActivity.this);
         }else {
-            showToast(getString(AppResources.StringRes.write_external_storage));
+            showToast(getString(R.string.write_external_storage));
         }
     }
     public void setupSearchView() {
@@ -424,7 +424,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
                 }
                 classInfo = JsonUtils.fromJson(className, ClassDetailResult.class);
                 if (classInfo != null) {
-                    masterTv.setText(TextUtils.isEmpty(classInfo.getMasterName())? getString(AppResources.StringRes.no_setting) : classInfo.getMasterName());
+                    masterTv.setText(TextUtils.isEmpty(classInfo.getMasterName())? getString(R.string.no_setting) : classInfo.getMasterName());
 
                     userNameTv.setText(AppConfig.userId);
                     classPeopleCountTv.setText(String.valueOf(classInfo.getStudentCount()));
@@ -438,7 +438,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
                             classAdminTv.setText(adminNames);
                         }
                     } else {
-                        classAdminTv.setText(getString(AppResources.StringRes.no_setting));
+                        classAdminTv.setText(getString(R.string.no_setting));
                     }
 
                     if (!TextUtils.isEmpty(classInfo.getLogoFileName())) {
@@ -584,9 +584,9 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
                                 public void onProgress(String inputLine, long now, File file) {
                                     // A failure is detected only by matching the progress line
                                     // against the localized failure string.
-                                    if (inputLine.equals(getResources().getString(AppResources.StringRes.ftp_upload_file_fail))) {
+                                    if (inputLine.equals(getResources().getString(R.string.ftp_upload_file_fail))) {
                                         DialogUtils.dismissLoadingDialog();
-                                        showToast(getString(AppResources.StringRes.ftp_upload_file_fail));
+                                        showToast(getString(R.string.ftp_upload_file_fail));
                                     }
                                 }
 
@@ -624,9 +624,9 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
             UserInfo info = JsonUtils.fromJson(response.body.classLogo.classLogo.result, UserInfo.class);
             // Only the value "000" counts as success. A null response shows no toast at all.
             if (info != null &&!TextUtils.isEmpty(info.getValue()) && info.getValue().equals("000")) {
-                Toast.makeText(this, getString(AppResources.StringRes.upload_success),Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.upload_success),Toast.LENGTH_SHORT).show();
             }else {
-                Toast.makeText(this, getString(AppResources.StringRes.upload_fail),Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.upload_fail),Toast.LENGTH_SHORT).show();
             }
         }
     }

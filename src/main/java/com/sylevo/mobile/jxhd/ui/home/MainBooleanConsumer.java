@@ -3,14 +3,14 @@ package com.sylevo.mobile.jxhd.ui.home;
 /**
  * Passes the emitted value to onStoragePermissionResult; it must be a Boolean or the cast throws.
  */
-final class MainBooleanConsumer implements c.a.d.e_2 {
+final class MainBooleanConsumer implements io.reactivex.functions.Consumer {
   private final JXHDMainActivity activity;
 
   private MainBooleanConsumer(JXHDMainActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(JXHDMainActivity activity) {
+  public static io.reactivex.functions.Consumer create(JXHDMainActivity activity) {
     return new MainBooleanConsumer(activity);
   }
 

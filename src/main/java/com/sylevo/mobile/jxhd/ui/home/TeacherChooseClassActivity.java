@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.TeacherChooseClassBinding;
 import com.sylevo.mobile.jxhd.ui.home.dashboard.HomeDashboardPresenter;
 import com.sylevo.mobile.jxhd.util.AppConfig;
@@ -19,11 +19,11 @@ public class TeacherChooseClassActivity extends BaseActivity<TeacherChooseClassB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.teacher_choose_class_activity);
+        setContentView(R.layout.teacher_choose_class_activity);
         // AppConfig.appKey is a static shared by the whole process, so once this screen opens,
         // every later reader sees "2".
         AppConfig.appKey = "2";
-        setTitle(getString(AppResources.StringRes.virtual_classroom));
+        setTitle(getString(R.string.virtual_classroom));
         presenter = new HomeDashboardPresenter(this, binding);
     }
 

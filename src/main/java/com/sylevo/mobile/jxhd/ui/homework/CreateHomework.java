@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.homework;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.os.Build;
@@ -72,14 +74,14 @@ public class CreateHomework extends UploadFileActivity<CreateHomeworkBinding> {
         body.createWork = as1;
         noticeEnvelope.body = body;
         addDisposable(RetrofitClient.getApiService().request(noticeEnvelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(new c.a.d.e_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object response) throws Exception {
                         handleCreateResult((ResponseEnvelope) response);
                     }
-                }, new c.a.d.e_2() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object t) throws Exception {
                         handleError((Throwable) t);
@@ -122,14 +124,14 @@ public class CreateHomework extends UploadFileActivity<CreateHomeworkBinding> {
         lessonEnvelope.body = body;
 
         addDisposable(RetrofitClient.getApiService().request(lessonEnvelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(new c.a.d.e_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object response) throws Exception {
                         handleSubjectsResult((ResponseEnvelope) response);
                     }
-                }, new c.a.d.e_2() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object t) throws Exception {
                         handleError((Throwable) t);
@@ -200,7 +202,7 @@ public class CreateHomework extends UploadFileActivity<CreateHomeworkBinding> {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void selectAppendix(View v) {
         new com.d.a.b_2(this).b(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                .a(new c.a.d.e_2() {
+                .a(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object granted) throws Exception {
                         if ((Boolean) granted) {

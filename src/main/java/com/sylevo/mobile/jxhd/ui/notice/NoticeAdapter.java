@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylevo.mobile.commonlibrary.swiperecyclerview.swipeview.SwipeMenuAdapter;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.model.result.NoticeListResponse;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class NoticeAdapter extends SwipeMenuAdapter {
     public View createItemView(ViewGroup parent, int viewType) {
         // 创建Item布局。
         return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                AppResources.layout.class_notice_item, parent, false).getRoot();
+                R.layout.class_notice_item, parent, false).getRoot();
     }
 
     @Override
@@ -70,12 +70,12 @@ public class NoticeAdapter extends SwipeMenuAdapter {
 
         public NoticeViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(AppResources.id.title);
-            publisherView = (TextView) itemView.findViewById(AppResources.id.publisher_tv);
-            unreadView = (TextView) itemView.findViewById(AppResources.id.no_read_tv);
-            readRateView = (TextView) itemView.findViewById(AppResources.id.read_rate);
-            yearMonthView = (TextView) itemView.findViewById(AppResources.id.time_year_month);
-            dateView = (TextView) itemView.findViewById(AppResources.id.time_date);
+            titleView = (TextView) itemView.findViewById(R.id.title);
+            publisherView = (TextView) itemView.findViewById(R.id.publisher_tv);
+            unreadView = (TextView) itemView.findViewById(R.id.no_read_tv);
+            readRateView = (TextView) itemView.findViewById(R.id.read_rate);
+            yearMonthView = (TextView) itemView.findViewById(R.id.time_year_month);
+            dateView = (TextView) itemView.findViewById(R.id.time_date);
         }
 
         public void bindData(int position){
@@ -84,19 +84,19 @@ public class NoticeAdapter extends SwipeMenuAdapter {
             // Urgent or important notices get a red title. The else branch resets the title to
             // black because recycled rows keep the previous row's color.
             if (item.urgentFlag.equals("1") || item.importantFlag.equals("1")) {
-                this.titleView.setTextColor(context.getResources().getColor(AppResources.color.notice_red_color));
+                this.titleView.setTextColor(context.getResources().getColor(R.color.notice_red_color));
             } else {
-                this.titleView.setTextColor(context.getResources().getColor(AppResources.color.black));
+                this.titleView.setTextColor(context.getResources().getColor(R.color.black));
             }
             this.titleView.setText(item.title);
             this.publisherView.setText(item.publisher);
             this.unreadView.setText(item.unreadCount);
             this.readRateView.setText(item.readRate);
 
-            this.readRateView.setTextColor(context.getResources().getColor(AppResources.color.notice_red_color));
-            this.yearMonthView.setTextColor(context.getResources().getColor(AppResources.color.notice_red_color));
-            this.dateView.setTextColor(context.getResources().getColor(AppResources.color.notice_red_color));
-            this.unreadView.setTextColor(context.getResources().getColor(AppResources.color.notice_red_color));
+            this.readRateView.setTextColor(context.getResources().getColor(R.color.notice_red_color));
+            this.yearMonthView.setTextColor(context.getResources().getColor(R.color.notice_red_color));
+            this.dateView.setTextColor(context.getResources().getColor(R.color.notice_red_color));
+            this.unreadView.setTextColor(context.getResources().getColor(R.color.notice_red_color));
             // publishTime needs at least 10 characters in the form yyyy-MM-dd. Characters 0–6
             // become the year-month field and characters 8–9 become the day, so "yyyy-MM-dd hh:mm"
             // shows "yyyy-MM" and "dd". A shorter string throws here.

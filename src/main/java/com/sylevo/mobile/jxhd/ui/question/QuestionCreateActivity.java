@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.QuestionCreateActivityBinding;
 import com.sylevo.mobile.jxhd.ftp.UploadFileActivity;
 import com.sylevo.mobile.jxhd.model.request.AskRequest;
@@ -34,16 +34,16 @@ public class QuestionCreateActivity extends UploadFileActivity<QuestionCreateAct
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(AppResources.layout.question_create_activity);
+        this.setContentView(R.layout.question_create_activity);
         optionListView = contentBinding.appendixList;
-        this.setTitleText(getString(AppResources.string.create_question_title));
+        this.setTitleText(getString(R.string.create_question_title));
         this.showContentView();
         this.uploadExtra = "3";
         this.uploadRemark = "3";
         if (AppConfig.isTestMode) {
-            baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.color.question_color));
+            baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.question_color));
         }
-        this.setTitleText(getString(AppResources.string.create_question_title));
+        this.setTitleText(getString(R.string.create_question_title));
     }
 
     /**
@@ -92,12 +92,12 @@ public class QuestionCreateActivity extends UploadFileActivity<QuestionCreateAct
                 // RESULT_OK tells the calling screen that a question was created.
                 this.setResult(RESULT_OK);
                 this.finish();
-                showToast(getString(AppResources.string.create_success));
+                showToast(getString(R.string.create_success));
             } else {
-                showToast(getString(AppResources.string.create_failure));
+                showToast(getString(R.string.create_failure));
             }
         } else {
-            showToast(getString(AppResources.string.input_param_error_create_fail));
+            showToast(getString(R.string.input_param_error_create_fail));
         }
     }
 
@@ -112,7 +112,7 @@ public class QuestionCreateActivity extends UploadFileActivity<QuestionCreateAct
 
                 contentBinding.choosePeopleInclude.selectedPeopleLayout.setVisibility(View.VISIBLE);
                 contentBinding.choosePeopleInclude.selectedPeopleText.setContent(selectedUserName, TextView.BufferType.NORMAL);
-                contentBinding.choosePeopleInclude.choosePeopleHint.setText(AppResources.string.already_selected);
+                contentBinding.choosePeopleInclude.choosePeopleHint.setText(R.string.already_selected);
                 AppConfig.cacheMap = new HashMap<>();
             }
         }
@@ -124,9 +124,9 @@ public class QuestionCreateActivity extends UploadFileActivity<QuestionCreateAct
      */
     public void commmitQuestion(View v) {
         if (TextUtils.isEmpty(contentBinding.noticeTitleEdit.getText())) {
-            showToast(getString(AppResources.string.input_title));
+            showToast(getString(R.string.input_title));
         } else if (!contentBinding.publicSwitch.isChecked() && TextUtils.isEmpty(selectedReceiverIds)) {
-            showToast(getString(AppResources.string.select_message_receive_people));
+            showToast(getString(R.string.select_message_receive_people));
         } else {
             DialogUtils.showDefaultLoadingDialog(QuestionCreateActivity.this);
             if (selectedDocs != null && selectedDocs.size() > 0) {

@@ -13,7 +13,7 @@ import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.util.FileOpener;
 import com.sylevo.mobile.commonlibrary.util.FileUtils;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.AppendixItemBinding;
 import com.sylevo.mobile.jxhd.databinding.QuestionDetailActivityBinding;
 import com.sylevo.mobile.jxhd.model.request.AskPageRequest;
@@ -71,13 +71,13 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
         this.commentType = "question";
         super.onCreate(savedInstanceState);
         this.showAnonymousOption = true;
-        this.setContentView(AppResources.layout.question_detail_activity);
+        this.setContentView(R.layout.question_detail_activity);
         if (AppConfig.isTestMode) {
-            rootBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.color.question_color));
+            rootBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.question_color));
         }
         askId = getIntent().getStringExtra("ask_id");
         askTime = getIntent().getStringExtra("ask_time");
-        setTitle(getString(AppResources.string.app_question));
+        setTitle(getString(R.string.app_question));
         loadQuestionDetail();
         loadMode = AppState.loadMode;
         setupViews();
@@ -122,7 +122,7 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
                     // affects later reply requests.
                     pageIndex = 1;
                 } else {
-                    showToast(getString(AppResources.string.has_no_question));
+                    showToast(getString(R.string.has_no_question));
                 }
             }
         }
@@ -170,11 +170,11 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
                         && replyResponse.comments.size() > 0) {
                     commentAdapter.addAll(replyResponse.comments);
                     // Both counters show the number of comments in this response.
-                    detailBinding.answerCount.setText(getString(AppResources.string.reply_ask) + "（"
+                    detailBinding.answerCount.setText(getString(R.string.reply_ask) + "（"
                             + replyResponse.comments.size() + "）");
                     detailBinding.detailTitleText.setText(String.valueOf(replyResponse.comments.size()));
                 } else {
-                    detailBinding.answerCount.setText(getString(AppResources.string.reply_ask) + "（0）");
+                    detailBinding.answerCount.setText(getString(R.string.reply_ask) + "（0）");
                     detailBinding.detailTitleText.setText("0");
                 }
             }
@@ -182,11 +182,11 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
     }
 
     private void setupViews() {
-        appendixAdapter = new BaseRecyclerAdapter<FileInfo, AppendixItemBinding>(AppResources.layout.appendix_item) {
+        appendixAdapter = new BaseRecyclerAdapter<FileInfo, AppendixItemBinding>(R.layout.appendix_item) {
             @Override
             public void convert(FileInfo fileInfo, int position, AppendixItemBinding itemBinding) {
                 itemBinding.appendixUrl.setText(fileInfo.fileName);
-                itemBinding.appendixUrl.setTextColor(QuestionDetailActivity.this.getResources().getColor(AppResources.color.weekplan_ampm_background_color));
+                itemBinding.appendixUrl.setTextColor(QuestionDetailActivity.this.getResources().getColor(R.color.weekplan_ampm_background_color));
                 itemBinding.deleteAppendixBtn.setVisibility(View.GONE);
             }
         };
@@ -201,10 +201,10 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
         });
         // A ViewStub can be inflated only once and then leaves the layout, so setupViews must run
         // only once per activity.
-        ViewStub viewStub = (ViewStub) findViewById(AppResources.id.viewStub);
-        viewStub.setLayoutResource(AppResources.layout.question_viewstub_img);
+        ViewStub viewStub = (ViewStub) findViewById(R.id.viewStub);
+        viewStub.setLayoutResource(R.layout.question_viewstub_img);
         viewStub.inflate();
-        MultiImageView mImg = (MultiImageView) findViewById(AppResources.id.multiImagView);
+        MultiImageView mImg = (MultiImageView) findViewById(R.id.multiImagView);
         if (mImg != null) {
             imageView = mImg;
         }
@@ -332,10 +332,10 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
                     UserInfo.class);
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue()
                     .equals("000")) {
-                showToast(getString(AppResources.string.comment_success));
+                showToast(getString(R.string.comment_success));
                 loadQuestionDetail();
             } else {
-                showToast(getString(AppResources.string.comment_fail));
+                showToast(getString(R.string.comment_fail));
             }
         }
     }
@@ -345,11 +345,11 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
         replied = true;
         if (commentAdapter != null && commentAdapter.getData() != null && commentAdapter.getData()
                 .size() > 0) {
-            detailBinding.answerCount.setText(getString(AppResources.string.reply_ask) + "（"
+            detailBinding.answerCount.setText(getString(R.string.reply_ask) + "（"
                     + commentAdapter.getData().size() + "）");
             detailBinding.detailTitleText.setText(String.valueOf(commentAdapter.getData().size()));
         } else {
-            detailBinding.answerCount.setText(getString(AppResources.string.reply_ask) + "(0)");
+            detailBinding.answerCount.setText(getString(R.string.reply_ask) + "(0)");
             detailBinding.detailTitleText.setText("0");
         }
     }

@@ -2,7 +2,7 @@ package com.sylevo.mobile.jxhd.ui.question;
 
 import android.os.Bundle;
 
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.ui.home.BaseTabSelectActivity;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 
@@ -13,9 +13,9 @@ import com.sylevo.mobile.jxhd.util.AppConfig;
 public class QuestionListActivity extends BaseTabSelectActivity {
     @Override
     protected void setupSearchView() {
-        titles = getResources().getStringArray(AppResources.array.question_tab_title);
+        titles = getResources().getStringArray(R.array.question_tab_title);
         if (AppConfig.isTestMode) {
-            layoutBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.color.question_color));
+            layoutBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.question_color));
         }
     }
 

@@ -19,7 +19,7 @@ import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
 import com.sylevo.mobile.commonlibrary.util.FileOpener;
 import com.sylevo.mobile.commonlibrary.util.FileUtils;
 import com.sylevo.mobile.commonlibrary.util.ToastUtils;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.ftp2.FtpUploader;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.service.ResultHandler;
@@ -108,14 +108,14 @@ public class ResourceHelper {
     private void showPermissionDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(activity.getString(AppResources.StringRes.write_external_storage));
-        builder.setNegativeButton(activity.getString(AppResources.StringRes.cancel), new DialogInterface.OnClickListener() {
+        builder.setTitle(activity.getString(R.string.write_external_storage));
+        builder.setNegativeButton(activity.getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 //动态申请取消
             }
         });
-        builder.setPositiveButton(activity.getString(AppResources.StringRes.to_setting), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(activity.getString(R.string.to_setting), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Opens this app's details page in system settings so storage access can be
@@ -137,9 +137,9 @@ public class ResourceHelper {
         //让老师选择是否共享到其他班
         if (AppConfig.appKey.equals("2") && AppConfig.defaultRole.equals(AppConfig.roleTeacher)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setTitle(activity.getResources().getString(AppResources.StringRes.prompt))
-                    .setMessage(activity.getResources().getString(AppResources.StringRes.share_to_other_class))
-                    .setNegativeButton(activity.getResources().getString(AppResources.StringRes.no), new DialogInterface.OnClickListener() {
+            builder.setTitle(activity.getResources().getString(R.string.prompt))
+                    .setMessage(activity.getResources().getString(R.string.share_to_other_class))
+                    .setNegativeButton(activity.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // The flag must be set before uploadFiles because sendShareRequest
@@ -148,7 +148,7 @@ public class ResourceHelper {
                             uploadFiles(folderId, localPaths, mainId, subjectId);
                             dialogInterface.dismiss();
                         }
-                    }).setPositiveButton(activity.getResources().getString(AppResources.StringRes.yes), new DialogInterface.OnClickListener() {
+                    }).setPositiveButton(activity.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     shareFlag = "1";
@@ -201,9 +201,9 @@ public class ResourceHelper {
                                 public void onProgress(String current, long count, File currentFile) {
                                     // Failure is detected by matching the progress text against
                                     // the localized failure string.
-                                    if (current.equals(activity.getString(AppResources.StringRes.ftp_upload_file_fail))) {
+                                    if (current.equals(activity.getString(R.string.ftp_upload_file_fail))) {
                                         DialogUtils.dismissLoadingDialog();
-                                        ToastUtils.showToast(activity.getString(AppResources.StringRes.ftp_upload_file_fail));
+                                        ToastUtils.showToast(activity.getString(R.string.ftp_upload_file_fail));
                                     }
 
                                 }
@@ -260,16 +260,16 @@ public class ResourceHelper {
             UserInfo userInfo = JsonUtils.fromJson(envelope.body.fileUploadResponse.fileUploadResult.value, UserInfo.class);
             // "000" is the only value treated as success.
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
-                ToastUtils.showToast(activity.getString(AppResources.StringRes.upload_success));
+                ToastUtils.showToast(activity.getString(R.string.upload_success));
                 // Posts the current user id so subscribers can reload the resource list.
                 RxBusHelper.post(AppConfig.currentUserId);
 
             } else {
-                ToastUtils.showToast(activity.getString(AppResources.StringRes.upload_fail));
+                ToastUtils.showToast(activity.getString(R.string.upload_fail));
 
             }
         } else {
-            ToastUtils.showToast(activity.getString(AppResources.StringRes.upload_fail));
+            ToastUtils.showToast(activity.getString(R.string.upload_fail));
 
         }
     }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.view.PhotoGridAdapter;
 import com.sylevo.mobile.commonlibrary.view.bigpic.ImagePagerActivity;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ActivityCreateShareBinding;
 import com.sylevo.mobile.jxhd.ftp.UploadFileActivity;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
@@ -46,11 +46,11 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
         // own onCreate.
         uploadExtra = "7";
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_create_share);
+        setContentView(R.layout.activity_create_share);
         // The base class needs this list view, which exists only after setContentView.
         optionListView = contentBinding.appendixList;
         showContentView();
-        setTitleText(getString(AppResources.StringRes.create_share_title));
+        setTitleText(getString(R.string.create_share_title));
         groupId = getIntent().getStringExtra("groupId");
         initView();
     }
@@ -90,7 +90,7 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
     public void initView() {
 
         if (AppConfig.isTestMode) {
-            baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.practice_blue_color));
+            baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.practice_blue_color));
         }
 
         ListViewUtils.setListViewHeightBasedOnChildren(contentBinding.appendixList);
@@ -115,7 +115,7 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
             uploadFiles("uploadimage/");
 
         } else {
-            showToast(getResources().getString(AppResources.StringRes.input_share_content));
+            showToast(getResources().getString(R.string.input_share_content));
         }
 
     }
@@ -127,12 +127,12 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
                 setResult(RESULT_OK);
                 finish();
-                showToast(getString(AppResources.StringRes.create_success));
+                showToast(getString(R.string.create_success));
             } else {
-                showToast(getString(AppResources.StringRes.create_failure));
+                showToast(getString(R.string.create_failure));
             }
         } else {
-            showToast(getString(AppResources.StringRes.input_param_error_create_fail));
+            showToast(getString(R.string.input_param_error_create_fail));
         }
     }
 
@@ -189,7 +189,7 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
                                 }
                             });
                 } else {
-                    ImagePagerActivity.start(ShareCreateActivity.this, selectedPhotos, position, AppResources.ColorRes.practice_blue_color, AppConfig.isTestMode);
+                    ImagePagerActivity.start(ShareCreateActivity.this, selectedPhotos, position, R.color.practice_blue_color, AppConfig.isTestMode);
                 }
             }
         });

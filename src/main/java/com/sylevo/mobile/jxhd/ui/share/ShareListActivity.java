@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.z;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ActivityShareListBinding;
 
 public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
@@ -25,7 +25,7 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
     private void setupSearchView() {
         ShareListFragment fragment = new ShareListFragment();
         z beginTransaction = e().a();
-        beginTransaction.b(AppResources.id.body, fragment);
+        beginTransaction.b(R.id.body, fragment);
         beginTransaction.b();
     }
 

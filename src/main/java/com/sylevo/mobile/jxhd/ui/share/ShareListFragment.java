@@ -629,8 +629,8 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
 
         addDisposable(RetrofitClient.getApi().getUserInfo()
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(UserInfoSuccessConsumer.create(this, shareId, position), UserInfoErrorConsumer.create(this, shareId, position)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UserInfoSuccessConsumer.create(this, shareId, position), UserInfoErrorConsumer.create(this, shareId, position)));
 
     }
 
@@ -668,8 +668,8 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
         envelope.body = body;
         addDisposable(ApiClient.getApi().request(envelope)
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(DeleteFileSuccessConsumer.create(this, position), DeleteFileErrorConsumer.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DeleteFileSuccessConsumer.create(this, position), DeleteFileErrorConsumer.create(this))
         );
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.statistic;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -7,7 +9,7 @@ import android.widget.AdapterView;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ActivityStatisticListBinding;
 import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.ReplyDeleteRequest;
@@ -51,15 +53,15 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_statistic_list);
+        setContentView(R.layout.activity_statistic_list);
         /**
          * 初始化布局控件的监听事件
          */
         initListeners();
         if (AppConfig.isTestMode) {
-            baseBinding.titleBar.setBackgroundDrawable(getResources().getDrawable(AppResources.DrawableRes.f_hs_activities_navigation_bg));
+            baseBinding.titleBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.f_hs_activities_navigation_bg));
         }
-        setTitle(getString(AppResources.StringRes.statistic_title));
+        setTitle(getString(R.string.statistic_title));
 
         // This must run before setupSearchView, because subclasses read their adapter when a
         // response comes back.
@@ -97,10 +99,10 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The "all" entry is recognised by its displayed text, not its position. Its id
                 // "-1" is therefore never sent.
-                if (parent.getItemAtPosition(position).equals(getString(AppResources.StringRes.all))) {
+                if (parent.getItemAtPosition(position).equals(getString(R.string.all))) {
                     selectedGradeId = "";
                     selectedClassId = "";
-                    ((ActivityStatisticListBinding) binding).spinnerClass.setText(BaseStatisticActivity.this.getString(AppResources.StringRes.all));
+                    ((ActivityStatisticListBinding) binding).spinnerClass.setText(BaseStatisticActivity.this.getString(R.string.all));
                     if (classNames != null) {
                         classNames.clear();
                     }
@@ -108,7 +110,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
                     // gradeIds and gradeNames share indexes because both start with the "all"
                     // entry, so the spinner position maps straight to an id.
                     selectedGradeId = gradeIds.get(position);
-                    ((ActivityStatisticListBinding) binding).spinnerClass.setText(BaseStatisticActivity.this.getString(AppResources.StringRes.all));
+                    ((ActivityStatisticListBinding) binding).spinnerClass.setText(BaseStatisticActivity.this.getString(R.string.all));
                     // Classes are reloaded for the chosen grade. The class spinner text is reset
                     // to "all" first.
                     loadClasses();
@@ -128,7 +130,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
         ((ActivityStatisticListBinding) binding).spinnerClass.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (parent.getItemAtPosition(position).equals(BaseStatisticActivity.this.getString(AppResources.StringRes.all))) {
+                if (parent.getItemAtPosition(position).equals(BaseStatisticActivity.this.getString(R.string.all))) {
                     selectedClassId = "";
                 } else {
                     // classIds lines up with classNames by index, so the position picks the id
@@ -176,7 +178,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
         soapBody.gradeList = infoRequest;
         soapEnvelope.body = soapBody;
 
-        addDisposable(RetrofitClient.getApiService().request(soapEnvelope).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(response -> handleGradeResponse(response), throwable -> handleError(throwable)));
+        addDisposable(RetrofitClient.getApiService().request(soapEnvelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> handleGradeResponse(response), throwable -> handleError(throwable)));
     }
 
     private void handleGradeResponse(ResponseEnvelope response) {
@@ -196,7 +198,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
                     // ids [-1, 3, 5].
                     gradeNames = new LinkedList<>();
                     gradeIds = new ArrayList<>();
-                    gradeNames.add(BaseStatisticActivity.this.getString(AppResources.StringRes.all));
+                    gradeNames.add(BaseStatisticActivity.this.getString(R.string.all));
                     gradeIds.add("-1");
                     for (int i = 0; i < result.items.size(); i++) {
                         gradeNames.add(result.items.get(i).name);
@@ -225,7 +227,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
         infoRequest.gradeId = selectedGradeId;
         soapBody.classList = infoRequest;
         soapEnvelope.body = soapBody;
-        addDisposable(RetrofitClient.getApiService().request(soapEnvelope).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(response -> handleClassResponse(response), throwable -> handleError(throwable)));
+        addDisposable(RetrofitClient.getApiService().request(soapEnvelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> handleClassResponse(response), throwable -> handleError(throwable)));
     }
 
     private void handleClassResponse(ResponseEnvelope response) {
@@ -242,7 +244,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
                     // class at position i + 1.
                     classNames = new LinkedList<>();
                     classIds = new ArrayList<>();
-                    classNames.add(BaseStatisticActivity.this.getString(AppResources.StringRes.all));
+                    classNames.add(BaseStatisticActivity.this.getString(R.string.all));
                     classIds.add("-1");
                     for (int i = 0; i < result.videos.size(); i++) {
                         classIds.add(result.videos.get(i).id);

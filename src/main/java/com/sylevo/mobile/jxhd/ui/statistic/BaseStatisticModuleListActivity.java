@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseFragment;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.FragmentActivityBinding;
 import com.sylevo.mobile.jxhd.ui.book.BookFragment;
 import com.sylevo.mobile.jxhd.ui.homework.fragment.HomeworkFragment;
@@ -27,7 +27,7 @@ public class BaseStatisticModuleListActivity extends BaseActivity<FragmentActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.fragment_activity);
+        setContentView(R.layout.fragment_activity);
         // The "module" extra picks the fragment. Only the codes "2", "3", "5", "7", "8" and "9"
         // are handled here.
         moduleType = getIntent().getStringExtra("module");
@@ -54,45 +54,45 @@ public class BaseStatisticModuleListActivity extends BaseActivity<FragmentActivi
                 // The title bar colour is only changed in test mode. Otherwise the default bar is
                 // kept.
                 if (AppConfig.isTestMode) {
-                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.homework_yellow_color));
+                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.homework_yellow_color));
                 }
                 secondFragment = new HomeworkFragment();
-                setTitle(getString(AppResources.StringRes.app_homework));
+                setTitle(getString(R.string.app_homework));
             } else if (moduleType.equals("7")) {
                 if (AppConfig.isTestMode) {
-                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.resource_blue_color));
+                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.resource_blue_color));
                 }
                 secondFragment = new ResourceFragment();
-                setTitle(getString(AppResources.StringRes.examine_approve_data));
+                setTitle(getString(R.string.examine_approve_data));
             } else if (moduleType.equals("5")) {
                 if (AppConfig.isTestMode) {
-                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.recommend_green_yellow_color));
+                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.recommend_green_yellow_color));
                 }
                 secondFragment = new BookFragment();
-                setTitle(getString(AppResources.StringRes.recommend_book));
+                setTitle(getString(R.string.recommend_book));
             } else if (moduleType.equals("3")) {
                 if (AppConfig.isTestMode) {
-                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.vote_orange_color));
+                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.vote_orange_color));
                 }
                 secondFragment = new VoteFragment();
-                setTitle(getString(AppResources.StringRes.vote));
+                setTitle(getString(R.string.vote));
             } else if (moduleType.equals("8")) {
                 if (AppConfig.isTestMode) {
-                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.practice_blue_color));
+                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.practice_blue_color));
                 }
                 secondFragment = new ShareFragment();
-                setTitle(getString(AppResources.StringRes.share_modlue));
+                setTitle(getString(R.string.share_modlue));
             } else if (moduleType.equals("9")) {
                 if (AppConfig.isTestMode) {
-                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.question_color));
+                    baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.question_color));
                 }
                 secondFragment = new QuestionFragment();
-                setTitle(getString(AppResources.StringRes.app_question));
+                setTitle(getString(R.string.app_question));
             }
         }
         secondFragment.g(bundle);
         z fragmentManager = e().a();
-        fragmentManager.b(AppResources.id.fragment, secondFragment);
+        fragmentManager.b(R.id.fragment, secondFragment);
         fragmentManager.b();
     }
 }

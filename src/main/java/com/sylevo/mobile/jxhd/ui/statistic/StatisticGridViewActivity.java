@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.statistic;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ActivityStatisticListBinding;
 import com.sylevo.mobile.jxhd.databinding.StatisticGridItemBinding;
 import com.sylevo.mobile.jxhd.service.RetrofitClient;
@@ -76,7 +78,7 @@ public class StatisticGridViewActivity extends BaseStatisticActivity {
                 setupSearchView();
             }
         });
-        gridAdapter = new BaseRecyclerAdapter<CoverListResult.CoverItem, StatisticGridItemBinding>(AppResources.LayoutRes.statistic_grid_item) {
+        gridAdapter = new BaseRecyclerAdapter<CoverListResult.CoverItem, StatisticGridItemBinding>(R.layout.statistic_grid_item) {
             @Override
             public void convert(CoverListResult.CoverItem item, int statisticNum, StatisticGridItemBinding itemBinding) {
                 itemBinding.gridTitleTv.setText(item.name);
@@ -110,9 +112,9 @@ public class StatisticGridViewActivity extends BaseStatisticActivity {
         soapBody.courseStatistics = statisticRequest;
         soapEnvelope.body = soapBody;
         addDisposable(RetrofitClient.getApiService().request(soapEnvelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(response -> handleGridResponse(response), throwable -> handleError(throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleGridResponse(response), throwable -> handleError(throwable)));
     }
 
     private void handleGridResponse(ResponseEnvelope response) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ActivityStatisticListBinding;
 import com.sylevo.mobile.jxhd.databinding.StatisticListviewItemBinding;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
@@ -57,7 +57,7 @@ public class StatisticListActivity extends BaseStatisticActivity {
                 setupSearchView();
             }
         });
-        listAdapter = new BaseRecyclerAdapter<FolderListResult.FolderItem, StatisticListviewItemBinding>(AppResources.LayoutRes.statistic_listview_item) {
+        listAdapter = new BaseRecyclerAdapter<FolderListResult.FolderItem, StatisticListviewItemBinding>(R.layout.statistic_listview_item) {
             @Override
             public void convert(FolderListResult.FolderItem item, int statisticNum, StatisticListviewItemBinding itemBinding) {
                 itemBinding.setStatistic(item);

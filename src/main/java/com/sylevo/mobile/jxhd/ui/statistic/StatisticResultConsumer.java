@@ -6,14 +6,14 @@ import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
  * Forwards each emitted result to the activity. Anything other than a SoapResponse fails the cast
  * with a ClassCastException.
  */
-final class StatisticResultConsumer implements c.a.d.e_2 {
+final class StatisticResultConsumer implements io.reactivex.functions.Consumer {
     private final StatisticGridViewActivity activity;
 
     private StatisticResultConsumer(StatisticGridViewActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(StatisticGridViewActivity activity) {
+    public static io.reactivex.functions.Consumer create(StatisticGridViewActivity activity) {
         return new StatisticResultConsumer(activity);
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.vote;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,7 +18,7 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.util.FileOpener;
 import com.sylevo.mobile.commonlibrary.util.KeyboardResizeHelper;
 import com.sylevo.mobile.commonlibrary.util.StringUtils;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.VoteCreateActivityBinding;
 import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
@@ -54,7 +56,7 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.LayoutRes.vote_create_activity);
+		setContentView(R.layout.vote_create_activity);
 
 		//重置全局缓存集合
 		AppConfig.accountNames = new ArrayList<>();
@@ -97,9 +99,9 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 	private void initViews(){
 		// set title color
 		if (AppConfig.isTestMode) {
-			baseBinding.titleBar.setBackgroundColor(getResources().getColor(AppResources.ColorRes.vote_orange_color));
+			baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.vote_orange_color));
 		}
-		setTitle(AppResources.StringRes.create_vote);
+		setTitle(R.string.create_vote);
 		// Starts as real-name (0). The checkbox listener sets 1 only while the box is checked.
 		anonymousFlag = 0;
 
@@ -136,9 +138,9 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 		replyDeleteRequest.moduleId = "3";
 		soapBody.typeList = replyDeleteRequest;
 		soapEnvelope.body = soapBody;
-		addDisposable(RetrofitClient.getApiService().request(soapEnvelope).b(c.a.i.a_2.b())
-				.a(c.a.a.b.a_2.a())
-				.a(VoteCreateResultConsumer.create(this), VoteCreateErrorConsumer.create(this)));
+		addDisposable(RetrofitClient.getApiService().request(soapEnvelope).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(VoteCreateResultConsumer.create(this), VoteCreateErrorConsumer.create(this)));
 	}
 
 	void onVoteTypesLoaded(SoapResponse result) throws Exception {
@@ -161,14 +163,14 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 					}
 					Log.e("vote","typelist size = " + adapterChoiceList.size());
 					binding.hdflEt.setText(voteTypeList.items.get(0).name);
-					typeAdapter = new ArrayAdapter<>(this, AppResources.LayoutRes.simple_dropdown_item, adapterChoiceList);
+					typeAdapter = new ArrayAdapter<>(this, R.layout.simple_dropdown_item, adapterChoiceList);
 					typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 					binding.spBookClassify.setAdapter(typeAdapter);//显示到下拉列表中
 				}
 			} else {
 				// Shown only when the outer JSON gives no UserInfo. A null response is ignored
 				// silently.
-				showToast(getString(AppResources.StringRes.no_data));
+				showToast(getString(R.string.no_data));
 			}
 		}
 	}
@@ -193,8 +195,8 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 		soapBody.createVote = voteRequest;
 		soapEnvelope.body = soapBody;
 		addDisposable(RetrofitClient.getApiService().request(soapEnvelope)
-				.b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a())
-				.a(VoteCreateSuccessConsumer.create(this), VoteCreateFailConsumer.create(this)));
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(VoteCreateSuccessConsumer.create(this), VoteCreateFailConsumer.create(this)));
 	}
 
 	void onVoteCreated(SoapResponse result) throws Exception {
@@ -204,7 +206,7 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 				// toast and keeps the screen open.
 				if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue())
 						&& userInfo.getValue().equals("000")) {
-					showToast(getString(AppResources.StringRes.create_success));
+					showToast(getString(R.string.create_success));
 					// The shared selection caches are reset before finishing, so the next screen
 					// does not start with this vote's recipients.
 					AppConfig.accountNames = new ArrayList<>();
@@ -214,7 +216,7 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 					setResult(RESULT_OK);
 					finish();
 				} else {
-					showToast(getString(AppResources.StringRes.create_failure));
+					showToast(getString(R.string.create_failure));
 				}
 	}
 
@@ -233,17 +235,17 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 
 					StringBuilder sb = new StringBuilder();
 					if (!TextUtils.isEmpty(peoplesname) ) {
-						sb.append(getString(AppResources.StringRes.student)+"：");
+						sb.append(getString(R.string.student)+"：");
 						// Only one trailing comma is removed, e.g. "a,b," becomes "a,b".
 						sb.append(peoplesname.endsWith(",") ? peoplesname.substring(0,peoplesname.length()-1) : peoplesname);
 					}
 					if (!TextUtils.isEmpty(parentName)) {
-						sb.append(getString(AppResources.StringRes.parent)+"：");
+						sb.append(getString(R.string.parent)+"：");
 						sb.append(parentName.endsWith(",") ? parentName.substring(0,parentName.length()-1) : parentName);
 					}
 					binding.choosePeople.selectedLayout.setVisibility(View.VISIBLE);
 					binding.choosePeople.selectedPeopleTv.setDesc(sb.toString(), TextView.BufferType.NORMAL);
-					binding.choosePeople.selectedTipTv.setText(AppResources.StringRes.already_selected);
+					binding.choosePeople.selectedTipTv.setText(R.string.already_selected);
 				}
 				break;
 			default:
@@ -286,11 +288,11 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 	public void createVote(View view){
 		// The checks run in order: type, title, end time, recipients. A true result from
 		// validateNotEmpty stops the rest, and options are checked only after all four pass.
-		if (StringUtils.validateNotEmpty(binding.hdflEt, getString(AppResources.StringRes.vote_toupiao_setting)) == true) {
+		if (StringUtils.validateNotEmpty(binding.hdflEt, getString(R.string.vote_toupiao_setting)) == true) {
 
-		}else if (StringUtils.validateNotEmpty(binding.voteTitle, getString(AppResources.StringRes.input_new_toupiao_title))) {
+		}else if (StringUtils.validateNotEmpty(binding.voteTitle, getString(R.string.input_new_toupiao_title))) {
 
-		}else if (StringUtils.validateNotEmpty(binding.praTime, getString(AppResources.StringRes.pra_end_time))) {
+		}else if (StringUtils.validateNotEmpty(binding.praTime, getString(R.string.pra_end_time))) {
 
 		}else if (TextUtils.isEmpty(binding.choosePeople.selectedPeopleTv.getDesc().toString().trim())) {
 			Toast.makeText(this,"请选择接收人", Toast.LENGTH_SHORT).show();
@@ -318,7 +320,7 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 			// date comparison is only logged and does not block submission.
 			try {
 				if (FileOpener.isDateAfter(time, binding.praTime.getText().toString())) {
-					showToast(getString(AppResources.StringRes.end_time_cannot_big_current));
+					showToast(getString(R.string.end_time_cannot_big_current));
 					flag = false;
 				}
 			} catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.vote;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.SpannableString;
@@ -265,9 +267,9 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
 
         addDisposable(RetrofitClient.getApiService()
                 .request(soapEnvelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(VoteDescInfoConsumer.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VoteDescInfoConsumer.create(this),
                         VoteDescInfoErrorConsumer.create(this)));
     }
 
@@ -284,9 +286,9 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
 
         addDisposable(RetrofitClient.getApiService()
                 .request(soapEnvelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(VoteDescStatusConsumer.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VoteDescStatusConsumer.create(this),
                         VoteDescStatusErrorConsumer.create(this)));
     }
 
@@ -390,9 +392,9 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
 
         addDisposable(RetrofitClient.getApiService()
                 .request(soapEnvelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(VoteDescOptionConsumer.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VoteDescOptionConsumer.create(this),
                         VoteDescOptionErrorConsumer.create(this)));
     }
 
@@ -509,9 +511,9 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
 
         addDisposable(RetrofitClient.getApiService()
                 .request(soapEnvelope)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(VoteDescResultConsumer.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VoteDescResultConsumer.create(this),
                         VoteDescResultErrorConsumer.create(this)));
     }
 

@@ -3,14 +3,14 @@ package com.sylevo.mobile.jxhd.ui.vote;
 /**
  * Sends a failed vote-info request to the activity's shared error handling, as a Throwable.
  */
-final class VoteDescInfoErrorConsumer implements c.a.d.e_2 {
+final class VoteDescInfoErrorConsumer implements io.reactivex.functions.Consumer {
   private final VoteDescActivity activity;
 
   private VoteDescInfoErrorConsumer(VoteDescActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(VoteDescActivity activity) {
+  public static io.reactivex.functions.Consumer create(VoteDescActivity activity) {
     return new VoteDescInfoErrorConsumer(activity);
   }
 

@@ -3,14 +3,14 @@ package com.sylevo.mobile.jxhd.ui.vote;
 /**
  * Sends a failed vote submission to the activity's shared error handling, as a Throwable.
  */
-final class VoteDescOptionErrorConsumer implements c.a.d.e_2 {
+final class VoteDescOptionErrorConsumer implements io.reactivex.functions.Consumer {
   private final VoteDescActivity activity;
 
   private VoteDescOptionErrorConsumer(VoteDescActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(VoteDescActivity activity) {
+  public static io.reactivex.functions.Consumer create(VoteDescActivity activity) {
     return new VoteDescOptionErrorConsumer(activity);
   }
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.jxhd.net.model.response.ResponseEnvelope;
  * Hands the vote-status response to the activity. Any emitted object other than a ResponseEnvelope
  * fails the cast.
  */
-final class VoteDescStatusConsumer implements c.a.d.e_2 {
+final class VoteDescStatusConsumer implements io.reactivex.functions.Consumer {
   private final VoteDescActivity activity;
 
   private VoteDescStatusConsumer(VoteDescActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(VoteDescActivity activity) {
+  public static io.reactivex.functions.Consumer create(VoteDescActivity activity) {
     return new VoteDescStatusConsumer(activity);
   }
 

@@ -3,7 +3,7 @@ package com.sylevo.mobile.jxhd.ui.vote;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.model.result.VoteListResponse;
 import com.sylevo.mobile.jxhd.ui.homework.adapter.HomeworkBaseAdapter;
 
@@ -40,12 +40,12 @@ public class VoteListAdapter extends
         // The category is shown in full-width square brackets, followed by the title.
         holder.title.setText("\uff3b" + item.category + "\uff3d"
                 + item.title);
-        holder.readRatePrompt.setText(context.getString(AppResources.StringRes.organiser));
+        holder.readRatePrompt.setText(context.getString(R.string.organiser));
         holder.readRate.setText(item.organiser);
-        holder.notReadNumPrompt.setText(context.getString(AppResources.StringRes.vote_join_num));
+        holder.notReadNumPrompt.setText(context.getString(R.string.vote_join_num));
         holder.noReadCount.setText(item.joinNum);
-        holder.date.setTextColor(context.getResources().getColor(AppResources.ColorRes.vote_orange_color));
-        holder.yearMonth.setTextColor(context.getResources().getColor(AppResources.ColorRes.vote_orange_color));
+        holder.date.setTextColor(context.getResources().getColor(R.color.vote_orange_color));
+        holder.yearMonth.setTextColor(context.getResources().getColor(R.color.vote_orange_color));
 
         // Class lists map voteStatus 1 to voted, 2 to can vote and 3 to past deadline. Any other
         // value leaves the label as the recycled row last had it.
@@ -53,18 +53,18 @@ public class VoteListAdapter extends
         {
             if (item.voteStatus == 1)
             {
-                holder.passState.setText(context.getResources().getString(AppResources.StringRes.has_voted));
-                holder.passState.setBackgroundColor(context.getResources().getColor(AppResources.ColorRes.practice_blue_color));
+                holder.passState.setText(context.getResources().getString(R.string.has_voted));
+                holder.passState.setBackgroundColor(context.getResources().getColor(R.color.practice_blue_color));
             }
             else if (item.voteStatus == 2)
             {
-                holder.passState.setText(context.getResources().getString(AppResources.StringRes.can_vote));
-                holder.passState.setBackgroundColor(context.getResources().getColor(AppResources.ColorRes.homework_yellow_color));
+                holder.passState.setText(context.getResources().getString(R.string.can_vote));
+                holder.passState.setBackgroundColor(context.getResources().getColor(R.color.homework_yellow_color));
             }
             else if (item.voteStatus == 3)
             {
-                holder.passState.setText(context.getResources().getString(AppResources.StringRes.has_dead_line));
-                holder.passState.setBackgroundColor(context.getResources().getColor(AppResources.ColorRes.recommend_green_yellow_color));
+                holder.passState.setText(context.getResources().getString(R.string.has_dead_line));
+                holder.passState.setBackgroundColor(context.getResources().getColor(R.color.recommend_green_yellow_color));
             }
         }
         else
@@ -73,13 +73,13 @@ public class VoteListAdapter extends
             // NullPointerException.
             if (item.hasPass.equals("0"))
             { //已审核
-                holder.passState.setText(context.getResources().getString(AppResources.StringRes.approve_pass));
-                holder.passState.setBackgroundColor(context.getResources().getColor(AppResources.ColorRes.practice_blue_color));
+                holder.passState.setText(context.getResources().getString(R.string.approve_pass));
+                holder.passState.setBackgroundColor(context.getResources().getColor(R.color.practice_blue_color));
             }
             else
             {
-                holder.passState.setText(context.getResources().getString(AppResources.StringRes.waiting_check));
-                holder.passState.setBackgroundColor(context.getResources().getColor(AppResources.ColorRes.homework_yellow_color));
+                holder.passState.setText(context.getResources().getString(R.string.waiting_check));
+                holder.passState.setBackgroundColor(context.getResources().getColor(R.color.homework_yellow_color));
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.sylevo.mobile.jxhd.ui.vote;
 
-final class VoteListErrorConsumer implements c.a.d.e_2 {
+final class VoteListErrorConsumer implements io.reactivex.functions.Consumer {
   private final VoteListFragment fragment;
 
   private VoteListErrorConsumer(VoteListFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static c.a.d.e_2 create(VoteListFragment fragment) {
+  public static io.reactivex.functions.Consumer create(VoteListFragment fragment) {
     return new VoteListErrorConsumer(fragment);
   }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.vote;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,7 +21,7 @@ import com.sylevo.mobile.jxhd.ui.home.BaseSwipeRecyclerFragment;
 import com.sylevo.mobile.jxhd.ui.homework.adapter.HomeworkBaseAdapter;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.mobile.jxhd.util.JsonUtils;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 
 import java.util.ArrayList;
 
@@ -98,7 +100,7 @@ public class VoteListFragment
         envelope.body = body;
         // Results go to onVoteListLoaded and failures go to handleError. The disposable is tracked
         // by the fragment.
-        addDisposable(RetrofitClient.getApiService().post(envelope).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(VoteListSuccessConsumer.create(this), VoteListErrorConsumer.create(this)));
+        addDisposable(RetrofitClient.getApiService().post(envelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(VoteListSuccessConsumer.create(this), VoteListErrorConsumer.create(this)));
     }
 
     /**
@@ -129,7 +131,7 @@ public class VoteListFragment
         // nothing.
         if ((pageIndex == 1) && ((adapter.getDataList() == null) || (adapter.getDataList().size() < 1)))
         {
-            showToast(a(AppResources.StringRes.no_data));
+            showToast(a(R.string.no_data));
         }
     }
 

@@ -2,14 +2,14 @@ package com.sylevo.mobile.jxhd.ui.vote;
 
 import com.sylevo.mobile.jxhd.net.model.response.ResponseEnvelope;
 
-final class VoteListSuccessConsumer implements c.a.d.e_2 {
+final class VoteListSuccessConsumer implements io.reactivex.functions.Consumer {
   private final VoteListFragment fragment;
 
   private VoteListSuccessConsumer(VoteListFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static c.a.d.e_2 create(VoteListFragment fragment) {
+  public static io.reactivex.functions.Consumer create(VoteListFragment fragment) {
     return new VoteListSuccessConsumer(fragment);
   }
 

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 
 import java.util.List;
 
@@ -60,11 +60,11 @@ public class VoteOptionAdapter extends BaseAdapter {
 			viewHolder = new OptionViewHolder();
 			convertView = ((LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-					.inflate(AppResources.LayoutRes.vote_create_option_item, null);
+					.inflate(R.layout.vote_create_option_item, null);
 			viewHolder.optionContent = (EditText) convertView
-					.findViewById(AppResources.id.new_option_content);
+					.findViewById(R.id.new_option_content);
 			viewHolder.deleteIcon = (ImageView) convertView
-					.findViewById(AppResources.id.option_delete_icon);
+					.findViewById(R.id.option_delete_icon);
 			viewHolder.deleteIcon.setOnClickListener(new View.OnClickListener() {
 
 				@Override

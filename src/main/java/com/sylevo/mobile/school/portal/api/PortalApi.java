@@ -1,6 +1,6 @@
 package com.sylevo.mobile.school.portal.api;
 
-import c.a.h_2;
+import io.reactivex.Observable;
 
 import com.sylevo.mobile.commonlibrary.basebean.AppListResponse;
 import com.sylevo.mobile.commonlibrary.basebean.GetUserTypeBean;
@@ -76,7 +76,7 @@ public interface PortalApi {
 
     @FormUrlEncoded
     @POST("platformMobileLogin/updateUserPassword")
-    h_2<DealResponse> updateUserPassword(@Header("TZToken") String token,
+    Observable<DealResponse> updateUserPassword(@Header("TZToken") String token,
                                          @Field("account") String account,
                                          @Field("passwordold") String passwordold,
                                          @Field("passwordnew") String passwordnew);
@@ -84,7 +84,7 @@ public interface PortalApi {
 
     @FormUrlEncoded
     @POST("platfromMobileApp/orderAppCollect")
-    h_2<UpdateImgBean> orderAppCollect(@Header("TZToken") String token,
+    Observable<UpdateImgBean> orderAppCollect(@Header("TZToken") String token,
                                                        @Field("requestSource") String requestSource,
                                                        @Field("ids") String ids,
                                                        @Field("type") String type);
@@ -92,20 +92,20 @@ public interface PortalApi {
 
     @FormUrlEncoded
     @POST("platfromMobileApp/deleteAppCollect")
-    h_2<UpdateImgBean> deleteAppCollect(@Header("TZToken") String token,
+    Observable<UpdateImgBean> deleteAppCollect(@Header("TZToken") String token,
                                                         @Field("requestSource") String requestSource,
                                                         @Field("ids") String ids,
                                                         @Field("type") String type);
 
     @Multipart
     @POST("platformFeedBack/addFeedBack")
-    h_2<DealResponse> addFeedBack(@Header("TZToken") String token,
+    Observable<DealResponse> addFeedBack(@Header("TZToken") String token,
                                               @PartMap Map<String, RequestBody> map);
 
 
     @FormUrlEncoded
     @POST("platfromMobileApp/listAppByKind")
-    h_2<AppListResponse> listAppsByKind(@Header("TZToken") String token,
+    Observable<AppListResponse> listAppsByKind(@Header("TZToken") String token,
                                                         @Field("webappos") String webappos,
                                                         @Field("webapptype") String webapptype,
                                                         @Field("myApp") String myApp,
@@ -119,7 +119,7 @@ public interface PortalApi {
 
     @FormUrlEncoded
     @POST("platformposter/listPoster")
-    h_2<BannerBean> getPosters(@Header("TZToken") String token,
+    Observable<BannerBean> getPosters(@Header("TZToken") String token,
                                                @Field("pageNum") int pageNum,
                                                @Field("pageSize") int pageSize,
                                                @Field("position") int position,
@@ -130,7 +130,7 @@ public interface PortalApi {
      */
     @FormUrlEncoded
     @POST("platformFeedBack/typeList")
-    h_2<ClassifyListBean> getFeedBackTypes(@Header("TZToken") String token,
+    Observable<ClassifyListBean> getFeedBackTypes(@Header("TZToken") String token,
                                                            @Field("pageNum") int pageNum,
                                                            @Query("pageSize") int pageSize);
 
@@ -139,7 +139,7 @@ public interface PortalApi {
      */
     @FormUrlEncoded
     @POST("platformFeedBack/feedBackList")
-    h_2<FeedBackListResponse> getFeedBackList(@Header("TZToken") String token,
+    Observable<FeedBackListResponse> getFeedBackList(@Header("TZToken") String token,
                                                               @Field("pageNum") int pageNum,
                                                               @Query("pageSize") int pageSize,
                                                               @Field("opinionTypeId") String opinionTypeId,
@@ -149,48 +149,48 @@ public interface PortalApi {
 
     @FormUrlEncoded
     @POST("space/liveComment/deleteObjs")
-    h_2<DealResponse> deleteLiveComments(@Header("TZToken") String token,
+    Observable<DealResponse> deleteLiveComments(@Header("TZToken") String token,
                                               @Field("ids") String ids);
 
     @FormUrlEncoded
     @POST("space/live/deleteObjs")
-    h_2<DealResponse> deleteLives(@Header("TZToken") String token,
+    Observable<DealResponse> deleteLives(@Header("TZToken") String token,
                                               @Field("ids") String ids);
 
 
     @FormUrlEncoded
     @POST("space/userCenter/changeBindAccount")
-    h_2<DealResponse> changeBindAccount(@Header("TZToken") String token,
+    Observable<DealResponse> changeBindAccount(@Header("TZToken") String token,
                                               @Field("username") String username,
                                               @Field("qq") String qq);
 
 
     @FormUrlEncoded
     @POST("http://203.0.113.10/news/userBind")
-    h_2<DealResponse> bindUserDevice(@Field("user") String user,
+    Observable<DealResponse> bindUserDevice(@Field("user") String user,
                                      @Field("clientid") String clientid,
                                      @Field("ostype") String ostype);
 
 
     @FormUrlEncoded
     @POST("http://203.0.113.10/news/unReadedCount")
-    h_2<DealResponse> getUnReadedCount(@Field("user") String user);
+    Observable<DealResponse> getUnReadedCount(@Field("user") String user);
 
     @FormUrlEncoded
     @POST("http://203.0.113.10/news/applist")
-    h_2<AppUnReadListResponse> getAppUnReadList(@Field("user") String user);
+    Observable<AppUnReadListResponse> getAppUnReadList(@Field("user") String user);
 
 
     @FormUrlEncoded
     @POST("http://203.0.113.10/news/list")
-    h_2<MessageListResponse> getMessageList(@Field("limit") String limit,
+    Observable<MessageListResponse> getMessageList(@Field("limit") String limit,
                                             @Field("orderby") String orderby,
                                             @Field("where") String where);
 
 
     @FormUrlEncoded
     @POST("http://203.0.113.10/news/delete")
-    h_2<DealResponse> deleteNews(@Field("user") String user,
+    Observable<DealResponse> deleteNews(@Field("user") String user,
                                  @Field("sourceappid") String sourceappid,
                                  @Field("msgid") String msgid);
 
@@ -210,19 +210,19 @@ public interface PortalApi {
      * @return
      */
     @POST("/openplatform/a/sys/userInfo/getUserInfo")
-    h_2<GetUserTypeBean> getUserTypeInfo(@Query("access_token") String token,
+    Observable<GetUserTypeBean> getUserTypeInfo(@Query("access_token") String token,
                                                          @Query("username") String usercname);
 
 
     @POST("/office-app-portlet/Car/car/getLevel.json")
-    h_2<CarLevelResponse> getCarLevels();
+    Observable<CarLevelResponse> getCarLevels();
 
 
     /*
      * 应用列表
      */
     @POST("openplatform/a/app/app/appList")
-    h_2<AppListResponse> getApps(@Query("access_token") String access_token,
+    Observable<AppListResponse> getApps(@Query("access_token") String access_token,
                                                  @Query("description") String description,
                                                  @Query("first") int first,
                                                  @Query("last") int last,
@@ -237,26 +237,26 @@ public interface PortalApi {
      */
     @FormUrlEncoded
     @POST("space/userCenter/userInfoInitMobile")
-    h_2<UserInfoResponse> getUserCenterInfo(@Header("TZToken") String token,
+    Observable<UserInfoResponse> getUserCenterInfo(@Header("TZToken") String token,
                                                             @Query("requestType") int requestType,
                                                             @Field("userId") String userId);
 
 
     @Multipart
     @POST("space/live/addData")
-    h_2<DynamicCreateResponse> addLiveData(@Header("TZToken") String token,
+    Observable<DynamicCreateResponse> addLiveData(@Header("TZToken") String token,
                                               @PartMap Map<String, RequestBody> map);
 
 
     @Multipart
     @POST("space/userCenter/saveUserPic")
-    h_2<UploadImageResponse> saveUserPic(@Header("TZToken") String token,
+    Observable<UploadImageResponse> saveUserPic(@Header("TZToken") String token,
                                               @PartMap Map<String, RequestBody> map);
 
 
     @FormUrlEncoded
     @POST("space/liveComment/addData")
-    h_2<DynamicAddCommentResponse> addLiveComment(@Header("TZToken") String token,
+    Observable<DynamicAddCommentResponse> addLiveComment(@Header("TZToken") String token,
                                                                   @Field("liveid") String liveid,
                                                                   @Field("commenttxt") String commenttxt);
 
@@ -266,7 +266,7 @@ public interface PortalApi {
      */
     @FormUrlEncoded
     @POST("space/live/getLivePage")
-    h_2<DynamicListResponse> getLivePage(@Header("TZToken") String token,
+    Observable<DynamicListResponse> getLivePage(@Header("TZToken") String token,
                                                          @Field("classid") String classid,
                                                          @Field("pageSize") int pageSize,
                                                          @Field("pageNum") int pageNum);
@@ -278,7 +278,7 @@ public interface PortalApi {
      */
     @FormUrlEncoded
     @POST("space/album/getAlbumPage")
-    h_2<AlbumListRespone> getAlbumPage(@Header("TZToken") String token,
+    Observable<AlbumListRespone> getAlbumPage(@Header("TZToken") String token,
                                                           @Field("classid") String classid,
                                                           @Field("usercname") String usercname,
                                                           @Field("publishdate") String publishdate,
@@ -287,7 +287,7 @@ public interface PortalApi {
 
     @Multipart
     @POST("space/album/addAlbum")
-    h_2<DealResponse> addAlbum(@Header("TZToken") String token,
+    Observable<DealResponse> addAlbum(@Header("TZToken") String token,
                                                  @PartMap Map<String, RequestBody> map);
 
 
@@ -296,7 +296,7 @@ public interface PortalApi {
      */
     @FormUrlEncoded
     @POST("space/notice/getNoticePage")
-    h_2<YJYNoticeListResponse> getNoticePage(@Header("TZToken") String token,
+    Observable<YJYNoticeListResponse> getNoticePage(@Header("TZToken") String token,
                                                              @Field("classid") String classid,
                                                              @Field("pageSize") int pageSize,
                                                              @Field("pageNum") int pageNum,
@@ -310,14 +310,14 @@ public interface PortalApi {
 
     @FormUrlEncoded
     @POST("space/notice/getNoticeDetail")
-    h_2<YJYNoticeDetailResponse> getNoticeDetail(@Header("TZToken") String token,
+    Observable<YJYNoticeDetailResponse> getNoticeDetail(@Header("TZToken") String token,
                                                                  @Field("id") String id);
     /*
      * 获取班级列表
      */
 
     @POST("space/notice/getMyClassList")
-    h_2<YJYClassListResponse> getMyClassList(@Header("TZToken") String token);
+    Observable<YJYClassListResponse> getMyClassList(@Header("TZToken") String token);
 
 
     /*
@@ -325,7 +325,7 @@ public interface PortalApi {
      */
     @FormUrlEncoded
     @POST("space/live/getDetail")
-    h_2<DynamicCommentListResponse> getLiveDetail(@Header("TZToken") String token,
+    Observable<DynamicCommentListResponse> getLiveDetail(@Header("TZToken") String token,
                                                                   @Field("id") String id,
                                                                   @Field("type") String type,
                                                                   @Field("commentPageSize") int commentPageSize,
@@ -337,7 +337,7 @@ public interface PortalApi {
 
     @FormUrlEncoded
     @POST("space/livePraise/updateData")
-    h_2<DealResponse> updateLivePraise(@Header("TZToken") String token,
+    Observable<DealResponse> updateLivePraise(@Header("TZToken") String token,
                                                          @Field("liveid") String liveid,
                                                          @Field("delflag") String delflag);
 
@@ -346,7 +346,7 @@ public interface PortalApi {
      */
     @FormUrlEncoded
     @POST("/openplatform/a/yellowpages/yellowPages/deptList")
-    h_2<SchoolYellowPageAreaBean> getYellowPageDepartments(@Query("access_token") String access_token,
+    Observable<SchoolYellowPageAreaBean> getYellowPageDepartments(@Query("access_token") String access_token,
                                                                            @Query("first") int first,
                                                                            @Query("last") int last,
                                                                            @Field("param") String name);
@@ -355,7 +355,7 @@ public interface PortalApi {
      * 获取常用电话信息
      */
     @POST("contact-portlet/CommonTel/{searchGroup}/{searchUser}/queryCommonTelList.json")
-    h_2<PhoneListResponse> getCommonTelList(@Path("searchGroup") String searchGroup,
+    Observable<PhoneListResponse> getCommonTelList(@Path("searchGroup") String searchGroup,
                                                             @Path("searchUser") String searchUser);
 
 
@@ -363,58 +363,58 @@ public interface PortalApi {
      * 获取课表信息
      */
     @POST("/hzSchedule-portlet/Course/getMyCourseInfo.json")
-    h_2<ClassTableResponse> getMyCourseInfo();
+    Observable<ClassTableResponse> getMyCourseInfo();
 
 
     @POST("/hzSchedule-portlet/Course/{grade}/{className}/getClassCourseInfo.json")
-    h_2<ClassTableResponse> getClassCourseInfo(@Path("grade") String grade,
+    Observable<ClassTableResponse> getClassCourseInfo(@Path("grade") String grade,
                                                                @Path("className") String className);
 
     @POST("/hzSchedule-portlet/Course/getLessonTime.json")
-    h_2<TableLessonResponse> getLessonTimes();
+    Observable<TableLessonResponse> getLessonTimes();
 
 
     @POST("/hzSchedule-portlet/Course/getGradeName.json")
-    h_2<GradeNameListResponse> getGradeNames();
+    Observable<GradeNameListResponse> getGradeNames();
 
 
     @POST("/hzSchedule-portlet/Course/getClassName.json")
-    h_2<GradeNameListResponse> getClassNames();
+    Observable<GradeNameListResponse> getClassNames();
 
 
     /*
      * 获取校历
      */
     @GET("/calendar-portlet/Calendar/getSchoolCanlendar.json")
-    h_2<SchoolCalendarResponse> getSchoolCalendar();
+    Observable<SchoolCalendarResponse> getSchoolCalendar();
 
 
     /*
      * 获取工资条信息
      */
     @POST("/office-app-portlet/SalaryInfo/getSalInfoList.json")
-    h_2<SalaryListResponse> getSalaryList();
+    Observable<SalaryListResponse> getSalaryList();
 
 
     /*
      * 获取工作周历主页信息
      */
     @POST("/weekPlan-portlet/WeekPlan/{weekId}/getWeekPlanDetail.json")
-    h_2<WeekPlanEveryDetailResponse> getWeekPlanDetail(@Path("weekId") String weekId);
+    Observable<WeekPlanEveryDetailResponse> getWeekPlanDetail(@Path("weekId") String weekId);
 
 
     /*
      * 获取本周日程和长期工作信息
      */
     @POST("/weekPlan-portlet/weekPlan/getCurrentWeekPlanNew.json")
-    h_2<WeekPlanResponse> getCurrentWeekPlan();
+    Observable<WeekPlanResponse> getCurrentWeekPlan();
 
 
     /*
      * 获取本周日程
      */
     @POST("/weekPlan-portlet/WeekPlan/{pageSize}/{pageNum}/getWeekPlanList.json")
-    h_2<WeekPlanListResponse> getWeekPlanList(@Path("pageSize") int pageSize,
+    Observable<WeekPlanListResponse> getWeekPlanList(@Path("pageSize") int pageSize,
                                                                  @Path("pageNum") int pageNum);
 
 
@@ -422,7 +422,7 @@ public interface PortalApi {
      * 获取本周日程(查询)
      */
     @POST("/weekPlan-portlet/weekPlan/{pageSize}/{pageNum}/{title}/{publishTime}/getWeekPlanList.json")
-    h_2<WeekPlanListResponse> getSearchedWeekPlanList(@Path("pageSize") int pageSize,
+    Observable<WeekPlanListResponse> getSearchedWeekPlanList(@Path("pageSize") int pageSize,
                                                                        @Path("pageNum") int pageNum,
                                                                        @Path("title") String title,
                                                                        @Path("publishTime") String publishTime);
@@ -432,14 +432,14 @@ public interface PortalApi {
      * 获取本周日程的日常详细以及回复
      */
     @POST("/weekPlan-portlet/weekPlan/{weekPlanId}/getWeekPlanDetailNew.json")
-    h_2<WeekPlanResponse> getWeekPlanDetailNew(@Path("weekPlanId") String weekPlanId);
+    Observable<WeekPlanResponse> getWeekPlanDetailNew(@Path("weekPlanId") String weekPlanId);
 
 
     /*
      * 获取日常事务通知列表
      */
     @POST("/notice-work-portlet/NoticeWork/news/{pageSize}/{pageNum}/{newsType}/{title}/{author}/{startTime}/{endTime}/{bigType}/getNewsList.json")
-    h_2<NewsListResponse> getNewsList(@Path("pageSize") int pageSize,
+    Observable<NewsListResponse> getNewsList(@Path("pageSize") int pageSize,
                                                         @Path("pageNum") int pageNum,
                                                         @Path("newsType") int newsType,
                                                         @Path("title") String title,
@@ -453,28 +453,28 @@ public interface PortalApi {
      * 获取我的待办
      */
     @POST("/notice-work-portlet/NoticeWork/news/getTodoList.json")
-    h_2<TodoListRespone> getTodoList();
+    Observable<TodoListRespone> getTodoList();
 
 
     /*
      * 获取日常事务通知的类型
      */
     @POST("/notice-work-portlet/NoticeWork/news/getTitle.json")
-    h_2<NoticeTitleListResponse> getNoticeTitles();
+    Observable<NoticeTitleListResponse> getNoticeTitles();
 
 
     /*
      * 获取该新闻是否被重复设置
      */
     @POST("/notice-work-portlet/NoticeWork/news/{newsId}/getRepeateList.json")
-    h_2<CommentListResponse> getRepeateList(@Path("newsId") String newsId);
+    Observable<CommentListResponse> getRepeateList(@Path("newsId") String newsId);
 
 
     /*
      * 对通知设置是否重复
      */
     @POST("/notice-work-portlet/NoticeWork/news/{newsId}/{repeateInfo}/noticeRepeate.json")
-    h_2<DealResponse> setNoticeRepeat(@Path("newsId") String newsId,
+    Observable<DealResponse> setNoticeRepeat(@Path("newsId") String newsId,
                                               @Path("repeateInfo") String repeateInfo);
 
 
@@ -482,7 +482,7 @@ public interface PortalApi {
      * 获取新闻发布情况列表
      */
     @POST("http://news-portal.example/api/admin/news/index.jsp")
-    h_2<NetNoticeListResponse> getNetNoticeList(@Query("perPageCnt") int perPageCnt,
+    Observable<NetNoticeListResponse> getNetNoticeList(@Query("perPageCnt") int perPageCnt,
                                                                 @Query("pageno") int pageno,
                                                                 @Query("action") String action,
                                                                 @Query("_") String cacheBuster);
@@ -492,14 +492,14 @@ public interface PortalApi {
      * 获取单位信息
      */
     @POST("/application-site-portlet/ApplicationSite/orgInfos.json")
-    h_2<OrgInfoListResponse> getOrgInfos();
+    Observable<OrgInfoListResponse> getOrgInfos();
 
 
     /*
      * 获取管理人员
      */
     @POST("/application-site-portlet/ApplicationSite/{parentGroupId}/{keyword}/getAssistantList.json")
-    h_2<AssistantListResponse> getAssistantList(@Path("parentGroupId") String parentGroupId,
+    Observable<AssistantListResponse> getAssistantList(@Path("parentGroupId") String parentGroupId,
                                                                 @Path("keyword") String keyword);
 
 
@@ -507,7 +507,7 @@ public interface PortalApi {
      * 申请教室
      */
     @POST("/application-site-portlet/ApplicationSite/{siteId}/{applyDate}/{useDateStart}/{useDateEnd}/{userName}/{userNum}/{department}/{reason}/{others}/applyClassroom.json")
-    h_2<DealResponse> applyClassroom(@Path("siteId") int siteId,
+    Observable<DealResponse> applyClassroom(@Path("siteId") int siteId,
                                                        @Path("applyDate") String applyDate,
                                                        @Path("useDateStart") String useDateStart,
                                                        @Path("useDateEnd") String useDateEnd,
@@ -522,14 +522,14 @@ public interface PortalApi {
      * 获取场室信息
      */
     @POST("/application-site-portlet/ApplicationSite/siteInfos.json")
-    h_2<SiteInfoListResponse> getSiteInfos();
+    Observable<SiteInfoListResponse> getSiteInfos();
 
 
     /*
      * 获取我的申请记录
      */
     @POST("/application-site-portlet/ApplicationSite/{className}/{beginTime}/{endTime}/{status}/{pageSize}/{pageNum}/getMyApplyList.json")
-    h_2<ClassRoomApplyListResponse> getMyClassroomApplyList(@Path("className") String className,
+    Observable<ClassRoomApplyListResponse> getMyClassroomApplyList(@Path("className") String className,
                                                                             @Path("beginTime") String beginTime,
                                                                             @Path("endTime") String endTime,
                                                                             @Path("status") String status,
@@ -541,13 +541,13 @@ public interface PortalApi {
      */
 
     @POST("/application-site-portlet/ApplicationSite/isSiteManager.json")
-    h_2<DealResponse> isSiteManager();
+    Observable<DealResponse> isSiteManager();
 
     /*
      * 获取待审批列表
      */
     @POST("/application-site-portlet/ApplicationSite/{status}/{applyPerson}/{className}/{beginTime}/{endTime}/{pageSize}/{pageNum}/getPendingApproveList.json")
-    h_2<ClassRoomApplyListResponse> getPendingApproveList(@Path("status") String status,
+    Observable<ClassRoomApplyListResponse> getPendingApproveList(@Path("status") String status,
                                                                           @Path("applyPerson") String applyPerson,
                                                                           @Path("className") String className,
                                                                           @Path("beginTime") String beginTime,
@@ -560,14 +560,14 @@ public interface PortalApi {
      * 获取审批详情
      */
     @POST("/application-site-portlet/ApplicationSite/{ApplyId}/getClassroomApplyDetail.json")
-    h_2<ClassRoomApplyDetailResponse> getClassroomApplyDetail(@Path("ApplyId") String ApplyId);
+    Observable<ClassRoomApplyDetailResponse> getClassroomApplyDetail(@Path("ApplyId") String ApplyId);
 
 
     /*
      * 审批处理
      */
     @POST("/application-site-portlet/ApplicationSite/{applyId}/{assistantId}/{approveLinks}/{view}/ApplyDeal.json")
-    h_2<DealResponse> applyDeal(
+    Observable<DealResponse> applyDeal(
             @Path("applyId") String applyId,
             @Path("assistantId") String assistantId,
             @Path("approveLinks") String approveLinks,
@@ -578,7 +578,7 @@ public interface PortalApi {
      * 获取场室列表
      */
     @POST("/application-site-portlet/ApplicationSite/{className}/{classAddress}/{pageSize}/{pageNum}/getClassroomBaseList.json")
-    h_2<ClassRoomListResponse> getClassroomList(@Path("className") String className,
+    Observable<ClassRoomListResponse> getClassroomList(@Path("className") String className,
                                                                 @Path("classAddress") String classAddress,
                                                                 @Path("pageSize") int pageSize,
                                                                 @Path("pageNum") int pageNum);
@@ -588,7 +588,7 @@ public interface PortalApi {
      * 获取场室使用情况
      */
     @POST("/application-site-portlet/ApplicationSite/{siteId}/{startDate}/{endDate}/getClassroomUseList.json")
-    h_2<ClassRoomUserListResponse> getClassroomUseList(@Path("siteId") String siteId,
+    Observable<ClassRoomUserListResponse> getClassroomUseList(@Path("siteId") String siteId,
                                                                        @Path("startDate") String startDate,
                                                                        @Path("endDate") String endDate);
 
@@ -600,14 +600,14 @@ public interface PortalApi {
      * @return
      */
     @POST("/application-site-portlet/ApplicationSite/{siteId}/getClassroomBaseDetail.json")
-    h_2<ClassRoomDetailResponse> getClassroomDetail(@Path("siteId") String ClassRoomId);
+    Observable<ClassRoomDetailResponse> getClassroomDetail(@Path("siteId") String ClassRoomId);
 
 
     /*
      * 获取用车申请列表
      */
     @POST("/office-app-portlet/Car/car/{applyUserCn}/{startDate}/{endDate}/{state}/{pageSize}/{pageNum}/getCarApplyList.json")
-    h_2<CarListResponse> getCarApplyList(@Path("applyUserCn") String applyUserCn,
+    Observable<CarListResponse> getCarApplyList(@Path("applyUserCn") String applyUserCn,
                                                          @Path("startDate") String startDate,
                                                          @Path("endDate") String endDate,
                                                          @Path("state") int state,
@@ -618,21 +618,21 @@ public interface PortalApi {
      * 申请车辆类型
      */
     @POST("/office-app-portlet/Car/car/getType.json")
-    h_2<CarApplyTypeResponse> getCarApplyTypes();
+    Observable<CarApplyTypeResponse> getCarApplyTypes();
 
 
     /*
      * 申请车辆的类型
      */
     @POST("/office-app-portlet/Car/car/getCarType.json")
-    h_2<CarTypeResposne> getCarTypes();
+    Observable<CarTypeResposne> getCarTypes();
 
 
     /*
      * 申请车辆
      */
     @POST("/office-app-portlet/Car/car/{useDate}/{startTime}/{endTime}/{levelId}/{type}/{count}/{destination}/{reason}/applycar.json")
-    h_2<DealResponse> applyCar(@Path("useDate") String useDate,
+    Observable<DealResponse> applyCar(@Path("useDate") String useDate,
                                                @Path("startTime") String startTime,
                                                @Path("endTime") String endTime,
                                                @Path("levelId") String levelId,
@@ -646,14 +646,14 @@ public interface PortalApi {
      * 获取车辆详情
      */
     @POST("/office-app-portlet/Car/car/{carId}/getCarDetail.json")
-    h_2<CarDetailResponse> getCarDetail(@Path("carId") String ApplyId);
+    Observable<CarDetailResponse> getCarDetail(@Path("carId") String ApplyId);
 
 
     /*
      * 申请车辆有联系方式
      */
     @POST("/office-app-portlet/Car/car/{useDate}/{startTime}/{endTime}/{reason}/{count}/{destination}/{lxr}/{lxdh}/{startPlace}/{remark}/applycar.json")
-    h_2<DealResponse> applyCarWithContact(@Path("useDate") String useDate,
+    Observable<DealResponse> applyCarWithContact(@Path("useDate") String useDate,
                                                           @Path("startTime") String startTime,
                                                           @Path("endTime") String endTime,
                                                           @Path("reason") String reason,
@@ -669,7 +669,7 @@ public interface PortalApi {
      * 车辆审批
      */
     @POST("/office-app-portlet/Car/car/{carId}/{carApprovalLinks}/{carApprovalLinksContent}/{carMessage}/approveCarApply.json")
-    h_2<DealResponse> approveCarApply(@Path("carId") String carId,
+    Observable<DealResponse> approveCarApply(@Path("carId") String carId,
                                                         @Path("carApprovalLinks") String carApprovalLinks,
                                                         @Path("carApprovalLinksContent") String carApprovalLinksContent,
                                                         @Path("carMessage") String carMessage);
@@ -680,7 +680,7 @@ public interface PortalApi {
      */
     @Multipart
     @POST("/repair-work-portlet/RepairWork/repair/{type}/{repairThemeId}/{reason}/{place}/{phone}/{note}/applyRepair.json")
-    h_2<DealResponse> submitRepairByType(@Path("type") int type,
+    Observable<DealResponse> submitRepairByType(@Path("type") int type,
                                                           @Path("repairThemeId") String repairThemeId,
                                                           @Path("reason") String reason,
                                                           @Path("place") String place,
@@ -693,7 +693,7 @@ public interface PortalApi {
      */
     @Multipart
     @POST("repair-work-portlet/RepairWork/repair/{typeId}/{repairThemeId}/{place}/{brokeTime}/{phone}/{reason}/{note}/applyRepair.json")
-    h_2<DealResponse> submitRepair(@Path("typeId") int typeId,
+    Observable<DealResponse> submitRepair(@Path("typeId") int typeId,
                                                     @Path("repairThemeId") String repairThemeId,
                                                     @Path("place") String place,
                                                     @Path("brokeTime") String brokeTime,
@@ -707,21 +707,21 @@ public interface PortalApi {
      *获得报修的课题信息
      */
     @POST("/repair-work-portlet/RepairWork/repair/{type}/getRepairSubject.json")
-    h_2<RepairTitleListResponse> getRepairSubjects(@Path("type") String type);
+    Observable<RepairTitleListResponse> getRepairSubjects(@Path("type") String type);
 
 
     /*
      *获取报修申请权限
      */
     @POST("/repair-work-portlet/RepairWork/repair/{type}/getApplyAuthority.json")
-    h_2<GetRepairApplyAuthorityResponse> getRepairApplyAuthority(@Path("type") String type);
+    Observable<GetRepairApplyAuthorityResponse> getRepairApplyAuthority(@Path("type") String type);
 
 
     /*
      * 获取报修列表信息
      */
     @POST("/repair-work-portlet/RepairWork/repair/{pageSize}/{pageNum}/{typeId}/{subject}/{startDate}/{endDate}/{state}/getRepairList.json")
-    h_2<RepairListResponse> getRepairList(@Path("pageSize") int pageSize,
+    Observable<RepairListResponse> getRepairList(@Path("pageSize") int pageSize,
                                                           @Path("pageNum") int pageNum,
                                                           @Path("typeId") String typeId,
                                                           @Path("subject") String subject,
@@ -734,21 +734,21 @@ public interface PortalApi {
      * 获取维修人员列表
      */
     @POST("repair-work-portlet/RepairWork/repair/{typeId}/getRepairer.json")
-    h_2<DealPersonResponse> getRepairers(@Path("typeId") int typeId);
+    Observable<DealPersonResponse> getRepairers(@Path("typeId") int typeId);
 
 
     /*
      * 获取维修的详细信息
      */
     @POST("/repair-work-portlet/RepairWork/repair/{repairId}/getDetailInfo.json")
-    h_2<GetRepairDetailResponse> getRepairDetail(@Path("repairId") String repairId);
+    Observable<GetRepairDetailResponse> getRepairDetail(@Path("repairId") String repairId);
 
 
     /*
      * 处理维修申请
      */
     @POST("repair-work-portlet/RepairWork/repair/{repairId}/{repairLinks}/{repairtLinksContent}/{chooseRepair}/approveRepair.json")
-    h_2<DealResponse> approveRepairItem(@Path("repairId") String repairId,
+    Observable<DealResponse> approveRepairItem(@Path("repairId") String repairId,
                                                           @Path("repairLinks") String repairLinks,
                                                           @Path("repairtLinksContent") String repairtLinksContent,
                                                           @Path("chooseRepair") String chooseRepair);
@@ -758,7 +758,7 @@ public interface PortalApi {
      * 处理维修申请
      */
     @POST("repair-work-portlet/RepairWork/repair/{repairId}/{repairLinks}/{repairtLinksContent}/{chooseRepair}/approveRepair.json")
-    h_2<DealResponse> approveRepair(@Path("repairId") String repairId,
+    Observable<DealResponse> approveRepair(@Path("repairId") String repairId,
                                                       @Path("repairLinks") String repairLinks,
                                                       @Path("repairtLinksContent") String repairtLinksContent,
                                                       @Path("chooseRepair") String chooseRepair);

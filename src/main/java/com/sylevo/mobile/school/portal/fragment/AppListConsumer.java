@@ -5,14 +5,14 @@ import com.sylevo.mobile.commonlibrary.basebean.AppListResponse;
 /**
  * Delivers the app list to onAppList; only a non-empty list builds the icon grid.
  */
-final class AppListConsumer implements c.a.d.e_2 {
+final class AppListConsumer implements io.reactivex.functions.Consumer {
     private final HomeFragment fragment;
 
     private AppListConsumer(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    public static c.a.d.e_2 create(HomeFragment homeFragment) {
+    public static io.reactivex.functions.Consumer create(HomeFragment homeFragment) {
         return new AppListConsumer(homeFragment);
     }
 

@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.fragment;
 /**
  * Routes app-list failures to handleError, which hides the app progress bar.
  */
-final class AppListErrorConsumer2 implements c.a.d.e_2 {
+final class AppListErrorConsumer2 implements io.reactivex.functions.Consumer {
     private final HomeFragment fragment;
 
     private AppListErrorConsumer2(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    public static c.a.d.e_2 create(HomeFragment homeFragment) {
+    public static io.reactivex.functions.Consumer create(HomeFragment homeFragment) {
         return new AppListErrorConsumer2(homeFragment);
     }
 

@@ -1,5 +1,6 @@
 package com.sylevo.mobile.school.portal.fragment;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -187,8 +188,8 @@ public class ApplicationFragment extends BaseFragment<ApplicationFragmentBinding
         addDisposable(ApiClient.getService4().getBannerList(AppState.appPhone, pageStart, pageLimit, 2,
                 "app")
 
-                .b(c.a.i.a_2.b())
-                .a(AndroidSchedulers.mainThread()).subscribe(BannerSuccessConsumer.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(BannerSuccessConsumer.create(this),
                         BannerErrorConsumer.create(this)));
     }
 
@@ -448,8 +449,8 @@ public class ApplicationFragment extends BaseFragment<ApplicationFragmentBinding
                 "Android",
                 "mobile",
                 "myApp", "", "", 100, 0, "", "")
-                .b(c.a.i.a_2.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AppListSuccessConsumer.create(this),
                         AppListErrorConsumer.create(this)));
     }

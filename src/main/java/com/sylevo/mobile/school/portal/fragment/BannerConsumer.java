@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.BannerBean;
  * Delivers the banner response to onBanner; a null or non-success code leaves the banner
  * unchanged.
  */
-final class BannerConsumer implements c.a.d.e_2 {
+final class BannerConsumer implements io.reactivex.functions.Consumer {
     private final HomeFragment fragment;
 
     private BannerConsumer(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    public static c.a.d.e_2 create(HomeFragment homeFragment) {
+    public static io.reactivex.functions.Consumer create(HomeFragment homeFragment) {
         return new BannerConsumer(homeFragment);
     }
 

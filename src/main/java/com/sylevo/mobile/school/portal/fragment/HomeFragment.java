@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -406,9 +408,9 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
         // loads; handleError still hides its progress bar.
         addDisposable(ApiClient.getService0()
                 .getNoticeTitleList()
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(NoticeTitleConsumer.create(this), NoticeTitleErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NoticeTitleConsumer.create(this), NoticeTitleErrorConsumer.create(this)));
     }
 
     /*--------------消息-------------*/
@@ -430,9 +432,9 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
         //查询消息
         addDisposable(ApiClient.getService0()
                 .getNewsList(10, 1, 0, "null", "null", "null", "null", "0")
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(NewsListConsumer.create(this), NewsListErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NewsListConsumer.create(this), NewsListErrorConsumer.create(this)));
     }
 
     /**
@@ -456,9 +458,9 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
     private void loadBanners() {
         addDisposable(ApiClient.getService4()
                 .getBannerList(AppState.appPhone, 0, 100, 1, "app")
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(BannerConsumer.create(this), BannerErrorConsumer2.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BannerConsumer.create(this), BannerErrorConsumer2.create(this)));
 
     }
 
@@ -516,9 +518,9 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
                         "",
                         2,
                         "1")
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(AppListConsumer.create(this), AppListErrorConsumer2.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AppListConsumer.create(this), AppListErrorConsumer2.create(this)));
     }
 
     /**

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.NewsListResponse;
 /**
  * Delivers the news response to onNewsList, which appends items to the adapter.
  */
-final class NewsListConsumer implements c.a.d.e_2 {
+final class NewsListConsumer implements io.reactivex.functions.Consumer {
     private final HomeFragment fragment;
 
     private NewsListConsumer(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    public static c.a.d.e_2 create(HomeFragment homeFragment) {
+    public static io.reactivex.functions.Consumer create(HomeFragment homeFragment) {
         return new NewsListConsumer(homeFragment);
     }
 

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.NoticeTitleListResponse;
 /**
  * Delivers notice types to onNoticeTitles, which then starts the news request.
  */
-final class NoticeTitleConsumer implements c.a.d.e_2 {
+final class NoticeTitleConsumer implements io.reactivex.functions.Consumer {
     private final HomeFragment fragment;
 
     private NoticeTitleConsumer(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    public static c.a.d.e_2 create(HomeFragment homeFragment) {
+    public static io.reactivex.functions.Consumer create(HomeFragment homeFragment) {
         return new NoticeTitleConsumer(homeFragment);
     }
 

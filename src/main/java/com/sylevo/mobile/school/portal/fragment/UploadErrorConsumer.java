@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.fragment;
 /**
  * Routes upload failures to the fragment's shared handleError.
  */
-final class UploadErrorConsumer implements c.a.d.e_2 {
+final class UploadErrorConsumer implements io.reactivex.functions.Consumer {
     private final MineFragment fragment;
 
     private UploadErrorConsumer(MineFragment mineFragment) {
         this.fragment = mineFragment;
     }
 
-    public static c.a.d.e_2 create(MineFragment mineFragment) {
+    public static io.reactivex.functions.Consumer create(MineFragment mineFragment) {
         return new UploadErrorConsumer(mineFragment);
     }
 

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.UploadImageResponse;
 /**
  * Forwards each upload response to MineFragment.onUploadResult.
  */
-final class UploadImageConsumer implements c.a.d.e_2 {
+final class UploadImageConsumer implements io.reactivex.functions.Consumer {
     private final MineFragment fragment;
 
     private UploadImageConsumer(MineFragment mineFragment) {
         this.fragment = mineFragment;
     }
 
-    public static c.a.d.e_2 create(MineFragment mineFragment) {
+    public static io.reactivex.functions.Consumer create(MineFragment mineFragment) {
         return new UploadImageConsumer(mineFragment);
     }
 

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.UserInfoResponse;
 /**
  * Forwards each user-info response to MineFragment.onUserInfoLoaded.
  */
-final class UserInfoConsumer implements c.a.d.e_2 {
+final class UserInfoConsumer implements io.reactivex.functions.Consumer {
     private final MineFragment fragment;
 
     private UserInfoConsumer(MineFragment mineFragment) {
         this.fragment = mineFragment;
     }
 
-    public static c.a.d.e_2 create(MineFragment mineFragment) {
+    public static io.reactivex.functions.Consumer create(MineFragment mineFragment) {
         return new UserInfoConsumer(mineFragment);
     }
 

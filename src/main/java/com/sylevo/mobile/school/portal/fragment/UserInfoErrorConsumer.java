@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.fragment;
 /**
  * Routes user-info failures to the same MineFragment.handleError used for uploads.
  */
-final class UserInfoErrorConsumer implements c.a.d.e_2 {
+final class UserInfoErrorConsumer implements io.reactivex.functions.Consumer {
     private final MineFragment fragment;
 
     private UserInfoErrorConsumer(MineFragment mineFragment) {
         this.fragment = mineFragment;
     }
 
-    public static c.a.d.e_2 create(MineFragment mineFragment) {
+    public static io.reactivex.functions.Consumer create(MineFragment mineFragment) {
         return new UserInfoErrorConsumer(mineFragment);
     }
 

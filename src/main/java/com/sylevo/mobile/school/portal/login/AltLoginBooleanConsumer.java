@@ -1,13 +1,13 @@
 package com.sylevo.mobile.school.portal.login;
 
-final class AltLoginBooleanConsumer implements c.a.d.e_2 {
+final class AltLoginBooleanConsumer implements io.reactivex.functions.Consumer {
   private final LoginActivityUseChangzhi activity;
 
   private AltLoginBooleanConsumer(LoginActivityUseChangzhi activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(LoginActivityUseChangzhi activity) {
+  public static io.reactivex.functions.Consumer create(LoginActivityUseChangzhi activity) {
     return new AltLoginBooleanConsumer(activity);
   }
 

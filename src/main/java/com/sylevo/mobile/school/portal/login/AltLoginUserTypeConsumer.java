@@ -2,14 +2,14 @@ package com.sylevo.mobile.school.portal.login;
 
 import com.sylevo.mobile.commonlibrary.basebean.GetUserTypeBean;
 
-final class AltLoginUserTypeConsumer implements c.a.d.e_2 {
+final class AltLoginUserTypeConsumer implements io.reactivex.functions.Consumer {
   private final LoginActivityUseChangzhi activity;
 
   private AltLoginUserTypeConsumer(LoginActivityUseChangzhi activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(LoginActivityUseChangzhi activity) {
+  public static io.reactivex.functions.Consumer create(LoginActivityUseChangzhi activity) {
     return new AltLoginUserTypeConsumer(activity);
   }
 

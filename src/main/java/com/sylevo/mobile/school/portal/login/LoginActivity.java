@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.login;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -22,9 +24,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
-import c.a.h_2;
-import c.a.i_2;
-import c.a.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.sylevo.mobile.commonlibrary.api.ApiUrls;
 import com.sylevo.mobile.commonlibrary.api.RetrofitClient;
@@ -243,18 +245,18 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         if (!TextUtils.isEmpty(loginType)) {
             if (loginType.equals(weixinLoginType)) {
                 addDisposable(RetrofitClient.getUserApi().loginByWeixin(openId)
-                        .b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a())
-                        .a(this::handleLoginResponse, this::handleError));
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleLoginResponse, this::handleError));
             } else if (loginType.equals(qqLoginType)) {
                 addDisposable(RetrofitClient.getUserApi().getQqUnionId(accessToken, "1")
-                        .b(c.a.i.a_2.b())
-                        .a(c.a.a.b.a_2.a())
-                        .a(this::handleUnionIdResponse, this::handleError));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleUnionIdResponse, this::handleError));
             } else if (loginType.equals(weiboLoginType)) {
                 addDisposable(RetrofitClient.getUserApi().loginByWeibo(openId)
-                        .b(c.a.i.a_2.b())
-                        .a(c.a.a.b.a_2.a())
-                        .a(this::handleLoginResponse, this::handleError));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleLoginResponse, this::handleError));
             }
         } else {
             DialogUtils.showDefaultLoadingDialog(this);
@@ -262,14 +264,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             username = binding.usernameInput.getText().toString().trim();
             if (isAccountLogin) {
                 addDisposable(RetrofitClient.getUserApi().login(username, Sha1Util.sha1(password))
-                        .b(c.a.i.a_2.b())
-                        .a(c.a.a.b.a_2.a())
-                        .a(this::handleLoginResponse, this::handleError));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleLoginResponse, this::handleError));
             } else {
                 addDisposable(RetrofitClient.getUserApi().loginBySmsCode(username, password)
-                        .b(c.a.i.a_2.b())
-                        .a(c.a.a.b.a_2.a())
-                        .a(this::handleLoginResponse, this::handleError));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleLoginResponse, this::handleError));
             }
         }
     }
@@ -279,9 +281,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             DialogUtils.showDefaultLoadingDialog(this);
             final String phone = binding.usernameInput.getText().toString().trim();
             addDisposable(RetrofitClient.getUserApi().getSmsCode(phone)
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(this::handleSmsCodeResponse, this::handleError));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleSmsCodeResponse, this::handleError));
         }
     }
 
@@ -520,9 +522,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         GetUnionIdResponse.class);
                 openId = unionIdResponse.getUnionid();
                 addDisposable(RetrofitClient.getUserApi().loginByQq(openId)
-                        .b(c.a.i.a_2.b())
-                        .a(c.a.a.b.a_2.a())
-                        .a(this::handleLoginResponse, this::handleError));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleLoginResponse, this::handleError));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -538,10 +540,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private void startSmsCountdown() {
         binding.getCheckcode.setClickable(false);
-        h_2.a(new j_2<Integer>() {
+        Observable.a(new ObservableOnSubscribe<Integer>() {
 
             @Override
-            public void a(i_2<Integer> emitter) throws Exception {
+            public void a(ObservableEmitter<Integer> emitter) throws Exception {
                 for (int seconds = 60; seconds >= 0; seconds--) {
                     try {
                         Thread.sleep(1000);
@@ -553,9 +555,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 emitter.onComplete();
             }
         })
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(new c.a.d.e_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onTick((Integer) o);

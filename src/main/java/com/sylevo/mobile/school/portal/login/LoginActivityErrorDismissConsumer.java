@@ -1,13 +1,13 @@
 package com.sylevo.mobile.school.portal.login;
 
-final class LoginActivityErrorDismissConsumer implements c.a.d.e_2 {
+final class LoginActivityErrorDismissConsumer implements io.reactivex.functions.Consumer {
   private final LoginActivity activity;
 
   private LoginActivityErrorDismissConsumer(LoginActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(LoginActivity activity) {
+  public static io.reactivex.functions.Consumer create(LoginActivity activity) {
     return new LoginActivityErrorDismissConsumer(activity);
   }
 

@@ -1,13 +1,13 @@
 package com.sylevo.mobile.school.portal.login;
 
-final class LoginActivityErrorRetryConsumer implements c.a.d.e_2 {
+final class LoginActivityErrorRetryConsumer implements io.reactivex.functions.Consumer {
   private final LoginActivity activity;
 
   private LoginActivityErrorRetryConsumer(LoginActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(LoginActivity activity) {
+  public static io.reactivex.functions.Consumer create(LoginActivity activity) {
     return new LoginActivityErrorRetryConsumer(activity);
   }
 

@@ -2,14 +2,14 @@ package com.sylevo.mobile.school.portal.login;
 
 import okhttp3.ad;
 
-final class LoginActivityHttpResponseConsumer implements c.a.d.e_2 {
+final class LoginActivityHttpResponseConsumer implements io.reactivex.functions.Consumer {
   private final LoginActivity activity;
 
   private LoginActivityHttpResponseConsumer(LoginActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(LoginActivity activity) {
+  public static io.reactivex.functions.Consumer create(LoginActivity activity) {
     return new LoginActivityHttpResponseConsumer(activity);
   }
 

@@ -2,14 +2,14 @@ package com.sylevo.mobile.school.portal.login;
 
 import com.sylevo.mobile.commonlibrary.basebean.LoginResponse;
 
-final class LoginActivityLoginResponseConsumer implements c.a.d.e_2 {
+final class LoginActivityLoginResponseConsumer implements io.reactivex.functions.Consumer {
   private final LoginActivity activity;
 
   private LoginActivityLoginResponseConsumer(LoginActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(LoginActivity activity) {
+  public static io.reactivex.functions.Consumer create(LoginActivity activity) {
     return new LoginActivityLoginResponseConsumer(activity);
   }
 

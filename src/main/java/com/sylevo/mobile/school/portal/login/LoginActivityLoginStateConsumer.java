@@ -2,7 +2,7 @@ package com.sylevo.mobile.school.portal.login;
 
 import com.sylevo.mobile.commonlibrary.basebean.LoginResponse;
 
-final class LoginActivityLoginStateConsumer implements c.a.d.e_2 {
+final class LoginActivityLoginStateConsumer implements io.reactivex.functions.Consumer {
   /**
    * The activity stays reachable for as long as this consumer instance is referenced.
    */
@@ -12,7 +12,7 @@ final class LoginActivityLoginStateConsumer implements c.a.d.e_2 {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(LoginActivity activity) {
+  public static io.reactivex.functions.Consumer create(LoginActivity activity) {
     return new LoginActivityLoginStateConsumer(activity);
   }
 

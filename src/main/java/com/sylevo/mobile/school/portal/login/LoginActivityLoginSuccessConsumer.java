@@ -2,7 +2,7 @@ package com.sylevo.mobile.school.portal.login;
 
 import com.sylevo.mobile.commonlibrary.basebean.LoginResponse;
 
-final class LoginActivityLoginSuccessConsumer implements c.a.d.e_2 {
+final class LoginActivityLoginSuccessConsumer implements io.reactivex.functions.Consumer {
   private final LoginActivity activity;
 
   private LoginActivityLoginSuccessConsumer(LoginActivity activity) {
@@ -12,7 +12,7 @@ final class LoginActivityLoginSuccessConsumer implements c.a.d.e_2 {
   /**
    * Creates a new instance on every call. Instances are never shared or cached.
    */
-  public static c.a.d.e_2 create(LoginActivity activity) {
+  public static io.reactivex.functions.Consumer create(LoginActivity activity) {
     return new LoginActivityLoginSuccessConsumer(activity);
   }
 

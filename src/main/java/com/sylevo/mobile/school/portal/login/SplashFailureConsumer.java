@@ -1,13 +1,13 @@
 package com.sylevo.mobile.school.portal.login;
 
-final class SplashFailureConsumer implements c.a.d.e_2 {
+final class SplashFailureConsumer implements io.reactivex.functions.Consumer {
   private final SplashActivity activity;
 
   private SplashFailureConsumer(SplashActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(SplashActivity activity) {
+  public static io.reactivex.functions.Consumer create(SplashActivity activity) {
     return new SplashFailureConsumer(activity);
   }
 

@@ -2,14 +2,14 @@ package com.sylevo.mobile.school.portal.login;
 
 import com.sylevo.mobile.commonlibrary.basebean.GetUserTypeBean;
 
-final class SplashUserTypeConsumer implements c.a.d.e_2 {
+final class SplashUserTypeConsumer implements io.reactivex.functions.Consumer {
   private final SplashActivity activity;
 
   private SplashUserTypeConsumer(SplashActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(SplashActivity activity) {
+  public static io.reactivex.functions.Consumer create(SplashActivity activity) {
     return new SplashUserTypeConsumer(activity);
   }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.userinfo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -86,9 +88,9 @@ public class AuthActivity extends BaseActivity<AuthBinding> {
             authUid = "000";
         }
         addDisposable(ApiClient.getService1().bindThirdPartyAccount(AppState.appPhone,AppState.account,authUid)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(AuthSuccessConsumer.create(this), AuthErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AuthSuccessConsumer.create(this), AuthErrorConsumer.create(this)));
 
     }
 

@@ -1,13 +1,13 @@
 package com.sylevo.mobile.school.portal.userinfo;
 
-final class AuthErrorConsumer implements c.a.d.e_2 {
+final class AuthErrorConsumer implements io.reactivex.functions.Consumer {
     private final AuthActivity activity;
 
     private AuthErrorConsumer(AuthActivity authActivity) {
         this.activity = authActivity;
     }
 
-    public static c.a.d.e_2 create(AuthActivity authActivity) {
+    public static io.reactivex.functions.Consumer create(AuthActivity authActivity) {
         return new AuthErrorConsumer(authActivity);
     }
 

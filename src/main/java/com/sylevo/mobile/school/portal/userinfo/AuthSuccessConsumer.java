@@ -2,14 +2,14 @@ package com.sylevo.mobile.school.portal.userinfo;
 
 import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
 
-final class AuthSuccessConsumer implements c.a.d.e_2 {
+final class AuthSuccessConsumer implements io.reactivex.functions.Consumer {
     private final AuthActivity activity;
 
     private AuthSuccessConsumer(AuthActivity authActivity) {
         this.activity = authActivity;
     }
 
-    public static c.a.d.e_2 create(AuthActivity authActivity) {
+    public static io.reactivex.functions.Consumer create(AuthActivity authActivity) {
         return new AuthSuccessConsumer(authActivity);
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.userinfo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,9 +33,9 @@ public class UserInfoActivity extends BaseActivity<ActivityUserinfoBinding> {
         } else {
             DialogUtils.showDefaultLoadingDialog(this);
             addDisposable(RetrofitClient.getTokenApi().getUserInfo()
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(UserInfoConsumer.create(this), UserInfoErrorConsumer.create(this)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(UserInfoConsumer.create(this), UserInfoErrorConsumer.create(this)));
         }
     }
 

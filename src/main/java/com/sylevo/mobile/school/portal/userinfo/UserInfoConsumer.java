@@ -2,14 +2,14 @@ package com.sylevo.mobile.school.portal.userinfo;
 
 import com.sylevo.mobile.commonlibrary.basebean.UserInfoResponse;
 
-final class UserInfoConsumer implements c.a.d.e_2 {
+final class UserInfoConsumer implements io.reactivex.functions.Consumer {
     private final UserInfoActivity activity;
 
     private UserInfoConsumer(UserInfoActivity userInfoActivity) {
         this.activity = userInfoActivity;
     }
 
-    public static c.a.d.e_2 create(UserInfoActivity userInfoActivity) {
+    public static io.reactivex.functions.Consumer create(UserInfoActivity userInfoActivity) {
         return new UserInfoConsumer(userInfoActivity);
     }
 

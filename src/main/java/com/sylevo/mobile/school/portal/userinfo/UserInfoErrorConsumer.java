@@ -1,13 +1,13 @@
 package com.sylevo.mobile.school.portal.userinfo;
 
-final class UserInfoErrorConsumer implements c.a.d.e_2 {
+final class UserInfoErrorConsumer implements io.reactivex.functions.Consumer {
     private final UserInfoActivity activity;
 
     private UserInfoErrorConsumer(UserInfoActivity userInfoActivity) {
         this.activity = userInfoActivity;
     }
 
-    public static c.a.d.e_2 create(UserInfoActivity userInfoActivity) {
+    public static io.reactivex.functions.Consumer create(UserInfoActivity userInfoActivity) {
         return new UserInfoErrorConsumer(userInfoActivity);
     }
 

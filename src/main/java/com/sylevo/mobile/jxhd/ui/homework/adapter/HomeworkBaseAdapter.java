@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylevo.mobile.commonlibrary.swiperecyclerview.swipeview.SwipeMenuAdapter;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 
 /**
  * Base for homework lists built on the homework_mine_item layout; subclasses fill each row only
@@ -31,7 +31,7 @@ public abstract class HomeworkBaseAdapter<T> extends SwipeMenuAdapter {
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
         ViewDataBinding itemBinding =
-                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), AppResources.LayoutRes.homework_mine_item, parent, false);
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.homework_mine_item, parent, false);
         return itemBinding.getRoot();
     }
 
@@ -73,14 +73,14 @@ public abstract class HomeworkBaseAdapter<T> extends SwipeMenuAdapter {
          */
         public HomeworkItemViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(AppResources.id.title);
-            date = itemView.findViewById(AppResources.id.time_date);
-            yearMonth =itemView.findViewById(AppResources.id.time_year_month);
-            readRate = itemView.findViewById(AppResources.id.read_rate);
-            passState = itemView.findViewById(AppResources.id.is_pass);
-            noReadCount = itemView.findViewById(AppResources.id.no_read_tv);
-            readRatePrompt = itemView.findViewById(AppResources.id.read_rate_prompt);
-            notReadNumPrompt = itemView.findViewById(AppResources.id.not_read_num_prompt);
+            title = itemView.findViewById(R.id.title);
+            date = itemView.findViewById(R.id.time_date);
+            yearMonth =itemView.findViewById(R.id.time_year_month);
+            readRate = itemView.findViewById(R.id.read_rate);
+            passState = itemView.findViewById(R.id.is_pass);
+            noReadCount = itemView.findViewById(R.id.no_read_tv);
+            readRatePrompt = itemView.findViewById(R.id.read_rate_prompt);
+            notReadNumPrompt = itemView.findViewById(R.id.not_read_num_prompt);
         }
 
         public void bindData(T data) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylevo.mobile.commonlibrary.swiperecyclerview.swipeview.SwipeMenuAdapter;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.model.result.HomeworkListResponse;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 
@@ -43,19 +43,19 @@ public class HomeworkListAdapter extends SwipeMenuAdapter {
         this.context = context;
         // Colours are resolved once here. Seven entries, so row 9 uses colors[9 % 7] = colors[2].
         this.colors = new int[]{
-                this.context.getResources().getColor(AppResources.ColorRes.notice_red_color),
-                this.context.getResources().getColor(AppResources.ColorRes.vote_orange_color),
-                this.context.getResources().getColor(AppResources.ColorRes.homework_yellow_color),
-                this.context.getResources().getColor(AppResources.ColorRes.recommend_green_yellow_color),
-                this.context.getResources().getColor(AppResources.ColorRes.practice_blue_color),
-                this.context.getResources().getColor(AppResources.ColorRes.resource_blue_color),
-                this.context.getResources().getColor(AppResources.ColorRes.album_purple_color)
+                this.context.getResources().getColor(R.color.notice_red_color),
+                this.context.getResources().getColor(R.color.vote_orange_color),
+                this.context.getResources().getColor(R.color.homework_yellow_color),
+                this.context.getResources().getColor(R.color.recommend_green_yellow_color),
+                this.context.getResources().getColor(R.color.practice_blue_color),
+                this.context.getResources().getColor(R.color.resource_blue_color),
+                this.context.getResources().getColor(R.color.album_purple_color)
         };
     }
 
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), AppResources.LayoutRes.homework_item, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.homework_item, parent, false);
         return binding.getRoot();
     }
 
@@ -87,25 +87,25 @@ public class HomeworkListAdapter extends SwipeMenuAdapter {
 
         public HomeworkListViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(AppResources.id.title);
-            date = itemView.findViewById(AppResources.id.time_date);
-            readRate = itemView.findViewById(AppResources.id.read_rate);
-            noReadTv = itemView.findViewById(AppResources.id.no_read_tv);
-            subject = itemView.findViewById(AppResources.id.subject_tv);
-            publisher = itemView.findViewById(AppResources.id.publisher_tv);
+            title = itemView.findViewById(R.id.title);
+            date = itemView.findViewById(R.id.time_date);
+            readRate = itemView.findViewById(R.id.read_rate);
+            noReadTv = itemView.findViewById(R.id.no_read_tv);
+            subject = itemView.findViewById(R.id.subject_tv);
+            publisher = itemView.findViewById(R.id.publisher_tv);
         }
 
         public void bindData(HomeworkListResponse.HomeworkInfo data, int position) {
             // isDelete "1" appends the has_delete text to the title. isDelete and readStatus must
             // be non-null, since equals is called on them.
-            String deleteStr = data.isDelete.equals("1") ? context.getString(AppResources.StringRes.has_delete) : "";
+            String deleteStr = data.isDelete.equals("1") ? context.getString(R.string.has_delete) : "";
             String s = data.title + deleteStr + "";
             title.setText(s);
             // readStatus "1" shows the title in yellow; any other value uses the main text colour.
             if (data.readStatus.equals("1")) {
-                title.setTextColor(context.getResources().getColor(AppResources.ColorRes.homework_yellow_color));
+                title.setTextColor(context.getResources().getColor(R.color.homework_yellow_color));
             } else {
-                title.setTextColor(context.getResources().getColor(AppResources.ColorRes.text_main_color));
+                title.setTextColor(context.getResources().getColor(R.color.text_main_color));
             }
             readRate.setText(data.readRate);
             date.setText(data.publishTime);
@@ -128,8 +128,8 @@ public class HomeworkListAdapter extends SwipeMenuAdapter {
             noReadTv.setText(data.notReadNum);
             // These yellow colours are applied after the palette colours above, so readRate and
             // noReadTv end up yellow.
-            readRate.setTextColor(context.getResources().getColor(AppResources.ColorRes.homework_yellow_color));
-            noReadTv.setTextColor(context.getResources().getColor(AppResources.ColorRes.homework_yellow_color));
+            readRate.setTextColor(context.getResources().getColor(R.color.homework_yellow_color));
+            noReadTv.setTextColor(context.getResources().getColor(R.color.homework_yellow_color));
         }
     }
 }

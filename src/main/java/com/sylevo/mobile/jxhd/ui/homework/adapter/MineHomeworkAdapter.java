@@ -3,7 +3,7 @@ package com.sylevo.mobile.jxhd.ui.homework.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.model.result.HomeworkListResponse;
 
 import java.util.List;
@@ -22,9 +22,9 @@ public class MineHomeworkAdapter extends HomeworkBaseAdapter<HomeworkListRespons
     public void bindItem(HomeworkListResponse.HomeworkInfo data, HomeworkItemViewHolder holder) {
         holder.title.setText(data.title);
         if (data.readStatus.equals("1")) {
-            holder.title.setTextColor(context.getResources().getColor(AppResources.ColorRes.homework_yellow_color));
+            holder.title.setTextColor(context.getResources().getColor(R.color.homework_yellow_color));
         } else {
-            holder.title.setTextColor(context.getResources().getColor(AppResources.ColorRes.text_main_color));
+            holder.title.setTextColor(context.getResources().getColor(R.color.text_main_color));
         }
         // publishTime must follow "yyyy-MM-dd…" with at least 10 characters, or substring throws.
         // An empty value leaves whatever text the recycled row held.
@@ -33,20 +33,20 @@ public class MineHomeworkAdapter extends HomeworkBaseAdapter<HomeworkListRespons
             holder.date.setText(data.publishTime.substring(8, 10));
             holder.yearMonth.setText(data.publishTime.substring(0, 7));
         }
-        holder.date.setTextColor(context.getResources().getColor(AppResources.ColorRes.homework_yellow_color));
-        holder.yearMonth.setTextColor(context.getResources().getColor(AppResources.ColorRes.homework_yellow_color));
+        holder.date.setTextColor(context.getResources().getColor(R.color.homework_yellow_color));
+        holder.yearMonth.setTextColor(context.getResources().getColor(R.color.homework_yellow_color));
         holder.readRate.setText(data.readRate);
         // checkStatus "0" shows approve_pass on blue; any other value, including unknown ones,
         // shows waiting_check on red_pressed.
         if (data.checkStatus.equals("0")) {
-            holder.passState.setText(context.getResources().getString(AppResources.StringRes.approve_pass));
-            holder.passState.setBackgroundColor(context.getResources().getColor(AppResources.ColorRes.practice_blue_color));
+            holder.passState.setText(context.getResources().getString(R.string.approve_pass));
+            holder.passState.setBackgroundColor(context.getResources().getColor(R.color.practice_blue_color));
         } else {
-            holder.passState.setText(context.getResources().getString(AppResources.StringRes.waiting_check));
-            holder.passState.setBackgroundColor(context.getResources().getColor(AppResources.ColorRes.red_pressed));
+            holder.passState.setText(context.getResources().getString(R.string.waiting_check));
+            holder.passState.setBackgroundColor(context.getResources().getColor(R.color.red_pressed));
         }
         holder.noReadCount.setText(data.notReadNum);
-        holder.readRate.setTextColor(context.getResources().getColor(AppResources.ColorRes.homework_yellow_color));
-        holder.noReadCount.setTextColor(context.getResources().getColor(AppResources.ColorRes.homework_yellow_color));
+        holder.readRate.setTextColor(context.getResources().getColor(R.color.homework_yellow_color));
+        holder.noReadCount.setTextColor(context.getResources().getColor(R.color.homework_yellow_color));
     }
 }

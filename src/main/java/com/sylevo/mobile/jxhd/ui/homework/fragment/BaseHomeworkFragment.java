@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.ClassLessonPageRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
@@ -105,7 +105,7 @@ public abstract class BaseHomeworkFragment<VH extends RecyclerView.ViewHolder> e
         }
         // The no-data toast appears only when the first page leaves the adapter empty.
         if (pageIndex == 1 && (null == adapter.getItems() || adapter.getItems().size() < 1)) {
-            showToast(getString(AppResources.StringRes.no_data));
+            showToast(getString(R.string.no_data));
         }
     }
 

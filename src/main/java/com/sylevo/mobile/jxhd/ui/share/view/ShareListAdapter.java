@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import com.sylevo.mobile.commonlibrary.view.CollapsibleTextView;
 import com.sylevo.mobile.commonlibrary.view.bigpic.ImagePagerActivity;
-import com.sylevo.mobile.jxhd.AppResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.model.result.CommentListResult.CommentItem;
 import com.sylevo.mobile.jxhd.model.result.FileInfo;
 import com.sylevo.mobile.jxhd.data.model.result.ShareResult.ShareItem;
@@ -182,7 +182,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 			holder.images.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
 				@Override
 				public void onItemClick(View view, int position) {
-					ImagePagerActivity.start(activity, list, position, AppResources.ColorRes.practice_blue_color, AppConfig.indicatorViews);
+					ImagePagerActivity.start(activity, list, position, R.color.practice_blue_color, AppConfig.indicatorViews);
 				}
 			});
 		} else {
@@ -261,7 +261,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 					if("\u8d5e".equals(item.text.toString())){
 						listener.onPraise(position, items.get(position).id);
 					}else{
-						Toast.makeText(activity, activity.getString(AppResources.StringRes.has_praised), Toast.LENGTH_SHORT).show();
+						Toast.makeText(activity, activity.getString(R.string.has_praised), Toast.LENGTH_SHORT).show();
 					}
 				}
 				break;
@@ -287,7 +287,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 	
 	@Override
 	public ShareViewHolder onCreateViewHolder(ViewGroup parent, int pos){
-		View view = LayoutInflater.from(activity).inflate(AppResources.LayoutRes.share_list_item, parent, false);
+		View view = LayoutInflater.from(activity).inflate(R.layout.share_list_item, parent, false);
 		return new ShareViewHolder(view);
 	}
 	
@@ -310,43 +310,43 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 		
 		public ShareViewHolder(View view) {
 			super(view);
-			title = (CollapsibleTextView) view.findViewById(AppResources.id.class_trend_title);
-			pubTime = (TextView) view.findViewById(AppResources.id.pub_time_tv);
-			publisher = (TextView) view.findViewById(AppResources.id.class_trend_publisher);
-			commentIcon = (ImageView)view.findViewById(AppResources.id.comment_img);
+			title = (CollapsibleTextView) view.findViewById(R.id.class_trend_title);
+			pubTime = (TextView) view.findViewById(R.id.pub_time_tv);
+			publisher = (TextView) view.findViewById(R.id.class_trend_publisher);
+			commentIcon = (ImageView)view.findViewById(R.id.comment_img);
 
-			appendixList = (ListView) view.findViewById(AppResources.id.share_appendix_list);
-			deleteView = (TextView) view.findViewById(AppResources.id.delete_tv);
-			waitApproval = (TextView) view.findViewById(AppResources.id.wait_approval);
+			appendixList = (ListView) view.findViewById(R.id.share_appendix_list);
+			deleteView = (TextView) view.findViewById(R.id.delete_tv);
+			waitApproval = (TextView) view.findViewById(R.id.wait_approval);
 
-			imageStub = (ViewStub) view.findViewById(AppResources.id.viewStub);
-			imageStub.setLayoutResource(AppResources.LayoutRes.share_item_viewstub_imgbody);
+			imageStub = (ViewStub) view.findViewById(R.id.viewStub);
+			imageStub.setLayoutResource(R.layout.share_item_viewstub_imgbody);
 			// The stub is inflated once per holder, so if the inflated layout lacks multiImagView,
 			// images stays null.
 			imageStub.inflate();
-			MultiImageView mi = (MultiImageView) view.findViewById(AppResources.id.multiImagView);
+			MultiImageView mi = (MultiImageView) view.findViewById(R.id.multiImagView);
 			if (mi != null) {
 				images = mi;
 			}
-			praiseList = (PraiseListView) view.findViewById(AppResources.id.praiseListView);
-			digBody = (LinearLayout) view.findViewById(AppResources.id.digCommentBody);
-			comments = (com.sylevo.mobile.jxhd.ui.share.widget.CommentListView) view.findViewById(AppResources.id.commentList);
-			digBar = view.findViewById(AppResources.id.lin_dig);
+			praiseList = (PraiseListView) view.findViewById(R.id.praiseListView);
+			digBody = (LinearLayout) view.findViewById(R.id.digCommentBody);
+			comments = (com.sylevo.mobile.jxhd.ui.share.widget.CommentListView) view.findViewById(R.id.commentList);
+			digBar = view.findViewById(R.id.lin_dig);
 			praise = new PraiseBar(view.getContext());
 		}
 	}
 	
 	private void showDeleteDialog(final String id, final int pos) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.a(activity.getResources().getString(AppResources.StringRes.prompt))
-				.b(activity.getResources().getString(AppResources.StringRes.confirm_delete))
-				.b(activity.getResources().getString(AppResources.StringRes.cancel), new DialogInterface.OnClickListener() {
+		builder.a(activity.getResources().getString(R.string.prompt))
+				.b(activity.getResources().getString(R.string.confirm_delete))
+				.b(activity.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 					}
 				})
-				.a(activity.getResources().getString(AppResources.StringRes.confirm), new DialogInterface.OnClickListener() {
+				.a(activity.getResources().getString(R.string.confirm), new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						// The caller is notified before the dialog is dismissed.

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.LoadingDialog;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.databinding.NoticeDetailBinding;
 
 public class BannerDetailActivity extends BaseActivity<NoticeDetailBinding> {
@@ -64,7 +64,7 @@ public class BannerDetailActivity extends BaseActivity<NoticeDetailBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_notice_detail);
+        setContentView(R.layout.activity_notice_detail);
         displayMode = defaultDisplayMode;
 
         title = getIntent().getStringExtra("bannerTitle");

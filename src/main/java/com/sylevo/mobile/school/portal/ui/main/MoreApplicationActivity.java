@@ -16,8 +16,8 @@ import com.sylevo.mobile.commonlibrary.app.AppConstant;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.util.JsonUtils;
 import com.sylevo.mobile.commonlibrary.util.StatusBarUtils;
-import com.sylevo.mobile.school.portal.PortalResources.IdRes;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.bean.portal.HtmlRequest;
 import com.sylevo.mobile.school.portal.databinding.WebviewActivityBinding;
 
@@ -41,7 +41,7 @@ public class MoreApplicationActivity  extends BaseActivity<WebviewActivityBindin
     protected void onCreate(Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarDarkMode(true, this);
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.webview_activity);
+        setContentView(R.layout.webview_activity);
         setupStatusBar();
 
         appId = getIntent().getStringExtra("appid");
@@ -88,9 +88,9 @@ public class MoreApplicationActivity  extends BaseActivity<WebviewActivityBindin
     private void setupSearchView() {
 
         binding.titleBgBar.setVisibility(View.GONE);
-        loadingBar = (ProgressBar) findViewById(IdRes.progress);
-        webView = (WebView) findViewById(IdRes.wb_live_800);
-        progressBar2 = (ProgressBar) findViewById(IdRes.myProgressBar);
+        loadingBar = (ProgressBar) findViewById(R.id.progress);
+        webView = (WebView) findViewById(R.id.wb_live_800);
+        progressBar2 = (ProgressBar) findViewById(R.id.myProgressBar);
         webView.getSettings().setJavaScriptEnabled(true);//允许使用js
         //兼容webview跨域
         if (Build.VERSION.SDK_INT >= 16) {

@@ -9,9 +9,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.LoadingDialog;
-import com.sylevo.mobile.school.portal.PortalResources.IdRes2;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
-import com.sylevo.mobile.school.portal.PortalResources.StringRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.databinding.ShowWebimageActivityBinding;
 
 public class ShowWebImageActivity extends BaseActivity<ShowWebimageActivityBinding> {
@@ -25,7 +25,7 @@ public class ShowWebImageActivity extends BaseActivity<ShowWebimageActivityBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.show_webimage_activity);
+        setContentView(R.layout.show_webimage_activity);
 
         imageUrl = getIntent().getStringExtra("image");
         imageStyle = getIntent().getStringExtra("imageStyle");
@@ -34,12 +34,12 @@ public class ShowWebImageActivity extends BaseActivity<ShowWebimageActivityBindi
     }
 
     private void setupSearchView() {
-        setTitle(StringRes.big_photo);
+        setTitle(R.string.big_photo);
 
         Glide.with(this)
                 .load(imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .error(IdRes2.load_err)
+                .error(R.drawable.load_err)
                    .listener(new RequestListener<String, GlideDrawable>() {
             @Override
             public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {

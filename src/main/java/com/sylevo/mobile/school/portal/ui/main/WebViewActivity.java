@@ -21,10 +21,10 @@ import android.widget.ProgressBar;
 import com.sylevo.mobile.commonlibrary.app.AppConstant;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.util.JsonUtils;
-import com.sylevo.mobile.school.portal.PortalResources.ColorRes;
-import com.sylevo.mobile.school.portal.PortalResources.IdRes;
-import com.sylevo.mobile.school.portal.PortalResources.IdRes2;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.portal.HtmlReturnRequest;
 import com.sylevo.mobile.school.portal.bean.portal.ThirdRequest;
@@ -53,7 +53,7 @@ public class WebViewActivity extends BaseActivity<WebviewActivityBinding>  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.webview_activity);
+        setContentView(R.layout.webview_activity);
 
         setupStatusBar();
 
@@ -67,15 +67,15 @@ public class WebViewActivity extends BaseActivity<WebviewActivityBinding>  {
             if (Constant.TITLEBARCOLOR.equals("#f8f8f8") || Constant.TITLEBARCOLOR.equals("#F8F8F8")) {
 
             } else {
-                binding.titleTv.setTextColor(getResources().getColor(ColorRes.white));
+                binding.titleTv.setTextColor(getResources().getColor(R.color.white));
 
-                binding.goBackBtn.setImageDrawable(getResources().getDrawable(IdRes2.return_white));
-                binding.rightBtn.setImageDrawable(getResources().getDrawable(IdRes2.search_btn));
-                binding.closeWvBtn.setImageDrawable(getResources().getDrawable(IdRes2.close_icon_white));
+                binding.goBackBtn.setImageDrawable(getResources().getDrawable(R.drawable.return_white));
+                binding.rightBtn.setImageDrawable(getResources().getDrawable(R.drawable.search_btn));
+                binding.closeWvBtn.setImageDrawable(getResources().getDrawable(R.drawable.close_icon_white));
             }
 
         } else {
-            binding.titleBgBar.setBackgroundColor(getResources().getColor(ColorRes.colorTheme));
+            binding.titleBgBar.setBackgroundColor(getResources().getColor(R.color.colorTheme));
         }
 
         calendar = Calendar.getInstance();
@@ -200,9 +200,9 @@ public class WebViewActivity extends BaseActivity<WebviewActivityBinding>  {
 
     @SuppressLint("JavascriptInterface")
     private void initWebView() {
-        hudProgressBar = (ProgressBar) findViewById(IdRes.progress);
-        webView = (WebView) findViewById(IdRes.wb_live_800);
-        webProgressBar = (ProgressBar) findViewById(IdRes.myProgressBar);
+        hudProgressBar = (ProgressBar) findViewById(R.id.progress);
+        webView = (WebView) findViewById(R.id.wb_live_800);
+        webProgressBar = (ProgressBar) findViewById(R.id.myProgressBar);
         binding.titleTv.setText(title);
         binding.closeWvBtn.setVisibility(View.VISIBLE);
         binding.goBackBtn.setVisibility(View.VISIBLE);

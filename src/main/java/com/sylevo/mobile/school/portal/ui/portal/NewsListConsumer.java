@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.NewsListResponse;
  * Forwards each emitted item to the fragment's onNewsListLoaded, cast to NewsListResponse, so any
  * other type fails with ClassCastException.
  */
-final class NewsListConsumer implements c.a.d.e_2 {
+final class NewsListConsumer implements io.reactivex.functions.Consumer {
     private final PortalHomeFragment fragment;
 
     private NewsListConsumer(PortalHomeFragment portalHomeFragment) {
         this.fragment = portalHomeFragment;
     }
 
-    public static c.a.d.e_2 create(PortalHomeFragment portalHomeFragment) {
+    public static io.reactivex.functions.Consumer create(PortalHomeFragment portalHomeFragment) {
         return new NewsListConsumer(portalHomeFragment);
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -110,12 +112,12 @@ public class PortalHomeActivity extends BaseRecyclerViewActivity<NewsListRespons
     public void loadData() {
         // The title and to-do requests are independent. The news request is not started here
         // because it needs the notice_title id from the title response.
-        addDisposable(ApiClient.getService0().getNoticeTitleList().b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(noticeTitleListResponse -> handleNoticeTitles(noticeTitleListResponse), throwable -> handleError(throwable)));
-        addDisposable(ApiClient.getService0().getTodoList().b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(noticeTitleListResponse -> handleTodoList(noticeTitleListResponse), throwable -> handleError(throwable)));
+        addDisposable(ApiClient.getService0().getNoticeTitleList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(noticeTitleListResponse -> handleNoticeTitles(noticeTitleListResponse), throwable -> handleError(throwable)));
+        addDisposable(ApiClient.getService0().getTodoList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(noticeTitleListResponse -> handleTodoList(noticeTitleListResponse), throwable -> handleError(throwable)));
     }
 
     /**
@@ -134,9 +136,9 @@ public class PortalHomeActivity extends BaseRecyclerViewActivity<NewsListRespons
         // Issued only from the title success handler, so a failed title request means no news
         // request.
         addDisposable(ApiClient.getService0().getNewsList(10, 1, noticeTitleIds.get(getString(R.string.notice_title)), "null", "null", "null", "null", "0")
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(newsListResponse -> handleNewsList(newsListResponse), throwable -> handleError(throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(newsListResponse -> handleNewsList(newsListResponse), throwable -> handleError(throwable)));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -95,9 +97,9 @@ public class PortalHomeFragment extends BaseRecyclerFragment<NewsListResponse.Af
     public void onFirstVisible() {
         // Only the title list is requested here. The news request is started from its success
         // handler.
-        addDisposable(ApiClient.getService0().getNoticeTitleList().b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(noticeTitleListResponse -> handleNoticeTitles(noticeTitleListResponse), throwable -> handleError(throwable)));
+        addDisposable(ApiClient.getService0().getNoticeTitleList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(noticeTitleListResponse -> handleNoticeTitles(noticeTitleListResponse), throwable -> handleError(throwable)));
     }
 
     /**
@@ -115,9 +117,9 @@ public class PortalHomeFragment extends BaseRecyclerFragment<NewsListResponse.Af
         // Passes a fixed 0 instead of a looked-up category id, so this request does not depend on
         // the map.
         addDisposable(ApiClient.getService0().getNewsList(10, 1, 0, "null", "null", "null", "null", "0")
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(newsListResponse -> handleNewsList(newsListResponse), throwable -> handleError(throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(newsListResponse -> handleNewsList(newsListResponse), throwable -> handleError(throwable)));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.album;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,9 +20,9 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
 import com.sylevo.mobile.commonlibrary.view.PhotoGridAdapter;
 import com.sylevo.mobile.commonlibrary.view.clip.ClipImageActivity;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
-import com.sylevo.mobile.school.portal.PortalResources.StringRes;
-import com.sylevo.mobile.school.portal.PortalResources.StyleIds;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
 import com.sylevo.mobile.school.portal.databinding.ActivityAddPhotoBinding;
@@ -50,7 +52,7 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.activity_add_photo);
+        setContentView(R.layout.activity_add_photo);
         setTitle("图片上传");
         setupStatusBar();
         // The right-hand title text acts as the send button, and its clicks arrive in rightClick.
@@ -92,7 +94,7 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
         // classid is filled from AppState.userName, and both text fields go as plain-text parts.
         hashMap.put("classid", AppUtils.toPlainTextBody(AppState.userName));
         hashMap.put("name", AppUtils.toPlainTextBody(trim));
-        addDisposable(ApiClient.getService1().addAlbum(AppState.appPhone, hashMap).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(SendResultConsumer.create(this), AddPhotoErrorConsumer.create(this)));
+        addDisposable(ApiClient.getService1().addAlbum(AppState.appPhone, hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SendResultConsumer.create(this), AddPhotoErrorConsumer.create(this)));
     }
 
     void onAddAlbumResult(DealResponse dealResponse) throws Exception {
@@ -100,10 +102,10 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
         // A null response or a code other than AppState.defaultFlag counts as failure and keeps
         // the screen open.
         if (dealResponse == null || !dealResponse.code.equals(AppState.defaultFlag)) {
-            Toast.makeText(this, getString(StringRes.send_failure), 0).show();
+            Toast.makeText(this, getString(R.string.send_failure), 0).show();
             return;
         }
-        Toast.makeText(this, getString(StringRes.send_success), 0).show();
+        Toast.makeText(this, getString(R.string.send_success), 0).show();
         // RESULT_OK (-1) makes ClassAlbumListActivity reload its list from page 1.
         setResult(-1);
         finish();
@@ -147,13 +149,13 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
 
     private void showPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(StringRes.camera_use_permission));
-        builder.setNegativeButton(getString(StringRes.cancel), new DialogInterface.OnClickListener() {
+        builder.setTitle(getString(R.string.camera_use_permission));
+        builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        builder.setPositiveButton(getString(StringRes.setting), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.setting), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Opens this app's system settings page so the user can grant the permission by
@@ -177,7 +179,7 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
     }
 
     private void openPhotoPicker() {
-        droidninja.filepicker.a_2.a().a(maxCount).a(this.photoPaths).b(StyleIds.FilePickerTheme).a(this);
+        droidninja.filepicker.a_2.a().a(maxCount).a(this.photoPaths).b(R.style.FilePickerTheme).a(this);
     }
 
     // Shows a picked photo large, or asks for permissions before picking more

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.AlbumListRespone;
  * Delivers each loaded page, cast to AlbumListRespone, to onAlbumListLoaded, which passes
  * data.albumList on to onDataLoaded.
  */
-final class AlbumListConsumer implements c.a.d.e_2 {
+final class AlbumListConsumer implements io.reactivex.functions.Consumer {
     private final ClassAlbumListActivity activity;
 
     private AlbumListConsumer(ClassAlbumListActivity classAlbumListActivity) {
         this.activity = classAlbumListActivity;
     }
 
-    public static c.a.d.e_2 create(ClassAlbumListActivity classAlbumListActivity) {
+    public static io.reactivex.functions.Consumer create(ClassAlbumListActivity classAlbumListActivity) {
         return new AlbumListConsumer(classAlbumListActivity);
     }
 

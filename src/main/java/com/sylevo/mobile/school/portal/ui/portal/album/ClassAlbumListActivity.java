@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.album;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,10 +16,10 @@ import com.sylevo.mobile.commonlibrary.util.DateUtils;
 import com.sylevo.mobile.commonlibrary.view.bigpic.ImagePagerActivity;
 import com.sylevo.mobile.jxhd.ui.share.view.MultiImageView;
 import com.sylevo.mobile.jxhd.util.AppConfig;
-import com.sylevo.mobile.school.portal.PortalResources.ColorRes;
-import com.sylevo.mobile.school.portal.PortalResources.DrawableRes;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
-import com.sylevo.mobile.school.portal.PortalResources.StringRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.AlbumListRespone;
 import com.sylevo.mobile.school.portal.bean.portal.AlbumListRespone.DataBean.AlbumListBean;
@@ -40,7 +42,7 @@ public class ClassAlbumListActivity extends BaseRecyclerViewActivity<AlbumListBe
         if (this.loadType == AppState.loadMode) {
             DialogUtils.showDefaultLoadingDialog(this);
         }
-        addDisposable(ApiClient.getService1().getAlbumList(AppState.appPhone, AppState.userName, this.keyword, "", this.page, AppState.pageSize).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(AlbumListConsumer.create(this), ClassAlbumListErrorConsumer.create(this)));
+        addDisposable(ApiClient.getService1().getAlbumList(AppState.appPhone, AppState.userName, this.keyword, "", this.page, AppState.pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AlbumListConsumer.create(this), ClassAlbumListErrorConsumer.create(this)));
     }
 
     @Override
@@ -76,18 +78,18 @@ public class ClassAlbumListActivity extends BaseRecyclerViewActivity<AlbumListBe
         classAlbumListItemBinding.multiImageView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
-                ImagePagerActivity.start(ClassAlbumListActivity.this, arrayList, i, ColorRes.practice_blue_color, AppConfig.isTestMode);
+                ImagePagerActivity.start(ClassAlbumListActivity.this, arrayList, i, R.color.practice_blue_color, AppConfig.isTestMode);
             }
         });
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        this.emptyText = getString(StringRes.no_album);
-        setItemLayout(LayoutRes.class_album_list_item);
+        this.emptyText = getString(R.string.no_album);
+        setItemLayout(R.layout.class_album_list_item);
         super.onCreate(bundle);
-        setTitle(getString(StringRes.class_album));
-        setRightBackground(DrawableRes.app_album_upload_icon);
+        setTitle(getString(R.string.class_album));
+        setRightBackground(R.drawable.app_album_upload_icon);
         setupStatusBar();
         showContent();
     }

@@ -4,14 +4,14 @@ package com.sylevo.mobile.school.portal.ui.portal.album;
  * Routes album list load errors, cast to Throwable, to the activity's handleError. It is the error
  * callback for that request.
  */
-final class ClassAlbumListErrorConsumer implements c.a.d.e_2 {
+final class ClassAlbumListErrorConsumer implements io.reactivex.functions.Consumer {
     private final ClassAlbumListActivity activity;
 
     private ClassAlbumListErrorConsumer(ClassAlbumListActivity classAlbumListActivity) {
         this.activity = classAlbumListActivity;
     }
 
-    public static c.a.d.e_2 create(ClassAlbumListActivity classAlbumListActivity) {
+    public static io.reactivex.functions.Consumer create(ClassAlbumListActivity classAlbumListActivity) {
         return new ClassAlbumListErrorConsumer(classAlbumListActivity);
     }
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
  * Hands the send response, cast to DealResponse, to AddPhotoActivity.onAddAlbumResult, and lets
  * its exceptions propagate out of accept.
  */
-final class SendResultConsumer implements c.a.d.e_2 {
+final class SendResultConsumer implements io.reactivex.functions.Consumer {
     private final AddPhotoActivity activity;
 
     private SendResultConsumer(AddPhotoActivity addPhotoActivity) {
         this.activity = addPhotoActivity;
     }
 
-    public static c.a.d.e_2 create(AddPhotoActivity addPhotoActivity) {
+    public static io.reactivex.functions.Consumer create(AddPhotoActivity addPhotoActivity) {
         return new SendResultConsumer(addPhotoActivity);
     }
 

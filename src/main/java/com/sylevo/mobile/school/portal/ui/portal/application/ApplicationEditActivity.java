@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.application;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -103,9 +105,9 @@ public class ApplicationEditActivity extends BaseActivity<ApplicationEditActivit
         DialogUtils.showDefaultLoadingDialog(this);
         addDisposable(ApiClient.getService4()
                 .saveCollectApps
-                    (AppState.appPhone, "Android", addedIds, "collect").b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(AddResultConsumer.create(this),
+                    (AppState.appPhone, "Android", addedIds, "collect").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AddResultConsumer.create(this),
                         AddErrorConsumer.create(this)));
     }
 
@@ -140,9 +142,9 @@ public class ApplicationEditActivity extends BaseActivity<ApplicationEditActivit
         DialogUtils.showDefaultLoadingDialog(this);
         addDisposable(ApiClient.getService4()
                 .cancelCollectApps
-                    (AppState.appPhone, "Android", removedIds, "collect").b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(RemoveResultConsumer.create(this),
+                    (AppState.appPhone, "Android", removedIds, "collect").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RemoveResultConsumer.create(this),
                         RemoveErrorConsumer.create(this)));
     }
 

@@ -1,18 +1,18 @@
 package com.sylevo.mobile.school.portal.ui.portal.application;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the Throwable from a failed remove request to the activity's handleError.
  */
-final class RemoveErrorConsumer implements e_2 {
+final class RemoveErrorConsumer implements Consumer {
   private final ApplicationEditActivity activity;
 
   private RemoveErrorConsumer(ApplicationEditActivity activity) {
     this.activity = activity;
   }
 
-  public static e_2 create(ApplicationEditActivity activity) {
+  public static Consumer create(ApplicationEditActivity activity) {
     return new RemoveErrorConsumer(activity);
   }
 

@@ -2,20 +2,20 @@ package com.sylevo.mobile.school.portal.ui.portal.application;
 
 import com.sylevo.mobile.school.portal.bean.portal.UpdateImgBean;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands a successful remove response to the activity. The value is cast to UpdateImgBean, so any
  * other type throws.
  */
-final class RemoveResultConsumer implements e_2 {
+final class RemoveResultConsumer implements Consumer {
   private final ApplicationEditActivity activity;
 
   private RemoveResultConsumer(ApplicationEditActivity activity) {
     this.activity = activity;
   }
 
-  public static e_2 create(ApplicationEditActivity activity) {
+  public static Consumer create(ApplicationEditActivity activity) {
     return new RemoveResultConsumer(activity);
   }
 

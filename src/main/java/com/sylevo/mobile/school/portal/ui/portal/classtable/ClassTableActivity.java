@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.ClassTableResponse;
 import com.sylevo.mobile.school.portal.bean.portal.GradeNameListResponse;
@@ -50,15 +50,15 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.activity_class_table);
-        setTitle(getString(PortalResources.StringRes.class_table));
+        setContentView(R.layout.activity_class_table);
+        setTitle(getString(R.string.class_table));
 
         loadInitialData();
         setupSearchView();
     }
 
     private void setupSearchView() {
-        weekNumbers = getResources().getStringArray(PortalResources.ArrayRes.week_number_array);
+        weekNumbers = getResources().getStringArray(R.array.week_number_array);
     }
 
     /**
@@ -111,7 +111,7 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
      */
     private void setupGradeDropdown() {
         binding.classSp.setText(gradeNames[0]);
-        binding.classSp.setAdapter(new ArrayAdapter<>(this, PortalResources.LayoutRes.simple_dropdown_item, gradeNames));
+        binding.classSp.setAdapter(new ArrayAdapter<>(this, R.layout.simple_dropdown_item, gradeNames));
         binding.classSp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -131,7 +131,7 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
      */
     private void setupClassDropdown() {
         binding.gradeSp.setText(classNames[0]);
-        binding.gradeSp.setAdapter(new ArrayAdapter<>(this, PortalResources.LayoutRes.simple_dropdown_item, classNames));
+        binding.gradeSp.setAdapter(new ArrayAdapter<>(this, R.layout.simple_dropdown_item, classNames));
         binding.gradeSp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -147,8 +147,8 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
         addDisposable(ApiClient.getService0()
                 .getGradeNames()
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<GradeNameListResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<GradeNameListResponse>() {
                     @Override
                     public void accept(GradeNameListResponse gradeNameListResponse) throws Exception {
                         onGradeNamesLoaded(gradeNameListResponse);
@@ -166,8 +166,8 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
         addDisposable(ApiClient.getService0()
                 .getClassNames()
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<GradeNameListResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<GradeNameListResponse>() {
                     @Override
                     public void accept(GradeNameListResponse gradeNameListResponse) throws Exception {
                         onClassNamesLoaded(gradeNameListResponse);
@@ -189,8 +189,8 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
         addDisposable(ApiClient.getService0()
                 .getClassTable(selectedClass, selectedGrade)
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ClassTableResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ClassTableResponse>() {
                     @Override
                     public void accept(ClassTableResponse classTableResponse) throws Exception {
                         onClassTableLoaded(classTableResponse);
@@ -208,8 +208,8 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
         addDisposable(ApiClient.getService0()
                 .getTableLessons()
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<TableLessonResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<TableLessonResponse>() {
                     @Override
                     public void accept(TableLessonResponse response) throws Exception {
                         onLessonsLoaded(response);
@@ -274,7 +274,7 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
         // An empty result still yields a full 9 x 5 grid of blank beans, so the adapter always
         // gets every cell.
         if (response == null || response.getList() == null || response.getList().size() <= 0) {
-            showToast(getString(PortalResources.StringRes.no_class));
+            showToast(getString(R.string.no_class));
             classTableGrid = new ArrayList<>();
             for (int i = 0; i < 9; i++) {
                 List<ClassTableResponse.ListBean> bean = new ArrayList<>();

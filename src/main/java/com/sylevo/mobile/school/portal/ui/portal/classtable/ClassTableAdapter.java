@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.bean.portal.ClassTableResponse;
 import com.sylevo.mobile.school.portal.bean.portal.TableLessonResponse;
 
@@ -34,7 +34,7 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
         this.context = context;
         // Title colours are picked by column, so subject columns 1 to 5 take these five entries in
         // order.
-        this.colors = new Integer[]{PortalResources.ColorRes.red_pressed, PortalResources.ColorRes.vote_orange_color, PortalResources.ColorRes.practice_blue_color, PortalResources.ColorRes.resource_blue_color, PortalResources.ColorRes.album_purple_color};
+        this.colors = new Integer[]{R.color.red_pressed, R.color.vote_orange_color, R.color.practice_blue_color, R.color.resource_blue_color, R.color.album_purple_color};
         this.subjects = subjects;
         if (classTableGrid != null && classTableGrid.size() > 0 &&  classTableGrid.get(0).size()>0 ) {
             Log.e("dev", "ScrollablePanelAdapter = " + classTableGrid.get(0).get(0).getTeacherName()+classTableGrid.get(0).get(0).getCourseName());
@@ -95,20 +95,20 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
     public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
         switch (viewType) {
             case ITEM_VIEW_TYPE_FIRST_COLUMN:
-                return new LessonHolder(LayoutInflater.from(parent.getContext()).inflate(PortalResources.LayoutRes.table_left_lesson_item, parent, false));
+                return new LessonHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.table_left_lesson_item, parent, false));
 
             case ITEM_VIEW_TYPE_FIRST_ITEM:
-                return new TitleHolder(LayoutInflater.from(parent.getContext()).inflate(PortalResources.LayoutRes.table_title_item, parent, false));
+                return new TitleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.table_title_item, parent, false));
 
             case ITEM_VIEW_TYPE_FIRST_ROW:
                 // Title and course cells share one layout and the same text view id.
-                return new SubjectHolder(LayoutInflater.from(parent.getContext()).inflate(PortalResources.LayoutRes.table_content_item, parent, false));
+                return new SubjectHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.table_content_item, parent, false));
 
             case ITEM_VIEW_TYPE_OTHER:
-                return new ContentHolder(LayoutInflater.from(parent.getContext()).inflate(PortalResources.LayoutRes.table_content_item, parent, false));
+                return new ContentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.table_content_item, parent, false));
 
             default:
-                return new ContentHolder(LayoutInflater.from(parent.getContext()).inflate(PortalResources.LayoutRes.table_content_item, parent, false));
+                return new ContentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.table_content_item, parent, false));
         }
     }
 
@@ -118,8 +118,8 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
 
         public LessonHolder(View itemView) {
             super(itemView);
-            numberView = itemView.findViewById(PortalResources.IdRes.lesson_num);
-            timeView = itemView.findViewById(PortalResources.IdRes.lesson_time);
+            numberView = itemView.findViewById(R.id.lesson_num);
+            timeView = itemView.findViewById(R.id.lesson_time);
         }
     }
 
@@ -128,7 +128,7 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
 
         public SubjectHolder(View itemView) {
             super(itemView);
-            subjectView = itemView.findViewById(PortalResources.IdRes.lesson_teacher_subject);
+            subjectView = itemView.findViewById(R.id.lesson_teacher_subject);
         }
     }
 
@@ -138,7 +138,7 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
         public ContentHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            subjectView = itemView.findViewById(PortalResources.IdRes.lesson_teacher_subject);
+            subjectView = itemView.findViewById(R.id.lesson_teacher_subject);
         }
     }
 
@@ -147,7 +147,7 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
 
         public TitleHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(PortalResources.IdRes.title);
+            titleView = itemView.findViewById(R.id.title);
         }
     }
 
@@ -156,7 +156,7 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
         if (data != null && columnPosition > 0) {
             holder.subjectView.setText(data);
             holder.subjectView.setTextColor(context.getResources().getColor(colors[columnPosition - 1]));
-            holder.subjectView.setBackgroundColor(context.getResources().getColor(PortalResources.ColorRes.colorLine));
+            holder.subjectView.setBackgroundColor(context.getResources().getColor(R.color.colorLine));
         }
     }
 
@@ -171,13 +171,13 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
             holder.timeView.setText(item.startTime + "~\n" + item.endTime);
             // Morning and afternoon lessons with the same position share a circle colour
             if (item.lessonNumber.equals("1") || item.lessonNumber.equals("5")) {
-                holder.numberView.setBackgroundDrawable(context.getResources().getDrawable(PortalResources.DrawableRes.light_red_circle));
+                holder.numberView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.light_red_circle));
             } else if (item.lessonNumber.equals("2")|| item.lessonNumber.equals("6")) {
-                holder.numberView.setBackgroundDrawable(context.getResources().getDrawable(PortalResources.DrawableRes.blue_circle));
+                holder.numberView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.blue_circle));
             } else if (item.lessonNumber.equals("3") || item.lessonNumber.equals("7")) {
-                holder.numberView.setBackgroundDrawable(context.getResources().getDrawable(PortalResources.DrawableRes.light_green_circle));
+                holder.numberView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.light_green_circle));
             } else if (item.lessonNumber.equals("4") || item.lessonNumber.equals("8")) {
-                holder.numberView.setBackgroundDrawable(context.getResources().getDrawable(PortalResources.DrawableRes.yellow_circle));
+                holder.numberView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.yellow_circle));
             }
         }
     }
@@ -202,7 +202,7 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
                 // Shown as "course-teacher" on a white background.
                 holder.subjectView.setText(item.getCourseName() + "-" + item.getTeacherName());
                 Log.e("dev", "setOrderView 111 = (" + rowPosition + ", " + columnPosition + ")" + item.getCourseName() + "-" + item.getTeacherName());
-                holder.subjectView.setBackgroundColor(context.getResources().getColor(PortalResources.ColorRes.white));
+                holder.subjectView.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.ClassTableResponse;
 import com.sylevo.mobile.school.portal.bean.portal.TableLessonResponse;
@@ -34,9 +34,9 @@ public class PersonTableActivity extends BaseActivity<ActivityClassTableBinding>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.activity_class_table);
-        setTitle(getString(PortalResources.StringRes.person_table));
-        setRightText(getString(PortalResources.StringRes.class_table));
+        setContentView(R.layout.activity_class_table);
+        setTitle(getString(R.string.person_table));
+        setRightText(getString(R.string.class_table));
         // This screen has no grade or class filter, so the selection row is hidden.
         binding.selectClass.setVisibility(View.GONE);
 
@@ -52,7 +52,7 @@ public class PersonTableActivity extends BaseActivity<ActivityClassTableBinding>
     }
 
     private void setupSearchView() {
-        weekNumbers = getResources().getStringArray(PortalResources.ArrayRes.week_number_array);
+        weekNumbers = getResources().getStringArray(R.array.week_number_array);
     }
 
     /**
@@ -70,8 +70,8 @@ public class PersonTableActivity extends BaseActivity<ActivityClassTableBinding>
         addDisposable(ApiClient.getService0()
                 .getPersonTable()
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ClassTableResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ClassTableResponse>() {
                     @Override
                     public void accept(ClassTableResponse classTable) throws Exception {
                         onClassTableLoaded(classTable);
@@ -89,8 +89,8 @@ public class PersonTableActivity extends BaseActivity<ActivityClassTableBinding>
         addDisposable(ApiClient.getService0()
                 .getTableLessons()
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<TableLessonResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<TableLessonResponse>() {
                     @Override
                     public void accept(TableLessonResponse response) throws Exception {
                         onLessonsLoaded(response);

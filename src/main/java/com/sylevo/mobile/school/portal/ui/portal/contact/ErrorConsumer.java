@@ -1,16 +1,16 @@
 package com.sylevo.mobile.school.portal.ui.portal.contact;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a load failure to the activity's handleError. The value is cast to Throwable.
  */
-final class ErrorConsumer implements e_2 {
+final class ErrorConsumer implements Consumer {
 	private final SchoolYellowPageActivity activity;
 	private ErrorConsumer(SchoolYellowPageActivity activity) {
 		this.activity = activity;
 	}
-	public static e_2 create(SchoolYellowPageActivity activity) {
+	public static Consumer create(SchoolYellowPageActivity activity) {
 		return new ErrorConsumer(activity);
 	}
 

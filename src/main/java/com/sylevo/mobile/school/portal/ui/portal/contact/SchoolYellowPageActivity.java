@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.contact;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,7 +14,7 @@ import android.widget.Toast;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerViewActivity;
 import com.sylevo.mobile.commonlibrary.databinding.XrecyclerviewBaseBinding;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.SchoolYellowPageAreaBean;
 import com.sylevo.mobile.school.portal.databinding.SchoolYellowPagePersonRvItemBinding;
@@ -30,7 +32,7 @@ public class SchoolYellowPageActivity extends BaseRecyclerViewActivity<SchoolYel
 	public void onCreate(Bundle savedInstanceState) {
 		// The item layout is set before super.onCreate, and binding is only touched after it
 		// returns.
-		setItemLayout(PortalResources.LayoutRes.school_yellow_page_person_rv_item);
+		setItemLayout(R.layout.school_yellow_page_person_rv_item);
 		super.onCreate(savedInstanceState);
 		loadType = AppState.loadMode;
 		((XrecyclerviewBaseBinding) binding).searchLayout.setVisibility(View.VISIBLE);
@@ -69,9 +71,9 @@ public class SchoolYellowPageActivity extends BaseRecyclerViewActivity<SchoolYel
 		addDisposable(
 				ApiClient.getService4()
 						.getSchoolYellowPage(AppState.appPhone, startIndex, endIndex, keyword2)
-						.b(c.a.i.a_2.b())
-						.a(c.a.a.b.a_2.a())
-						.a(SuccessConsumer.create(this), ErrorConsumer.create(this))
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(SuccessConsumer.create(this), ErrorConsumer.create(this))
 		)
 		;
 	}
@@ -85,13 +87,13 @@ public class SchoolYellowPageActivity extends BaseRecyclerViewActivity<SchoolYel
 			// Refreshed even when nothing was added, so a cleared list is redrawn.
 			adapter.refresh();
 		} else {
-			Toast.makeText(this, getString(PortalResources.StringRes.load_fail), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, getString(R.string.load_fail), Toast.LENGTH_SHORT).show();
 		}
 
 		// An empty first page also shows no_data.
 		if (page == 1) {
 			if (data.getData() == null || data.getData() == null || data.getData().size() == 0) {
-				Toast.makeText(this, getString(PortalResources.StringRes.no_data), Toast.LENGTH_SHORT).show();
+				Toast.makeText(this, getString(R.string.no_data), Toast.LENGTH_SHORT).show();
 			}
 		}
 		showContent();

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.school.portal.ui.portal.contact;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.sylevo.mobile.school.portal.bean.portal.SchoolYellowPageAreaBean;
 
@@ -8,12 +8,12 @@ import com.sylevo.mobile.school.portal.bean.portal.SchoolYellowPageAreaBean;
  * Hands a loaded page to the activity. The value must be a SchoolYellowPageAreaBean or the cast
  * throws.
  */
-final class SuccessConsumer implements e_2 {
+final class SuccessConsumer implements Consumer {
 	private final SchoolYellowPageActivity activity;
 	private SuccessConsumer(SchoolYellowPageActivity activity) {
 		this.activity = activity;
 	}
-	public static e_2 create(SchoolYellowPageActivity activity) {
+	public static Consumer create(SchoolYellowPageActivity activity) {
 		return new SuccessConsumer(activity);
 	}
 

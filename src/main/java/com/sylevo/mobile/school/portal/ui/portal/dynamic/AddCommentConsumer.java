@@ -5,7 +5,7 @@ import com.sylevo.mobile.school.portal.bean.portal.DynamicAddCommentResponse;
 /**
  * Sends the DynamicAddCommentResponse to onCommentSent; any other argument fails the cast.
  */
-final class AddCommentConsumer implements c.a.d.e_2 {
+final class AddCommentConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicDetailActivity activity;
 
@@ -13,7 +13,7 @@ final class AddCommentConsumer implements c.a.d.e_2 {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(DynamicDetailActivity activity) {
+    public static io.reactivex.functions.Consumer create(DynamicDetailActivity activity) {
         return new AddCommentConsumer(activity);
     }
 

@@ -6,7 +6,7 @@ import com.sylevo.mobile.school.portal.bean.portal.DynamicCommentListResponse;
  * Sends the DynamicCommentListResponse to onCommentsLoaded; DetailCommentListConsumer routes the
  * same type to onDetailLoaded.
  */
-final class CommentListConsumer implements c.a.d.e_2 {
+final class CommentListConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicDetailActivity activity;
 
@@ -14,7 +14,7 @@ final class CommentListConsumer implements c.a.d.e_2 {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(DynamicDetailActivity activity) {
+    public static io.reactivex.functions.Consumer create(DynamicDetailActivity activity) {
         return new CommentListConsumer(activity);
     }
 

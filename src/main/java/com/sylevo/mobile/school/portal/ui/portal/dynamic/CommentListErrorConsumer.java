@@ -3,7 +3,7 @@ package com.sylevo.mobile.school.portal.ui.portal.dynamic;
 /**
  * Passes a Throwable to DynamicDetailActivity.handleError; any other argument fails the cast.
  */
-final class CommentListErrorConsumer implements c.a.d.e_2 {
+final class CommentListErrorConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicDetailActivity activity;
 
@@ -11,7 +11,7 @@ final class CommentListErrorConsumer implements c.a.d.e_2 {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(DynamicDetailActivity activity) {
+    public static io.reactivex.functions.Consumer create(DynamicDetailActivity activity) {
         return new CommentListErrorConsumer(activity);
     }
 

@@ -4,7 +4,7 @@ package com.sylevo.mobile.school.portal.ui.portal.dynamic;
  * Passes a Boolean result to DynamicCreateActivity$3.onConfirmed; any other argument fails the
  * cast.
  */
-final class CreateConfirmConsumer implements c.a.d.e_2 {
+final class CreateConfirmConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicCreateActivity$3 owner;
 
@@ -12,7 +12,7 @@ final class CreateConfirmConsumer implements c.a.d.e_2 {
         this.owner = owner;
     }
 
-    public static c.a.d.e_2 create(DynamicCreateActivity$3 owner) {
+    public static io.reactivex.functions.Consumer create(DynamicCreateActivity$3 owner) {
         return new CreateConfirmConsumer(owner);
     }
 

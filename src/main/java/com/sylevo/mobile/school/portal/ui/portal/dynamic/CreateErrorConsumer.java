@@ -3,7 +3,7 @@ package com.sylevo.mobile.school.portal.ui.portal.dynamic;
 /**
  * Passes a Throwable to DynamicCreateActivity.handleError; any other argument fails the cast.
  */
-final class CreateErrorConsumer implements c.a.d.e_2 {
+final class CreateErrorConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicCreateActivity activity;
 
@@ -11,7 +11,7 @@ final class CreateErrorConsumer implements c.a.d.e_2 {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(DynamicCreateActivity activity) {
+    public static io.reactivex.functions.Consumer create(DynamicCreateActivity activity) {
         return new CreateErrorConsumer(activity);
     }
 

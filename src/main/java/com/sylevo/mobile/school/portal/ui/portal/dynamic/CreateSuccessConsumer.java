@@ -6,7 +6,7 @@ import com.sylevo.mobile.school.portal.bean.portal.DynamicCreateResponse;
  * Passes the result to DynamicCreateActivity.handleCreateResponse; anything other than a
  * DynamicCreateResponse fails the cast.
  */
-final class CreateSuccessConsumer implements c.a.d.e_2 {
+final class CreateSuccessConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicCreateActivity activity;
 
@@ -14,7 +14,7 @@ final class CreateSuccessConsumer implements c.a.d.e_2 {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(DynamicCreateActivity activity) {
+    public static io.reactivex.functions.Consumer create(DynamicCreateActivity activity) {
         return new CreateSuccessConsumer(activity);
     }
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
  * One shared stateless instance. On failure it only dismisses the loading dialog and shows no
  * message.
  */
-final class DeleteErrorConsumer implements c.a.d.e_2 {
+final class DeleteErrorConsumer implements io.reactivex.functions.Consumer {
 
     private static final DeleteErrorConsumer INSTANCE = new DeleteErrorConsumer();
 
     private DeleteErrorConsumer() {
     }
 
-    public static c.a.d.e_2 create() {
+    public static io.reactivex.functions.Consumer create() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import com.sylevo.mobile.school.portal.bean.portal.DynamicCommentListResponse;
  * Sends the DynamicCommentListResponse to onDetailLoaded; CommentListConsumer takes the same type
  * to onCommentsLoaded instead.
  */
-final class DetailCommentListConsumer implements c.a.d.e_2 {
+final class DetailCommentListConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicDetailActivity activity;
 
@@ -14,7 +14,7 @@ final class DetailCommentListConsumer implements c.a.d.e_2 {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(DynamicDetailActivity activity) {
+    public static io.reactivex.functions.Consumer create(DynamicDetailActivity activity) {
         return new DetailCommentListConsumer(activity);
     }
 

@@ -6,7 +6,7 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
  * Sends a DealResponse to DynamicDetailActivity.onPraiseResult, so it serves only praise requests
  * on the detail screen.
  */
-final class DetailDealConsumer implements c.a.d.e_2 {
+final class DetailDealConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicDetailActivity activity;
 
@@ -14,7 +14,7 @@ final class DetailDealConsumer implements c.a.d.e_2 {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(DynamicDetailActivity activity) {
+    public static io.reactivex.functions.Consumer create(DynamicDetailActivity activity) {
         return new DetailDealConsumer(activity);
     }
 

@@ -6,7 +6,7 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
  * Holds the row position fixed at creation and passes it to onDeleteResult, since accept receives
  * only the DealResponse.
  */
-final class DetailPositionDealConsumer implements c.a.d.e_2 {
+final class DetailPositionDealConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicDetailActivity activity;
 
@@ -17,7 +17,7 @@ final class DetailPositionDealConsumer implements c.a.d.e_2 {
         this.position = position;
     }
 
-    public static c.a.d.e_2 create(DynamicDetailActivity activity, int position) {
+    public static io.reactivex.functions.Consumer create(DynamicDetailActivity activity, int position) {
         return new DetailPositionDealConsumer(activity, position);
     }
 

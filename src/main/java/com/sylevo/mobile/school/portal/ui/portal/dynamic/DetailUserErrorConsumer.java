@@ -3,7 +3,7 @@ package com.sylevo.mobile.school.portal.ui.portal.dynamic;
 /**
  * Passes a user-info failure, as a Throwable, to DynamicDetailActivity.handleError.
  */
-final class DetailUserErrorConsumer implements c.a.d.e_2 {
+final class DetailUserErrorConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicDetailActivity activity;
 
@@ -11,7 +11,7 @@ final class DetailUserErrorConsumer implements c.a.d.e_2 {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(DynamicDetailActivity activity) {
+    public static io.reactivex.functions.Consumer create(DynamicDetailActivity activity) {
         return new DetailUserErrorConsumer(activity);
     }
 

@@ -7,7 +7,7 @@ import com.sylevo.mobile.school.portal.bean.portal.UserInfoResponse;
  * Holds the comment bean fixed at creation, so onUserInfoLoaded receives it together with the
  * UserInfoResponse that arrives later.
  */
-final class DetailUserInfoConsumer implements c.a.d.e_2 {
+final class DetailUserInfoConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicDetailActivity activity;
 
@@ -18,7 +18,7 @@ final class DetailUserInfoConsumer implements c.a.d.e_2 {
         this.bean = bean;
     }
 
-    public static c.a.d.e_2 create(DynamicDetailActivity activity, DynamicAddCommentResponse.DataBean bean) {
+    public static io.reactivex.functions.Consumer create(DynamicDetailActivity activity, DynamicAddCommentResponse.DataBean bean) {
         return new DetailUserInfoConsumer(activity, bean);
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.dynamic;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -22,7 +24,7 @@ import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
 import com.sylevo.mobile.commonlibrary.view.PhotoGridAdapter;
 import com.sylevo.mobile.commonlibrary.view.clip.ClipImageActivity;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.DynamicCreateResponse;
 import com.sylevo.mobile.school.portal.databinding.ActivityAddPhotoBinding;
@@ -51,10 +53,10 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.activity_add_photo);
+        setContentView(R.layout.activity_add_photo);
         position = getIntent().getIntExtra("position",0);
         // Position 0 picks the class-dynamic title; any other value picks question-answer.
-        setTitle(position == 0 ? getString(PortalResources.StringRes.class_dynamic) : getString(PortalResources.StringRes.question_answer));
+        setTitle(position == 0 ? getString(R.string.class_dynamic) : getString(R.string.question_answer));
 
         setupStatusBar();
         baseBinding.rightText.setText("发送");
@@ -95,9 +97,9 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
             }
         }
         addDisposable(ApiClient.getService1().createDynamic(AppState.token, map)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(CreateSuccessConsumer.create(this), CreateErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CreateSuccessConsumer.create(this), CreateErrorConsumer.create(this)));
     }
 
 
@@ -109,7 +111,7 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
         // The dialog from rightClick is closed on both success and failure.
         DialogUtils.dismissLoadingDialog();
         if (reponse != null && !TextUtils.isEmpty(reponse.getCode()) && reponse.getCode().equals(AppState.defaultFlag)) {
-            Toast.makeText(this,getString(PortalResources.StringRes.send_success),Toast.LENGTH_SHORT).show();
+            Toast.makeText(this,getString(R.string.send_success),Toast.LENGTH_SHORT).show();
             Intent i=new Intent();
             Bundle bundle=new Bundle();
             bundle.putSerializable("dynamic",reponse.getData());
@@ -161,13 +163,13 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
 
     private void showCameraPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(PortalResources.StringRes.camera_use_permission));
-        builder.setNegativeButton(getString(PortalResources.StringRes.cancel), new DialogInterface.OnClickListener() {
+        builder.setTitle(getString(R.string.camera_use_permission));
+        builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.setPositiveButton(getString(PortalResources.StringRes.setting), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.setting), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 Intent mIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -224,7 +226,7 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
         droidninja.filepicker.a_2.a()
                 .a(maxPhotoCount)
                 .a(selectedPhotos)
-                .b(PortalResources.StyleIds.FilePickerTheme)
+                .b(R.style.FilePickerTheme)
                 .a(DynamicCreateActivity.this);
     }
 }

@@ -139,8 +139,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         addDisposable(ApiClient.getService1()
                 .praiseDynamic(AppState.appPhone, dynamicData.id, type)
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onPraiseResult, throwable -> DialogUtils.dismissLoadingDialog()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPraiseResult, throwable -> DialogUtils.dismissLoadingDialog()));
     }
 
     //点赞结果
@@ -166,8 +166,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         addDisposable(ApiClient.getService1()
                 .getDynamicDetail(AppState.appPhone, dynamicId, "detail", AppState.pageSize, page)
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onDetailLoaded, throwable -> DialogUtils.dismissLoadingDialog()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDetailLoaded, throwable -> DialogUtils.dismissLoadingDialog()));
     }
 
     //详情加载完成
@@ -192,8 +192,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         addDisposable(ApiClient.getService1()
                 .getDynamicDetail(AppState.appPhone, dynamicId, "comment", AppState.pageSize, page)
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onCommentsLoaded, throwable -> setupSearchView()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCommentsLoaded, throwable -> setupSearchView()));
     }
 
     //评论列表加载完数据
@@ -258,8 +258,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             addDisposable(ApiClient.getService1()
                     .deleteComment(AppState.appPhone, id)
                     .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(dealResponse -> onDeleteResult(position, dealResponse),
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(dealResponse -> onDeleteResult(position, dealResponse),
                             throwable -> DialogUtils.dismissLoadingDialog()));
         }
     }
@@ -334,8 +334,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         addDisposable(ApiClient.getService1()
                 .addComment(AppState.appPhone, dynamicData.id, content)
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onCommentSent, throwable -> DialogUtils.dismissLoadingDialog()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCommentSent, throwable -> DialogUtils.dismissLoadingDialog()));
     }
 
     //评论成功得到响应回调
@@ -359,8 +359,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         addDisposable(ApiClient.getService1()
                 .getUserInfo(AppState.appPhone, 1, AppState.account)
                 .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> onUserInfoLoaded(item, response), throwable -> DialogUtils.dismissLoadingDialog()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onUserInfoLoaded(item, response), throwable -> DialogUtils.dismissLoadingDialog()));
     }
 
     void onUserInfoLoaded(DynamicAddCommentResponse.DataBean item, UserInfoResponse response) throws Exception {

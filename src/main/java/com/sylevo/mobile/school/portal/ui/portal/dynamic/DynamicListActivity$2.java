@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.dynamic;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -38,7 +40,7 @@ class DynamicListActivity$2 implements View.OnClickListener {
         final String s = hasPraised ? "1" : "0";
         // hasPraised is the state at tap time and is passed on, so the result is applied relative
         // to the state before the request.
-        this.this$0.addDisposable(ApiClient.getService4().praiseDynamic(AppState.appPhone, this.val$item.id, s).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(PraiseConsumer.create(this, this.val$item, this.val$position, hasPraised), PraiseErrorConsumer.create()));
+        this.this$0.addDisposable(ApiClient.getService4().praiseDynamic(AppState.appPhone, this.val$item.id, s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(PraiseConsumer.create(this, this.val$item, this.val$position, hasPraised), PraiseErrorConsumer.create()));
     }
 
     /**

@@ -6,7 +6,7 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
  * Sends a delete DealResponse to DynamicListActivity.onDeleteResult; any other argument fails the
  * cast.
  */
-final class ListDealConsumer implements c.a.d.e_2 {
+final class ListDealConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicListActivity activity;
 
@@ -14,7 +14,7 @@ final class ListDealConsumer implements c.a.d.e_2 {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(DynamicListActivity activity) {
+    public static io.reactivex.functions.Consumer create(DynamicListActivity activity) {
         return new ListDealConsumer(activity);
     }
 

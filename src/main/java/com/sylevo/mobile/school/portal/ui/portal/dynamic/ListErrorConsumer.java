@@ -3,7 +3,7 @@ package com.sylevo.mobile.school.portal.ui.portal.dynamic;
 /**
  * Passes a list-loading Throwable to DynamicListActivity.handleError.
  */
-final class ListErrorConsumer implements c.a.d.e_2 {
+final class ListErrorConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicListActivity activity;
 
@@ -11,7 +11,7 @@ final class ListErrorConsumer implements c.a.d.e_2 {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(DynamicListActivity activity) {
+    public static io.reactivex.functions.Consumer create(DynamicListActivity activity) {
         return new ListErrorConsumer(activity);
     }
 

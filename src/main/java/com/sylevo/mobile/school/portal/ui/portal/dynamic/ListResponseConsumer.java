@@ -6,7 +6,7 @@ import com.sylevo.mobile.school.portal.bean.DynamicListResponse;
  * Casts the result to DynamicListResponse and hands it to onListLoaded, which passes on only its
  * list.
  */
-final class ListResponseConsumer implements c.a.d.e_2 {
+final class ListResponseConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicListActivity activity;
 
@@ -14,7 +14,7 @@ final class ListResponseConsumer implements c.a.d.e_2 {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(DynamicListActivity activity) {
+    public static io.reactivex.functions.Consumer create(DynamicListActivity activity) {
         return new ListResponseConsumer(activity);
     }
 

@@ -7,7 +7,7 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
  * Carries the item, row position and pre-tap praise state from the click, so onPraiseResult can
  * apply the toggle once the response arrives.
  */
-final class PraiseConsumer implements c.a.d.e_2 {
+final class PraiseConsumer implements io.reactivex.functions.Consumer {
 
     private final DynamicListActivity$2 owner;
 
@@ -24,7 +24,7 @@ final class PraiseConsumer implements c.a.d.e_2 {
         this.praised = praised;
     }
 
-    public static c.a.d.e_2 create(DynamicListActivity$2 owner, DynamicListResponse.DataBean item, int position, boolean praised) {
+    public static io.reactivex.functions.Consumer create(DynamicListActivity$2 owner, DynamicListResponse.DataBean item, int position, boolean praised) {
         return new PraiseConsumer(owner, item, position, praised);
     }
 

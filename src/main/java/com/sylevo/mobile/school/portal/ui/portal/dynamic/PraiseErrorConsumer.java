@@ -6,14 +6,14 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
  * One shared stateless instance. On failure it only dismisses the loading dialog and leaves the
  * praise state unchanged.
  */
-final class PraiseErrorConsumer implements c.a.d.e_2 {
+final class PraiseErrorConsumer implements io.reactivex.functions.Consumer {
 
     private static final PraiseErrorConsumer INSTANCE = new PraiseErrorConsumer();
 
     private PraiseErrorConsumer() {
     }
 
-    public static c.a.d.e_2 create() {
+    public static io.reactivex.functions.Consumer create() {
         return INSTANCE;
     }
 

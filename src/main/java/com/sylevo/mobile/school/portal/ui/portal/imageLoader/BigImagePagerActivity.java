@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.StatusBarUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.databinding.ImagePagerBinding;
 
 import java.util.ArrayList;
@@ -47,9 +47,9 @@ public class BigImagePagerActivity extends BaseActivity<ImagePagerBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.activity_image_pager);
+        setContentView(R.layout.activity_image_pager);
         showContent();
-        setTitle(getString(PortalResources.StringRes.big_picture));
+        setTitle(getString(R.string.big_picture));
         setupSearchView();
     }
 
@@ -66,7 +66,7 @@ public class BigImagePagerActivity extends BaseActivity<ImagePagerBinding> {
         intent.putExtra("position", position);
         activity.startActivity(intent);
         // This runs right after startActivity so that the fade applies to this launch.
-        activity.overridePendingTransition(PortalResources.AnimRes.fade_in, PortalResources.AnimRes.fade_out);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class BigImagePagerActivity extends BaseActivity<ImagePagerBinding> {
         // Back closes the viewer with the same fade pair that start uses to open it.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
-            overridePendingTransition(PortalResources.AnimRes.fade_in, PortalResources.AnimRes.fade_out);
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } else {
             consume = super.onKeyDown(keyCode, event);
         }
@@ -86,8 +86,8 @@ public class BigImagePagerActivity extends BaseActivity<ImagePagerBinding> {
 
         setToolbarVisibility(View.GONE);
         StatusBarUtils.setTransparentStatusBar(this);
-        final ViewPagerFixed viewPagerFixed = (ViewPagerFixed) findViewById(PortalResources.IdRes.pager);
-        guideGroup = (LinearLayout) findViewById(PortalResources.IdRes.guideGroup);
+        final ViewPagerFixed viewPagerFixed = (ViewPagerFixed) findViewById(R.id.pager);
+        guideGroup = (LinearLayout) findViewById(R.id.guideGroup);
         // The index of the first page to show. It defaults to 0 when the extra is missing.
         int pagerPosition = getIntent().getIntExtra("position", 0);
         ArrayList<String> urls = getIntent().getStringArrayListExtra("imgurls");
@@ -131,13 +131,13 @@ public class BigImagePagerActivity extends BaseActivity<ImagePagerBinding> {
             guideViews.clear();
             for (int i = 0; i < urls.size(); i++) {
                 View insertV = new View(this);
-                insertV.setBackgroundResource(PortalResources.DrawableRes.selector_guide_bg);
+                insertV.setBackgroundResource(R.drawable.selector_guide_bg);
                 if (i == currentItem) {
                     insertV.setSelected(true);
                 } else {
                     insertV.setSelected(false);
                 }
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(PortalResources.DimenRes.margin_6dp), getResources().getDimensionPixelSize(PortalResources.DimenRes.margin_6dp));
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.margin_6dp), getResources().getDimensionPixelSize(R.dimen.margin_6dp));
                 // The left gap is 10 raw pixels, so it is not scaled by screen density.
                 lp.setMargins(10, 0, 0, 0);
                 guideGroup.addView(insertV, lp);
@@ -179,15 +179,15 @@ public class BigImagePagerActivity extends BaseActivity<ImagePagerBinding> {
         public Object instantiateItem(final ViewGroup container, int position) {
             // The view is not attached by the inflater; it is added to the container below, at
             // index 0.
-            View view = inflater.inflate(PortalResources.LayoutRes.item_pager_image, container, false);
+            View view = inflater.inflate(R.layout.item_pager_image, container, false);
             if (view != null) {
                 // Tapping the photo closes the viewer with the centre fade pair.
-                final PhotoView imageView = (PhotoView) view.findViewById(PortalResources.IdRes.image);
+                final PhotoView imageView = (PhotoView) view.findViewById(R.id.image);
                 imageView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                     @Override
                     public void onPhotoTap(View view, float v, float v1) {
                         finish(); // 点击隐藏图片
-                        overridePendingTransition(PortalResources.AnimRes.act_fade_in_center, PortalResources.AnimRes.act_fade_out_center);
+                        overridePendingTransition(R.anim.act_fade_in_center, R.anim.act_fade_out_center);
                     }
                 });
 
@@ -205,7 +205,7 @@ public class BigImagePagerActivity extends BaseActivity<ImagePagerBinding> {
                 // Both the success and the failure callbacks hide the spinner. Returning false
                 // leaves Glide to show the image or the error drawable as usual.
                 Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).
-                        b(PortalResources.MipmapRes.ic_empty_picture).
+                        b(R.mipmap.ic_empty_picture).
                         a(0.1f).
                         listener(new RequestListener<String, GlideDrawable>() {
                             @Override

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.messagepush;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,7 +25,7 @@ import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerViewActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
@@ -67,22 +69,22 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
         // Types other than the three constants keep this label and get the generic app icon.
         String type = "应用";
         if (item.itemtype.equals(Constant.NOTICE_ITEMTYPE)) {
-            binding.applicationIcon.setImageResource(PortalResources.DrawableRes.message_notice_icon);
-            type = getString(PortalResources.StringRes.class_notice);
+            binding.applicationIcon.setImageResource(R.drawable.message_notice_icon);
+            type = getString(R.string.class_notice);
         } else if (item.itemtype.equals(Constant.ALBUM_ITEMTYPE)) {
-            binding.applicationIcon.setImageResource(PortalResources.DrawableRes.message_album_icon);
-            type = getString(PortalResources.StringRes.class_album);
+            binding.applicationIcon.setImageResource(R.drawable.message_album_icon);
+            type = getString(R.string.class_album);
         } else if (item.itemtype.equals(Constant.LIVE_ITEMTYPE)) {
-            binding.applicationIcon.setImageResource(PortalResources.MipmapRes.message_space_icon);
-            type = getString(PortalResources.StringRes.class_dynamic);
+            binding.applicationIcon.setImageResource(R.mipmap.message_space_icon);
+            type = getString(R.string.class_dynamic);
         } else {
-            binding.applicationIcon.setImageResource(PortalResources.DrawableRes.message_appmessage_icon);
+            binding.applicationIcon.setImageResource(R.drawable.message_appmessage_icon);
         }
-        binding.applicationMessageText.setText(type + getString(PortalResources.StringRes.message));
+        binding.applicationMessageText.setText(type + getString(R.string.message));
         binding.applicationNameText.setText(type);
         String pubTime = item.sendtime;
         binding.applicationTitleText.setText(item.content);
-        binding.applicationAuthorText.setText(getString(PortalResources.StringRes.publisher) + item.sender);
+        binding.applicationAuthorText.setText(getString(R.string.publisher) + item.sender);
         // Reads sendtime by fixed positions in the shape "yyyy-MM-dd HH:mm:ss.S". For example,
         // that gives "MM月" + "dd日" + "HH:mm:ss", where the last two characters are dropped.
         if (!TextUtils.isEmpty(pubTime) && pubTime.length() > 10) {
@@ -90,9 +92,9 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
             String day = item.sendtime.substring(8, 10) + "日";
             String time = pubTime.substring(11, pubTime.length() - 2);
             binding.newsTimeText.setText(month + day + time);
-            binding.applicationPubTimeText.setText(getString(PortalResources.StringRes.publish_time) + pubTime.substring(0, 10));
+            binding.applicationPubTimeText.setText(getString(R.string.publish_time) + pubTime.substring(0, 10));
         } else {
-            binding.applicationPubTimeText.setText(getString(PortalResources.StringRes.publish_time) + pubTime);
+            binding.applicationPubTimeText.setText(getString(R.string.publish_time) + pubTime);
         }
     }
 
@@ -117,8 +119,8 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        emptyText = getString(PortalResources.StringRes.no_message);
-        setItemLayout(PortalResources.LayoutRes.push_notice_list_item);
+        emptyText = getString(R.string.no_message);
+        setItemLayout(R.layout.push_notice_list_item);
         loadType = AppState.loadMode;
         sourceId = getIntent().getStringExtra("sourceId");
         // A missing or empty sourceId falls back to Constant.BJ_SOURCEAPPID.
@@ -140,7 +142,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
     }
 
     private void initSearch() {
-        classSelectAdapter = new BaseRecyclerAdapter<String, ClassListItemBinding>(PortalResources.LayoutRes.yjy_class_list_item) {
+        classSelectAdapter = new BaseRecyclerAdapter<String, ClassListItemBinding>(R.layout.yjy_class_list_item) {
             @Override
             public void convert(String item, int position, ClassListItemBinding binding) {
                 binding.className.setText(item);
@@ -154,7 +156,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         binding.recyclerView.setAlpha(1.0f);
-                        baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(PortalResources.DrawableRes.nice_spinner_arrow), null);
+                        baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow), null);
                         break;
                 }
                 return false;
@@ -168,10 +170,10 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
     private void initFilterSpinner() {
         // The array order maps to itemType in showClassPopup: 0 is all, 1 is notice, 2 is album
         // and 3 is live.
-        classifyItems  = getResources().getStringArray(PortalResources.ArrayRes.applicaion_classfy);
+        classifyItems  = getResources().getStringArray(R.array.applicaion_classfy);
         baseBinding.titleText.setVisibility(View.VISIBLE);
         baseBinding.titleText.setText(classifyItems[0]);
-        baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null , null,getResources().getDrawable(PortalResources.DrawableRes.nice_spinner_arrow) ,null);
+        baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null , null,getResources().getDrawable(R.drawable.nice_spinner_arrow) ,null);
 
     }
 
@@ -191,16 +193,16 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
         if (content != null && content.length > 0) {
             userTag = content[0];
         } else {
-            userTag = getString(PortalResources.StringRes.message);
+            userTag = getString(R.string.message);
         }
         adapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, final int position) {
                 new AlertDialog.Builder(ApplicationMessageActivity.this)
-                        .setIcon(PortalResources.MipmapRes.ic_action_delete)
-                        .setTitle(getString(PortalResources.StringRes.fr_confirm_delete))
+                        .setIcon(R.mipmap.ic_action_delete)
+                        .setTitle(getString(R.string.fr_confirm_delete))
                         .setPositiveButton(
-                                getString(PortalResources.StringRes.confirm),
+                                getString(R.string.confirm),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -210,7 +212,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
                                         deleteMessage(item.msgid, position);
                                     }
                                 })
-                        .setNegativeButton(getString(PortalResources.StringRes.cancel),
+                        .setNegativeButton(getString(R.string.cancel),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -248,8 +250,8 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
                 trange
                 , "sendtime desc",
                 filterBuilder.toString())
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a()).a(ApplicationMessageListHandler.create(this), ApplicationMessageErrorHandler.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(ApplicationMessageListHandler.create(this), ApplicationMessageErrorHandler.create(this)));
     }
 
     private void onMessageListLoaded(MessageListResponse result) {
@@ -262,8 +264,8 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
         deletePosition = position;
         DialogUtils.showDefaultLoadingDialog(this);
         addDisposable(ApiClient.getService().dealMessage(AppState.account, "", messageId)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a()).a(ApplicationMessageDealHandler.create(this), ApplicationMessageDealErrorHandler.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(ApplicationMessageDealHandler.create(this), ApplicationMessageDealErrorHandler.create(this)));
     }
 
     private void onDealResult(DealResponse result) {
@@ -271,9 +273,9 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
         // The code "0" means success; only then is the row at deletePosition removed.
         if (result != null && result.code.equals("0")) {
             adapter.removeItem(deletePosition);
-            showToast(getString(PortalResources.StringRes.operate_success));
+            showToast(getString(R.string.operate_success));
         } else {
-            showToast(getString(PortalResources.StringRes.operate_fail));
+            showToast(getString(R.string.operate_fail));
         }
     }
 
@@ -300,7 +302,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
      * Without both brackets it returns the default message string.
      */
     public static String extractTag(Context context, String content) {
-        String tag = context.getString(PortalResources.StringRes.message);
+        String tag = context.getString(R.string.message);
         if (!TextUtils.isEmpty(content) && content.contains("【") && content.contains("】")) {
             tag = content.substring(content.indexOf("【"), content.indexOf("】") + 1);
         }
@@ -311,14 +313,14 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
         PopupWindow popupWindow = new PopupWindow(this);
         popupWindow.setWidth(AppUtils.getScreenWidth() / 2);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        View classSelectLayout = LayoutInflater.from(this).inflate(PortalResources.LayoutRes.class_select_layout, null);
+        View classSelectLayout = LayoutInflater.from(this).inflate(R.layout.class_select_layout, null);
         popupWindow.setContentView(classSelectLayout);
         // A background is set together with outside-touchable and focusable so that a touch
         // outside the popup dismisses it.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        RecyclerView classesList = (RecyclerView) classSelectLayout.findViewById(PortalResources.IdRes.class_rv);
+        RecyclerView classesList = (RecyclerView) classSelectLayout.findViewById(R.id.class_rv);
         classesList.setAdapter(classSelectAdapter);
         classesList.setLayoutManager(new LinearLayoutManager(this));
         classSelectAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -347,7 +349,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
                 if(popupWindow != null){
                     popupWindow.dismiss();
                     setBackgroundAlpha(1.0f);
-                    baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(PortalResources.DrawableRes.nice_spinner_arrow), null);
+                    baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow), null);
                 }
             }
         });
@@ -356,7 +358,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
         // The popup is placed below the status bar plus the title bar height.
         int yPos = AppUtils.getStatusBarHeight(this) + baseBinding.titlebarRightText.getHeight();
         popupWindow.showAtLocation(baseBinding.titleText, Gravity.TOP , xPos, yPos);
-        baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(PortalResources.DrawableRes.nice_spinner_arrow_up), null);
+        baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow_up), null);
         // The list is dimmed while the popup is open; onDismiss restores full opacity and the down
         // arrow.
         setBackgroundAlpha(0.3f);
@@ -364,7 +366,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
             @Override
             public void onDismiss() {
                 setBackgroundAlpha(1.0f);
-                baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(PortalResources.DrawableRes.nice_spinner_arrow), null);
+                baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow), null);
             }
         });
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
  * Adapts a delivered DealResponse to PushNoticeActivity.handleDealResponse; any other argument
  * type fails the cast with ClassCastException.
  */
-final class PushNoticeResponseConsumer implements c.a.d.e_2 {
+final class PushNoticeResponseConsumer implements io.reactivex.functions.Consumer {
     private final PushNoticeActivity activity;
 
     private PushNoticeResponseConsumer(PushNoticeActivity pushNoticeActivity) {
         this.activity = pushNoticeActivity;
     }
 
-    public static c.a.d.e_2 create(PushNoticeActivity pushNoticeActivity) {
+    public static io.reactivex.functions.Consumer create(PushNoticeActivity pushNoticeActivity) {
         return new PushNoticeResponseConsumer(pushNoticeActivity);
     }
 

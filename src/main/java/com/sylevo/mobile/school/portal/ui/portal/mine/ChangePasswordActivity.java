@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.mine;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -83,9 +85,9 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordActivityB
 		DialogUtils.showDefaultLoadingDialog(this);
 		addDisposable(ApiClient.getApiService()
 				.changePassword(com.sylevo.mobile.commonlibrary.app.AppState.appPhone, com.sylevo.mobile.commonlibrary.app.AppState.appToken, binding.oldPasswordEditText.getText().toString(), binding.newPasswordEditText.getText().toString())
-				.b(c.a.i.a_2.b())
-				.a(c.a.a.b.a_2.a())
-				.a(ChangePasswordResponseConsumer.create(this), ChangePasswordErrorConsumer.create(this))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(ChangePasswordResponseConsumer.create(this), ChangePasswordErrorConsumer.create(this))
 		);
 	}
 

@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.mine;
 /**
  * Holds one activity and forwards every value it receives to that activity's handleError.
  */
-final class ChangePasswordErrorConsumer implements c.a.d.e_2 {
+final class ChangePasswordErrorConsumer implements io.reactivex.functions.Consumer {
   private final ChangePasswordActivity activity;
 
   private ChangePasswordErrorConsumer(ChangePasswordActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(ChangePasswordActivity activity) {
+  public static io.reactivex.functions.Consumer create(ChangePasswordActivity activity) {
     return new ChangePasswordErrorConsumer(activity);
   }
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
  * Hands each delivered DealResponse to onChangePwdResponse. Anything thrown there propagates out
  * of accept, which is declared to throw Exception.
  */
-final class ChangePasswordResponseConsumer implements c.a.d.e_2 {
+final class ChangePasswordResponseConsumer implements io.reactivex.functions.Consumer {
     private final ChangePasswordActivity activity;
 
     private ChangePasswordResponseConsumer(ChangePasswordActivity changePasswordActivity) {
         this.activity = changePasswordActivity;
     }
 
-    public static c.a.d.e_2 create(ChangePasswordActivity changePasswordActivity) {
+    public static io.reactivex.functions.Consumer create(ChangePasswordActivity changePasswordActivity) {
         return new ChangePasswordResponseConsumer(changePasswordActivity);
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.mine;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -126,9 +128,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
 
         addDisposable(ApiClient.getApiService()
                 .addFeedback(com.sylevo.mobile.commonlibrary.app.AppState.appPhone, map)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(FeedBackDealConsumer.create(this), FeedBackErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedBackDealConsumer.create(this), FeedBackErrorConsumer.create(this)));
     }
 
     /**

@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.mine;
 /**
  * Holds one FeedBackActivity$3 instance and forwards each result to its onBoolResult.
  */
-final class FeedBackBoolConsumer implements c.a.d.e_2 {
+final class FeedBackBoolConsumer implements io.reactivex.functions.Consumer {
   private final FeedBackActivity$3 activity;
 
   private FeedBackBoolConsumer(FeedBackActivity$3 activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(FeedBackActivity$3 activity) {
+  public static io.reactivex.functions.Consumer create(FeedBackActivity$3 activity) {
     return new FeedBackBoolConsumer(activity);
   }
 

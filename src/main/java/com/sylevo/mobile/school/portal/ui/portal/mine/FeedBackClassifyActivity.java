@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.mine;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -119,9 +121,9 @@ public class FeedBackClassifyActivity extends BaseActivity<CategoryListActivityB
             }
         addDisposable(ApiClient.getApiService()
                 .getFeedbackTypes(com.sylevo.mobile.commonlibrary.app.AppState.appPhone, page, com.sylevo.mobile.commonlibrary.app.AppState.pageSize)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(FeedBackClassifyConsumer.create(this), FeedBackClassifyErrorConsumer.create(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedBackClassifyConsumer.create(this), FeedBackClassifyErrorConsumer.create(this))
         );
     }
 

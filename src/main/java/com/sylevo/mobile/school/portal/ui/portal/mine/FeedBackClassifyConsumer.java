@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.ClassifyListBean;
 /**
  * Holds one activity and forwards each category list response to its onCategoriesResponse.
  */
-final class FeedBackClassifyConsumer implements c.a.d.e_2 {
+final class FeedBackClassifyConsumer implements io.reactivex.functions.Consumer {
   private final FeedBackClassifyActivity activity;
 
   private FeedBackClassifyConsumer(FeedBackClassifyActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(FeedBackClassifyActivity activity) {
+  public static io.reactivex.functions.Consumer create(FeedBackClassifyActivity activity) {
     return new FeedBackClassifyConsumer(activity);
   }
 

@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.mine;
 /**
  * Holds one activity and forwards every error it receives to that activity's handleError.
  */
-final class FeedBackClassifyErrorConsumer implements c.a.d.e_2 {
+final class FeedBackClassifyErrorConsumer implements io.reactivex.functions.Consumer {
   private final FeedBackClassifyActivity activity;
 
   private FeedBackClassifyErrorConsumer(FeedBackClassifyActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(FeedBackClassifyActivity activity) {
+  public static io.reactivex.functions.Consumer create(FeedBackClassifyActivity activity) {
     return new FeedBackClassifyErrorConsumer(activity);
   }
 

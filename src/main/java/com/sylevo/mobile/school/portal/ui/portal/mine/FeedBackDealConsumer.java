@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
 /**
  * Holds one activity and forwards each submit result to that activity's onSubmitResponse.
  */
-final class FeedBackDealConsumer implements c.a.d.e_2 {
+final class FeedBackDealConsumer implements io.reactivex.functions.Consumer {
   private final FeedBackActivity activity;
 
   private FeedBackDealConsumer(FeedBackActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(FeedBackActivity activity) {
+  public static io.reactivex.functions.Consumer create(FeedBackActivity activity) {
     return new FeedBackDealConsumer(activity);
   }
 

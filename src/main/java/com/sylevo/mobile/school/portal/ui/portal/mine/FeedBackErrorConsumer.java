@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.mine;
 /**
  * Holds one activity and forwards every error it receives to that activity's handleError.
  */
-final class FeedBackErrorConsumer implements c.a.d.e_2 {
+final class FeedBackErrorConsumer implements io.reactivex.functions.Consumer {
   private final FeedBackActivity activity;
 
   private FeedBackErrorConsumer(FeedBackActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(FeedBackActivity activity) {
+  public static io.reactivex.functions.Consumer create(FeedBackActivity activity) {
     return new FeedBackErrorConsumer(activity);
   }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.mine;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -52,9 +54,9 @@ public class FeedbackListActivity extends BaseRecyclerViewActivity<FeedBackListR
                         page,
                         com.sylevo.mobile.commonlibrary.app.AppState.pageSize,
                         searchKey, "app", keyword)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(FeedbackListResponseConsumer.create(this), FeedbackListErrorConsumer.create(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedbackListResponseConsumer.create(this), FeedbackListErrorConsumer.create(this))
         );
     }
 

@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.mine;
 /**
  * Holds one activity and forwards every error it receives to that activity's handleError.
  */
-final class FeedbackListErrorConsumer implements c.a.d.e_2 {
+final class FeedbackListErrorConsumer implements io.reactivex.functions.Consumer {
   private final FeedbackListActivity activity;
 
   private FeedbackListErrorConsumer(FeedbackListActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(FeedbackListActivity activity) {
+  public static io.reactivex.functions.Consumer create(FeedbackListActivity activity) {
     return new FeedbackListErrorConsumer(activity);
   }
 

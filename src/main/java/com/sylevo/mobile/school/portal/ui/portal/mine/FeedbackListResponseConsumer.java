@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.FeedBackListResponse;
 /**
  * Holds one activity and forwards each list response to it through a static method.
  */
-final class FeedbackListResponseConsumer implements c.a.d.e_2 {
+final class FeedbackListResponseConsumer implements io.reactivex.functions.Consumer {
   private final FeedbackListActivity activity;
 
   private FeedbackListResponseConsumer(FeedbackListActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(FeedbackListActivity activity) {
+  public static io.reactivex.functions.Consumer create(FeedbackListActivity activity) {
     return new FeedbackListResponseConsumer(activity);
   }
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.CommentListResponse;
  * Forwards each value to the activity's onCommentsLoaded; a value that is not a
  * CommentListResponse throws ClassCastException.
  */
-final class CommentListConsumer implements c.a.d.e_2 {
+final class CommentListConsumer implements io.reactivex.functions.Consumer {
     private final NoticeCommentActivity activity;
 
     private CommentListConsumer(NoticeCommentActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(NoticeCommentActivity activity) {
+    public static io.reactivex.functions.Consumer create(NoticeCommentActivity activity) {
         return new CommentListConsumer(activity);
     }
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
  * Hands each value to the activity's onCommentSent; a value that is not a DealResponse throws
  * ClassCastException.
  */
-final class DealConsumer implements c.a.d.e_2 {
+final class DealConsumer implements io.reactivex.functions.Consumer {
     private final NoticeCommentActivity activity;
 
     private DealConsumer(NoticeCommentActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(NoticeCommentActivity activity) {
+    public static io.reactivex.functions.Consumer create(NoticeCommentActivity activity) {
         return new DealConsumer(activity);
     }
 

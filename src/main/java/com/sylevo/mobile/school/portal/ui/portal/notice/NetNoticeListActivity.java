@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.notice;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +11,7 @@ import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerViewActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.databinding.XrecyclerviewBaseBinding;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.NetNoticeListResponse;
 import com.sylevo.mobile.school.portal.databinding.PortalNetNoticeListItemBinding;
@@ -27,13 +29,13 @@ public class NetNoticeListActivity extends BaseRecyclerViewActivity<NetNoticeLis
     protected void onCreate(Bundle savedInstanceState) {
         // emptyText and the item layout are set before super.onCreate runs. Moving them after it
         // changes what the base class sees during its own onCreate.
-        emptyText = getString(PortalResources.StringRes.net_no_notice);
+        emptyText = getString(R.string.net_no_notice);
         AppUtils.setStatusBarDarkMode(true, this);
-        setItemLayout(PortalResources.LayoutRes.portal_net_notice_list_item);
+        setItemLayout(R.layout.portal_net_notice_list_item);
         super.onCreate(savedInstanceState);
         setupStatusBar();
         ((XrecyclerviewBaseBinding) baseBinding).searchLayout.setVisibility(View.GONE);
-        setTitle(getString(PortalResources.StringRes.net_notice));
+        setTitle(getString(R.string.net_notice));
     }
 
     @Override
@@ -49,9 +51,9 @@ public class NetNoticeListActivity extends BaseRecyclerViewActivity<NetNoticeLis
     private void initSearch() {
         addDisposable(ApiClient
             .getService1()
-            .getNetNoticeList(AppState.pageSize, page, "noticeList", "1512359557559").b(c.a.i.a_2.b())
-            .a(c.a.a.b.a_2.a())
-            .a(ResponseConsumer.create(this),
+            .getNetNoticeList(AppState.pageSize, page, "noticeList", "1512359557559").subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResponseConsumer.create(this),
                 ErrorConsumer.create(this)));
 
     }

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.NewsListResponse;
  * Hands each value to the fragment's loadNews; a value that is not a NewsListResponse throws
  * ClassCastException.
  */
-final class NewsListConsumer implements  c.a.d.e_2 {
+final class NewsListConsumer implements  io.reactivex.functions.Consumer {
     private final NoticeListFragment fragment;
 
     private NewsListConsumer(NoticeListFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static c.a.d.e_2 create(NoticeListFragment fragment) {
+    public static io.reactivex.functions.Consumer create(NoticeListFragment fragment) {
         return new NewsListConsumer(fragment);
     }
 

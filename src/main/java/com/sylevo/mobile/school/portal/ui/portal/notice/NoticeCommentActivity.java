@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.notice;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +15,7 @@ import com.sylevo.mobile.commonlibrary.baseapp.BaseActivityWithOutStatusBar;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
 import com.sylevo.mobile.commonlibrary.util.DateUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.CommentListResponse;
 import com.sylevo.mobile.school.portal.bean.Constant;
@@ -37,8 +39,8 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.notice_comment_activity);
-        setTitle(PortalResources.StringRes.comment_info);
+        setContentView(R.layout.notice_comment_activity);
+        setTitle(R.string.comment_info);
         initCommentList();
         requestCommentList();
         // The send button starts disabled until the text watcher sees input.
@@ -46,11 +48,11 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
     }
 
     private void initCommentList() {
-        RecyclerView commentList = findViewById(PortalResources.IdRes.notice_comment_list_rv);
+        RecyclerView commentList = findViewById(R.id.notice_comment_list_rv);
         commentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         commentAdapter = new BaseRecyclerAdapter<CommentListResponse.RepeatListBean, NoticeCommentItemBinding>
-            (PortalResources.LayoutRes.notice_comment_item) {
+            (R.layout.notice_comment_item) {
             @Override
             public void convert(CommentListResponse.RepeatListBean commentBean, int position,
                                 NoticeCommentItemBinding binding) {
@@ -99,16 +101,16 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
         if (canSend) {
             // Appearance and clickability change together. setClickable(false) is what stops taps
             // while the field is empty.
-            binding.commentButton.setBackgroundResource(PortalResources.IdRes2
+            binding.commentButton.setBackgroundResource(R.drawable
                     .news_comment_bottombar_send_btn_input);
 
-            binding.commentButton.setTextColor(getResources().getColor(PortalResources.ColorRes.white));
+            binding.commentButton.setTextColor(getResources().getColor(R.color.white));
             binding.commentButton.setClickable(true);
         } else {
-            binding.commentButton.setBackgroundResource(PortalResources.IdRes2
+            binding.commentButton.setBackgroundResource(R.drawable
                     .news_comment_bottombar_send_btn_normal);
 
-            binding.commentButton.setTextColor(getResources().getColor(PortalResources.ColorRes.text_gray_color));
+            binding.commentButton.setTextColor(getResources().getColor(R.color.text_gray_color));
             binding.commentButton.setClickable(false);
         }
     }
@@ -117,9 +119,9 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
         // The activity must be started with extras, since a null getExtras() throws here.
         // sendComment reuses noticeId.
         noticeId = getIntent().getExtras().getString("noticeId");
-        addDisposable(ApiClient.getService0().getNoticeCommentList(noticeId).b(c.a.i.a_2.b())
-            .a(c.a.a.b.a_2.a())
-            .a(CommentListConsumer.create(this), CommentListErrorConsumer
+        addDisposable(ApiClient.getService0().getNoticeCommentList(noticeId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CommentListConsumer.create(this), CommentListErrorConsumer
                 .create(this)));
     }
 
@@ -130,7 +132,7 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
             && commentListResponse.getRepeatList().size() > 0) {
             commentAdapter.addAll(commentListResponse.getRepeatList());
         } else {
-            showToast(getString(PortalResources.StringRes.notice_has_no_comment));
+            showToast(getString(R.string.notice_has_no_comment));
         }
     }
 
@@ -139,14 +141,14 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
      */
     public void sendComment(View view) {
         if (AppUtils.validateNotEmpty(binding.commentEdit,
-            getString(PortalResources.StringRes.comment_content))) {
+            getString(R.string.comment_content))) {
             return;
         }
         // Taken before the request, so the local entry carries the send time rather than the reply
         // time.
         commentTime = System.currentTimeMillis();
         if (AppUtils.validateNotEmpty(binding.commentEdit,
-            getString(PortalResources.StringRes.comment_content))) {
+            getString(R.string.comment_content))) {
             return;
         }
 
@@ -155,9 +157,9 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
         // local entry, so it must not be cleared before then.
         addDisposable(ApiClient.getService0().sendNoticeComment(noticeId,
             binding.commentEdit.getText().toString().trim())
-            .b(c.a.i.a_2.b())
-            .a(c.a.a.b.a_2.a())
-            .a(DealConsumer.create(this),
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DealConsumer.create(this),
                 DealErrorConsumer
                     .create(this)));
 
@@ -166,17 +168,17 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
     @Override
     public void handleError(Throwable throwable) {
         DialogUtils.dismissLoadingDialog();
-        showToast(getString(PortalResources.StringRes.input_not_correct_content));
+        showToast(getString(R.string.input_not_correct_content));
     }
 
     private void onCommentSent(DealResponse dealResponse) {
         DialogUtils.dismissLoadingDialog();
         // Only a response whose code equals "000" is treated as success.
         if (dealResponse == null || !dealResponse.code.equals("000")) {
-            showToast(getString(PortalResources.StringRes.operate_fail));
+            showToast(getString(R.string.operate_fail));
             return;
         }
-        showToast(getString(PortalResources.StringRes.operate_success));
+        showToast(getString(R.string.operate_success));
 
         // On success the comment is appended locally under the current user's name instead of
         // reloading the list.

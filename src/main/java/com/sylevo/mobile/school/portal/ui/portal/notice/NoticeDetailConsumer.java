@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.YJYNoticeDetailResponse;
  * Forwards each value to the activity's showNoticeDetail; a value that is not a
  * YJYNoticeDetailResponse throws ClassCastException.
  */
-final class NoticeDetailConsumer implements c.a.d.e_2 {
+final class NoticeDetailConsumer implements io.reactivex.functions.Consumer {
     private final NoticeDetailActivity activity;
 
     private NoticeDetailConsumer(NoticeDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(NoticeDetailActivity activity) {
+    public static io.reactivex.functions.Consumer create(NoticeDetailActivity activity) {
         return new NoticeDetailConsumer(activity);
     }
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.YJYNoticeListResponse;
  * Forwards each value to the activity's showNoticeList; a value that is not a
  * YJYNoticeListResponse throws ClassCastException.
  */
-final class NoticeListConsumer implements c.a.d.e_2 {
+final class NoticeListConsumer implements io.reactivex.functions.Consumer {
     private final NoticeListActivity activity;
 
     private NoticeListConsumer(NoticeListActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(NoticeListActivity activity) {
+    public static io.reactivex.functions.Consumer create(NoticeListActivity activity) {
         return new NoticeListConsumer(activity);
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.notice;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerFragment;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.NewsListResponse;
 import com.sylevo.mobile.school.portal.databinding.PortalNoticeListItemBinding;
@@ -19,7 +21,7 @@ public class NoticeListFragment extends BaseRecyclerFragment<NewsListResponse.Af
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setItemLayoutId(PortalResources.LayoutRes.portal_notice_list_item);
+        setItemLayoutId(R.layout.portal_notice_list_item);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -43,8 +45,8 @@ public class NoticeListFragment extends BaseRecyclerFragment<NewsListResponse.Af
         // to loadNews and failures go to handleError.
         addDisposable(ApiClient.getService0()
                 .getNewsList(AppState.pageSize, pageNumber, newsId, "null", "null", "null", "null", newsType)
-                .b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a())
-                .a(NewsListConsumer.create(this), NewsListErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NewsListConsumer.create(this), NewsListErrorConsumer.create(this)));
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.NoticeTitleListResponse;
  * Forwards each value to the activity's onTitleListLoaded; a value that is not a
  * NoticeTitleListResponse throws ClassCastException.
  */
-final class TotalNoticeConsumer implements c.a.d.e_2 {
+final class TotalNoticeConsumer implements io.reactivex.functions.Consumer {
     private final TotalNoticeListActivity activity;
 
     private TotalNoticeConsumer(TotalNoticeListActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(TotalNoticeListActivity activity) {
+    public static io.reactivex.functions.Consumer create(TotalNoticeListActivity activity) {
         return new TotalNoticeConsumer(activity);
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schedule;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
@@ -8,7 +10,7 @@ import android.view.View;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.util.StringUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.NewsListResponse;
 import com.sylevo.mobile.school.portal.databinding.AffairNoticeListItemBinding;
@@ -27,7 +29,7 @@ public class ScehduleActivity extends BaseActivity<ScheduleBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.activity_schedule);
+        setContentView(R.layout.activity_schedule);
         // Must run before setupSearchView, because showNewsList calls listAdapter.addAll without
         // checking the adapter for null.
         setupList();
@@ -43,9 +45,9 @@ public class ScehduleActivity extends BaseActivity<ScheduleBinding> {
         addDisposable(ApiClient.getService0()
                 .getNewsList(100, 1, 0, "null", "null", StringUtils.nullToEmpty(startTime),
                         StringUtils.nullToEmpty(endTime), "null")
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(ScheduleListConsumer.create(this), ScheduleErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ScheduleListConsumer.create(this), ScheduleErrorConsumer.create(this)));
     }
     void showNewsList(NewsListResponse newsListResponse){
         showContent();
@@ -61,7 +63,7 @@ public class ScehduleActivity extends BaseActivity<ScheduleBinding> {
     }
 
     private void setupList(){
-        listAdapter = new BaseRecyclerAdapter<NewsListResponse.AffairNewsList, AffairNoticeListItemBinding>(PortalResources.LayoutRes.affair_notice_list_item) {
+        listAdapter = new BaseRecyclerAdapter<NewsListResponse.AffairNewsList, AffairNoticeListItemBinding>(R.layout.affair_notice_list_item) {
             @Override
             public void convert(NewsListResponse.AffairNewsList affairNewsList, int position, AffairNoticeListItemBinding itemBinding) {
                 itemBinding.setAffairNews(affairNewsList);
@@ -78,8 +80,8 @@ public class ScehduleActivity extends BaseActivity<ScheduleBinding> {
                 // Only isRead "1" shows the title in notice_red_color; any other value uses
                 // text_main_color.
                 itemBinding.titleTv.setTextColor(affairNewsList.isRead.equals("1") ?
-                        getResources().getColor(PortalResources.ColorRes.notice_red_color) :
-                        getResources().getColor(PortalResources.ColorRes.text_main_color));
+                        getResources().getColor(R.color.notice_red_color) :
+                        getResources().getColor(R.color.text_main_color));
             }
         };
         binding.scheduleRv.setLayoutManager(new LinearLayoutManager(this));

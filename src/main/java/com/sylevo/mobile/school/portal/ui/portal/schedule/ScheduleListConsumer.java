@@ -6,7 +6,7 @@ import com.sylevo.mobile.school.portal.bean.portal.NewsListResponse;
  * Hands each value to the activity's showNewsList; a value that is not a NewsListResponse throws
  * ClassCastException.
  */
-final class ScheduleListConsumer implements c.a.d.e_2
+final class ScheduleListConsumer implements io.reactivex.functions.Consumer
 {
     private final ScehduleActivity activity;
 
@@ -14,7 +14,7 @@ final class ScheduleListConsumer implements c.a.d.e_2
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(ScehduleActivity activity) {
+    public static io.reactivex.functions.Consumer create(ScehduleActivity activity) {
         return new ScheduleListConsumer(activity);
     }
 

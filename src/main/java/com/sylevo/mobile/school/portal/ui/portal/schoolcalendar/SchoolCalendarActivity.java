@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivityWithDownLoad;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.SchoolCalendarResponse;
 import com.sylevo.mobile.school.portal.databinding.SchoolCalendarActivityBinding;
@@ -35,7 +35,7 @@ public class SchoolCalendarActivity extends BaseActivityWithDownLoad<SchoolCalen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.school_calendar_activity);
+        setContentView(R.layout.school_calendar_activity);
         setTitle(getIntent().getStringExtra("title"));
         setupStatusBar();
     }
@@ -81,7 +81,7 @@ public class SchoolCalendarActivity extends BaseActivityWithDownLoad<SchoolCalen
                     downloadUrl=response.downloadUrl;
                     Glide.with(SchoolCalendarActivity.this).load(response.picUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .error(PortalResources.IdRes2.load_err)
+                            .error(R.drawable.load_err)
                             .listener(new RequestListener<String, GlideDrawable>() {
                                 // Both callbacks return false, so Glide still sets the image or
                                 // the load_err drawable itself; they only close the loading
@@ -101,7 +101,7 @@ public class SchoolCalendarActivity extends BaseActivityWithDownLoad<SchoolCalen
                 // The attachment prompt appears whenever a file name is present, even without a
                 // picture URL. The name is underlined to look like a link.
                 if (!TextUtils.isEmpty(response.fileName)){
-                    findViewById(PortalResources.IdRes.appendix_prompt).setVisibility(View.VISIBLE);
+                    findViewById(R.id.appendix_prompt).setVisibility(View.VISIBLE);
                     binding.appendixTv.setText(Html.fromHtml("<u>" + response.fileName + "</u>"));
                 }
             }
@@ -119,7 +119,7 @@ public class SchoolCalendarActivity extends BaseActivityWithDownLoad<SchoolCalen
         intent.putExtra("title", title);
         activity.startActivity(intent);
         // Must come after startActivity so the fade applies to this transition.
-        activity.overridePendingTransition(PortalResources.AnimRes.fade_in, PortalResources.AnimRes.fade_out);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.PhoneListResponse;
 import com.sylevo.mobile.school.portal.databinding.SchoolContactBinding;
@@ -54,18 +54,18 @@ public class SchoolContactActivity extends BaseActivity<SchoolContactBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.school_contact);
+        setContentView(R.layout.school_contact);
         setupSearchView();
         bindSearchListeners();
-        setTitle(getString(PortalResources.StringRes.phone_call));
-        setRightBackground(PortalResources.IdRes2.search);
+        setTitle(getString(R.string.phone_call));
+        setRightBackground(R.drawable.search);
     }
 
     /**
      * 分组 学院 列表
      */
     private void setupSearchView() {
-        adapter = new BaseRecyclerAdapter<PhoneListResponse.ListBean, SchoolContactBinding2>(PortalResources.LayoutRes.activity_school_contact) {
+        adapter = new BaseRecyclerAdapter<PhoneListResponse.ListBean, SchoolContactBinding2>(R.layout.activity_school_contact) {
             @Override
             public void convert(final PhoneListResponse.ListBean item, int position, final SchoolContactBinding2 itemBinding) {
                 itemBinding.setListBean(item);
@@ -82,11 +82,11 @@ public class SchoolContactActivity extends BaseActivity<SchoolContactBinding> {
                         // isShowMember.
                         if (item.isShowMember){
                             itemBinding.inlineLl.setVisibility(View.GONE);
-                            itemBinding.contactDropIcon.setImageResource(PortalResources.IdRes2.down);
+                            itemBinding.contactDropIcon.setImageResource(R.drawable.down);
                             item.isShowMember=false;
                         }else {
                             itemBinding.inlineLl.setVisibility(View.VISIBLE);
-                            itemBinding.contactDropIcon.setImageResource(PortalResources.IdRes2.top);
+                            itemBinding.contactDropIcon.setImageResource(R.drawable.top);
                             item.isShowMember=true;
                         }
                     }
@@ -134,14 +134,14 @@ public class SchoolContactActivity extends BaseActivity<SchoolContactBinding> {
      */
     private void showPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(PortalResources.StringRes.call_phone_permission));
-        builder.setNegativeButton(getString(PortalResources.StringRes.cancel), new DialogInterface.OnClickListener() {
+        builder.setTitle(getString(R.string.call_phone_permission));
+        builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        builder.setPositiveButton(getString(PortalResources.StringRes.setting), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.setting), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -164,7 +164,7 @@ public class SchoolContactActivity extends BaseActivity<SchoolContactBinding> {
                 //拨打电话，需要CALL_PHONE权限
                 startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)));
             } else {
-                setSubText(getString(PortalResources.StringRes.call_phone_permission));
+                setSubText(getString(R.string.call_phone_permission));
             }
         }
     }
@@ -189,7 +189,7 @@ public class SchoolContactActivity extends BaseActivity<SchoolContactBinding> {
                     // Rejected only when both keys are empty. The other field's key counts as
                     // stored by the last search or load.
                     if (TextUtils.isEmpty(searchName) && TextUtils.isEmpty(searchDept)) {
-                        setSubText(getString(PortalResources.StringRes.input_search_key_words));
+                        setSubText(getString(R.string.input_search_key_words));
                         return false;
                     }
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -208,7 +208,7 @@ public class SchoolContactActivity extends BaseActivity<SchoolContactBinding> {
                         actionId == EditorInfo.IME_NULL) {
                     searchDept = binding.userEt.getText().toString().trim();
                     if (TextUtils.isEmpty(searchName) && TextUtils.isEmpty(searchDept)) {
-                        setSubText(getString(PortalResources.StringRes.input_search_key_words));
+                        setSubText(getString(R.string.input_search_key_words));
                         return false;
                     }
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -255,7 +255,7 @@ public class SchoolContactActivity extends BaseActivity<SchoolContactBinding> {
         // Shows the no-result note whenever the adapter ends up empty, including after a null
         // response.
         if (adapter == null || adapter.getData()==null||adapter.getData().size() == 0) {
-            setSubText(getString(PortalResources.StringRes.search_has_no_result));
+            setSubText(getString(R.string.search_has_no_result));
         }
     }
 

@@ -8,7 +8,7 @@ import com.sylevo.mobile.commonlibrary.baseadapter.TabPagerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseFragment;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.databinding.TotalNoticeBinding;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public abstract class BaseManagementDetailActivity extends BaseActivity<TotalNot
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.activity_total_notice);
+        setContentView(R.layout.activity_total_notice);
         attributeGroups = new ArrayList<>();
         // applyId is null when the "detailId" extra is absent, and typeId falls back to 1.
         applyId = getIntent().getStringExtra("detailId");
@@ -53,7 +53,7 @@ public abstract class BaseManagementDetailActivity extends BaseActivity<TotalNot
     public abstract void fetchDetail();
 
     protected void setupSearchView() {
-        detailTitles = getResources().getStringArray(PortalResources.ArrayRes.repair_detail_array);
+        detailTitles = getResources().getStringArray(R.array.repair_detail_array);
     }
 
 

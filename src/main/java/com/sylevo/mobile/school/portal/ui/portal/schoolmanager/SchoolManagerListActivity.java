@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerViewWithoutMoreActivity;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.bean.TabEntity;
 import com.sylevo.mobile.school.portal.databinding.SchoolManageItemBinding;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car.CarListActivity;
@@ -27,9 +27,9 @@ public class SchoolManagerListActivity extends BaseRecyclerViewWithoutMoreActivi
 
     //菜单展示图标
     private int[] icons = {
-            PortalResources.IdRes2.xiaowuguanli_zongwubaoxiu_icon,
-            PortalResources.IdRes2.xiaowuguanli_dianjiaobaoxiu_icon,
-            PortalResources.IdRes2.xiaowuguanli_changdiyuyue_icon
+            R.drawable.xiaowuguanli_zongwubaoxiu_icon,
+            R.drawable.xiaowuguanli_dianjiaobaoxiu_icon,
+            R.drawable.xiaowuguanli_changdiyuyue_icon
     };
 
 
@@ -37,7 +37,7 @@ public class SchoolManagerListActivity extends BaseRecyclerViewWithoutMoreActivi
     protected void onCreate(Bundle savedInstanceState) {
         // The item layout is set before super.onCreate, so it is already in place while the base
         // class runs its own creation.
-        setItemLayout(PortalResources.LayoutRes.school_manage_item);
+        setItemLayout(R.layout.school_manage_item);
         super.onCreate(savedInstanceState);
         showContent();
         setTitle(getIntent().getStringExtra("title"));
@@ -69,7 +69,7 @@ public class SchoolManagerListActivity extends BaseRecyclerViewWithoutMoreActivi
     }
 
     private void setupSearchView() {
-        titles = getResources().getStringArray(PortalResources.ArrayRes.school_manage);
+        titles = getResources().getStringArray(R.array.school_manage);
         List<TabEntity> homeMenuMenuBeans = new ArrayList<>();
         // Titles past icons.length get no row. Fewer than three titles throws
         // ArrayIndexOutOfBoundsException.
@@ -94,6 +94,6 @@ public class SchoolManagerListActivity extends BaseRecyclerViewWithoutMoreActivi
         Intent intent = new Intent(activity, SchoolManagerListActivity.class);
         intent.putExtra("title", title);
         activity.startActivity(intent);
-        activity.overridePendingTransition(PortalResources.AnimRes.fade_in, PortalResources.AnimRes.fade_out);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 }

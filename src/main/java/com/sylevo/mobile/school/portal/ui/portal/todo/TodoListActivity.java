@@ -1,9 +1,11 @@
 package com.sylevo.mobile.school.portal.ui.portal.todo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerViewActivity;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.portal.NoticeTitleListResponse;
@@ -20,19 +22,19 @@ public class TodoListActivity extends BaseRecyclerViewActivity<TodoListRespone.L
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// The item layout is set before super.onCreate runs; keep this order when editing.
-		setItemLayout(PortalResources.LayoutRes.todo_list_item);
+		setItemLayout(R.layout.todo_list_item);
 		super.onCreate(savedInstanceState);
 
-		setTitle(getString(PortalResources.StringRes.todo_title));
+		setTitle(getString(R.string.todo_title));
 	}
 
 	@Override
 	public void loadData() {
 		addDisposable(ApiClient.getService0()
 				.getTodoList()
-				.b(c.a.i.a_2.b())
-				.a(c.a.a.b.a_2.a())
-				.a(TodoListSuccessConsumer.create(this),
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(TodoListSuccessConsumer.create(this),
 						TodoListErrorConsumer.create(this)));
 	}
 
@@ -46,22 +48,22 @@ public class TodoListActivity extends BaseRecyclerViewActivity<TodoListRespone.L
 		}
 		// The ele_repair test comes before the repair test, so a name containing both strings
 		// opens type 1, not type 2.
-		if (listBean.getName().contains(getString(PortalResources.StringRes.ele_repair))) {
-			RepairListActivity.start(this, 1, getString(PortalResources.StringRes.ele_repair));
+		if (listBean.getName().contains(getString(R.string.ele_repair))) {
+			RepairListActivity.start(this, 1, getString(R.string.ele_repair));
 			return;
 		}
-		if (listBean.getName().contains(getString(PortalResources.StringRes.repair))) {
-			RepairListActivity.start(this, 2, getString(PortalResources.StringRes.repair));
-			return;
-		}
-
-		if (listBean.getName().contains(getString(PortalResources.StringRes.salary))) {
-			SalaryListActivity.start(this, getString(PortalResources.StringRes.salary));
+		if (listBean.getName().contains(getString(R.string.repair))) {
+			RepairListActivity.start(this, 2, getString(R.string.repair));
 			return;
 		}
 
-		if (listBean.getName().contains(getString(PortalResources.StringRes.car))) {
-			CarListActivity.start(this, getString(PortalResources.StringRes.car_apply_title));
+		if (listBean.getName().contains(getString(R.string.salary))) {
+			SalaryListActivity.start(this, getString(R.string.salary));
+			return;
+		}
+
+		if (listBean.getName().contains(getString(R.string.car))) {
+			CarListActivity.start(this, getString(R.string.car_apply_title));
 			return;
 		}
 
@@ -94,7 +96,7 @@ public class TodoListActivity extends BaseRecyclerViewActivity<TodoListRespone.L
 		if (respone!=null&&respone.getList() != null && respone.getList().size() > 0) {
 			adapter.addAll(respone.getList());
 		}else{
-			showError(getString(PortalResources.StringRes.no_data));
+			showError(getString(R.string.no_data));
 		}
 	}
 }

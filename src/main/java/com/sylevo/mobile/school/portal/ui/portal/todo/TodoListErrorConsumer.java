@@ -1,18 +1,18 @@
 package com.sylevo.mobile.school.portal.ui.portal.todo;
 
-import c.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each failure to the activity's handleError as a Throwable.
  */
-final class TodoListErrorConsumer implements e_2 {
+final class TodoListErrorConsumer implements Consumer {
 	private final TodoListActivity activity;
 
 	private TodoListErrorConsumer(TodoListActivity activity) {
 		this.activity = activity;
 	}
 
-	public static e_2 create(TodoListActivity activity) {
+	public static Consumer create(TodoListActivity activity) {
 		return new TodoListErrorConsumer(activity);
 	}
 

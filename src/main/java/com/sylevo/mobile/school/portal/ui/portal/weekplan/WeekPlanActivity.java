@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.weekplan;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Html;
@@ -12,7 +14,7 @@ import android.widget.TextView;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.portal.WeekPlanListResponse;
@@ -35,10 +37,10 @@ public class WeekPlanActivity extends BaseActivity<WeekplanFragmentBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.weekplan_fragment);
+        setContentView(R.layout.weekplan_fragment);
 
         // Inflated with no parent and not attached; it is handed to weekRv on the next line.
-        headerBinding = android.a.e_2.a(getLayoutInflater(), PortalResources.LayoutRes.weekplan_remark_view,null,false);
+        headerBinding = android.a.e_2.a(getLayoutInflater(), R.layout.weekplan_remark_view,null,false);
         binding.weekRv.n(headerBinding.g());
 
         binding.weekRv.setPullRefreshEnabled(false);
@@ -50,7 +52,7 @@ public class WeekPlanActivity extends BaseActivity<WeekplanFragmentBinding> {
 
     protected void setupSearchView(){
         //获取周计划id列表
-        setTitle(getString(PortalResources.StringRes.weekplan));
+        setTitle(getString(R.string.weekplan));
         // The week ids and names are cached in Constant and reused across activity instances. They
         // are fetched from the server only while the cache is empty.
         if (Constant.weekListIds !=null && Constant.weekListIds.size()>0){
@@ -61,37 +63,37 @@ public class WeekPlanActivity extends BaseActivity<WeekplanFragmentBinding> {
 
         // Row position picks the weekday label: 0 is "一" and 6 is "日". Positions 7 and up match no
         // case and leave the label as it was.
-        adapter = new BaseRecyclerAdapter<WeekPlanResponse.ListBean,WeekPlanItemBinding>(PortalResources.LayoutRes.week_plan_item) {
+        adapter = new BaseRecyclerAdapter<WeekPlanResponse.ListBean,WeekPlanItemBinding>(R.layout.week_plan_item) {
             @Override
             public void convert(WeekPlanResponse.ListBean item, int position, WeekPlanItemBinding binding) {
                 //上午
-                setHtmlText(item.getAmContent(),getString(PortalResources.StringRes.am),binding.amContent);
+                setHtmlText(item.getAmContent(),getString(R.string.am),binding.amContent);
                 //中午
-                setHtmlText(item.nmContent,getString(PortalResources.StringRes.nm),binding.nmContent);
+                setHtmlText(item.nmContent,getString(R.string.nm),binding.nmContent);
                 //下午
-                setHtmlText(item.pmContent,getString(PortalResources.StringRes.pm),binding.pmContent);
+                setHtmlText(item.pmContent,getString(R.string.pm),binding.pmContent);
                 //星期
                 switch (position + 1) {
                     case 1:
-                        setLabel(binding.date, PortalResources.MipmapRes.weekplan_monday_lable, "一");
+                        setLabel(binding.date, R.mipmap.weekplan_monday_lable, "一");
                         break;
                     case 2:
-                        setLabel(binding.date, PortalResources.MipmapRes.weekplan_tuesday_lable, "二");
+                        setLabel(binding.date, R.mipmap.weekplan_tuesday_lable, "二");
                         break;
                     case 3:
-                        setLabel(binding.date, PortalResources.MipmapRes.weekplan_wednesday_lable, "三");
+                        setLabel(binding.date, R.mipmap.weekplan_wednesday_lable, "三");
                         break;
                     case 4:
-                        setLabel(binding.date, PortalResources.MipmapRes.weekplan_thursday_lable, "四");
+                        setLabel(binding.date, R.mipmap.weekplan_thursday_lable, "四");
                         break;
                     case 5:
-                        setLabel(binding.date, PortalResources.MipmapRes.weekplan_friday_lable, "五");
+                        setLabel(binding.date, R.mipmap.weekplan_friday_lable, "五");
                         break;
                     case 6:
-                        setLabel(binding.date, PortalResources.MipmapRes.weekplan_monday_lable, "六");
+                        setLabel(binding.date, R.mipmap.weekplan_monday_lable, "六");
                         break;
                     case 7:
-                        setLabel(binding.date, PortalResources.MipmapRes.weekplan_tuesday_lable, "日");
+                        setLabel(binding.date, R.mipmap.weekplan_tuesday_lable, "日");
                         break;
                 }
 
@@ -137,7 +139,7 @@ public class WeekPlanActivity extends BaseActivity<WeekplanFragmentBinding> {
                 tag++;
             }
 
-            binding.weekSpinner.setAdapter(new ArrayAdapter<String>(this,PortalResources.LayoutRes.simple_dropdown_item,weekNames));
+            binding.weekSpinner.setAdapter(new ArrayAdapter<String>(this,R.layout.simple_dropdown_item,weekNames));
         }
         binding.weekSpinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -166,9 +168,9 @@ public class WeekPlanActivity extends BaseActivity<WeekplanFragmentBinding> {
         // The two "null" arguments are sent as literal text.
         addDisposable(ApiClient.getService0()
                 .getWeekPlanList(100,1,"null","null")
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(WeekPlanListConsumer.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WeekPlanListConsumer.create(this),
                         WeekPlanErrorConsumer.create(this)));
     }
 
@@ -198,9 +200,9 @@ public class WeekPlanActivity extends BaseActivity<WeekplanFragmentBinding> {
         //获取当前周计划
         addDisposable(ApiClient.getService0()
                 .getCurrentWeekPlan()
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(WeekPlanPdfConsumer.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WeekPlanPdfConsumer.create(this),
                         WeekPlanLoadErrorConsumer.create(this)));
     }
 
@@ -210,9 +212,9 @@ public class WeekPlanActivity extends BaseActivity<WeekplanFragmentBinding> {
 
         addDisposable(ApiClient.getService0()
                 .getWeekPlan(weekId)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(WeekPlanResponseConsumer.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WeekPlanResponseConsumer.create(this),
                         WeekPlanRetryErrorConsumer.create(this)));
     }
 
@@ -226,23 +228,23 @@ public class WeekPlanActivity extends BaseActivity<WeekplanFragmentBinding> {
         if (response !=null && response.getWeekPlan()!=null) {
 
             WeekPlanResponse.WeekPlanBean bean = response.getWeekPlan();
-            headerBinding.pubTime.setText(getString(PortalResources.StringRes.publish_time) + bean.getPublishDateStr());
+            headerBinding.pubTime.setText(getString(R.string.publish_time) + bean.getPublishDateStr());
             if (response.getList() != null && response.getList().size() > 0) {
                 // The range runs from the first row's date to the last row's date. For 5 rows,
                 // that is item 0's date, then "至", then item 4's date.
-                headerBinding.currentWeekTime.setText(getString(PortalResources.StringRes.pub_time) + response.getList().get(0).getPlanDateStr() + "至" + response.getList().get(response.getList().size() - 1).getPlanDateStr());
+                headerBinding.currentWeekTime.setText(getString(R.string.pub_time) + response.getList().get(0).getPlanDateStr() + "至" + response.getList().get(response.getList().size() - 1).getPlanDateStr());
             }
             if (TextUtils.isEmpty(bean.getNotice())) {
                 headerBinding.weekRemarkTv.setVisibility(View.GONE);
             } else {
                 headerBinding.weekRemarkTv.setVisibility(View.VISIBLE);
-                headerBinding.weekRemarkTv.setText(Html.fromHtml(getString(PortalResources.StringRes.remark) + bean.getNotice(), null, null));
+                headerBinding.weekRemarkTv.setText(Html.fromHtml(getString(R.string.remark) + bean.getNotice(), null, null));
             }
 
             if (response.getList() != null && response.getList().size() > 0) {
                 adapter.addAll(response.getList());
             } else {
-                showError(getString(PortalResources.StringRes.week_no_plan));
+                showError(getString(R.string.week_no_plan));
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.weekplan;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -11,7 +13,7 @@ import android.view.View;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.WeekPlanEveryDetailResponse;
 import com.sylevo.mobile.school.portal.databinding.WeekplanEverydayActivityBinding;
@@ -40,11 +42,11 @@ public class WeekPlanEveryDayActivity extends BaseActivity<WeekplanEverydayActiv
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.weekplan_everyday_activity);
+        setContentView(R.layout.weekplan_everyday_activity);
 
         // convert indexes this array by row position, so the day list must not be longer than the
         // array.
-        weekdayNames = getResources().getStringArray(PortalResources.ArrayRes.weekplan_day);
+        weekdayNames = getResources().getStringArray(R.array.weekplan_day);
 
         weekId = getIntent().getStringExtra("weekId");
         weekId = TextUtils.isEmpty(weekId) ? "-1" : weekId;
@@ -55,7 +57,7 @@ public class WeekPlanEveryDayActivity extends BaseActivity<WeekplanEverydayActiv
         showContent();
 
         setupSearchView();
-        setRightBackground(PortalResources.DrawableRes.f_more_icon);
+        setRightBackground(R.drawable.f_more_icon);
 
     }
 
@@ -69,9 +71,9 @@ public class WeekPlanEveryDayActivity extends BaseActivity<WeekplanEverydayActiv
         DialogUtils.showDefaultLoadingDialog(this);
         addDisposable(ApiClient.getService0()
                 .getWeekPlanEveryDayDetail(weekId)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(WeekPlanEveryDayDetailConsumer.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WeekPlanEveryDayDetailConsumer.create(this),
                         WeekPlanEveryDayErrorConsumer.create(this)));
     }
 
@@ -117,7 +119,7 @@ public class WeekPlanEveryDayActivity extends BaseActivity<WeekplanEverydayActiv
     }
 
     private void setupDayAdapter(){
-        dayAdapter = new BaseRecyclerAdapter<WeekPlanEveryDetailResponse.WeekPlanBean,WeekplanEverydayDayItemBinding>(PortalResources.LayoutRes.weekplan_everyday_day_item) {
+        dayAdapter = new BaseRecyclerAdapter<WeekPlanEveryDetailResponse.WeekPlanBean,WeekplanEverydayDayItemBinding>(R.layout.weekplan_everyday_day_item) {
             @Override
             public void convert(WeekPlanEveryDetailResponse.WeekPlanBean item, int position, WeekplanEverydayDayItemBinding binding) {
                 // Takes characters 5–9 of a yyyy-MM-dd date, so "YYYY-MM-DD" becomes "MM-DD". A
@@ -135,17 +137,17 @@ public class WeekPlanEveryDayActivity extends BaseActivity<WeekplanEverydayActiv
                 }
 
                 if (position == selectedPosition) {
-                    binding.weekdayLayout.setBackgroundColor(getResources().getColor(PortalResources.ColorRes.week_background));
+                    binding.weekdayLayout.setBackgroundColor(getResources().getColor(R.color.week_background));
                 } else {
-                    binding.weekdayLayout.setBackgroundColor(getResources().getColor(PortalResources.ColorRes.white));
+                    binding.weekdayLayout.setBackgroundColor(getResources().getColor(R.color.white));
                 }
 
                 if (todayPosition ==position){
-                    binding.weekday.setTextColor(getResources().getColor(PortalResources.ColorRes.red_normal));
-                    binding.weekdayDate.setTextColor(getResources().getColor(PortalResources.ColorRes.red_normal));
+                    binding.weekday.setTextColor(getResources().getColor(R.color.red_normal));
+                    binding.weekdayDate.setTextColor(getResources().getColor(R.color.red_normal));
                 }else{
-                    binding.weekday.setTextColor(getResources().getColor(PortalResources.ColorRes.text_gray_color));
-                    binding.weekdayDate.setTextColor(getResources().getColor(PortalResources.ColorRes.text_gray_color));
+                    binding.weekday.setTextColor(getResources().getColor(R.color.text_gray_color));
+                    binding.weekdayDate.setTextColor(getResources().getColor(R.color.text_gray_color));
                 }
             }
         };
@@ -176,7 +178,7 @@ public class WeekPlanEveryDayActivity extends BaseActivity<WeekplanEverydayActiv
     }
 
     private void setupScheduleAdapter(){
-        scheduleAdapter = new BaseRecyclerAdapter<WeekPlanEveryDetailResponse.PlanListBean,WeekplanEverydayScheduleItemBinding>(PortalResources.LayoutRes.weekplan_everyday_schedule_item) {
+        scheduleAdapter = new BaseRecyclerAdapter<WeekPlanEveryDetailResponse.PlanListBean,WeekplanEverydayScheduleItemBinding>(R.layout.weekplan_everyday_schedule_item) {
             @Override
             public void convert(WeekPlanEveryDetailResponse.PlanListBean item, int position, WeekplanEverydayScheduleItemBinding binding) {
                 if (item !=null){
@@ -188,9 +190,9 @@ public class WeekPlanEveryDayActivity extends BaseActivity<WeekplanEverydayActiv
                     // "下午" is tested before "上午". Otherwise an hour above 12 counts as afternoon:
                     // "14:30" gets the theme colour, while "12:00" gets the morning colour.
                     if (item.getTime().contains("下午")){
-                        binding.amPmIndex.setBackgroundColor(getResources().getColor(PortalResources.ColorRes.colorTheme));
+                        binding.amPmIndex.setBackgroundColor(getResources().getColor(R.color.colorTheme));
                     }else if (item.getTime().contains("上午")){
-                        binding.amPmIndex.setBackgroundColor(getResources().getColor(PortalResources.ColorRes.weekplan_ampm_background_color));
+                        binding.amPmIndex.setBackgroundColor(getResources().getColor(R.color.weekplan_ampm_background_color));
                     }else if (item.getTime().contains(":")){
                         String[] s = item.getTime().split(":");
 
@@ -199,9 +201,9 @@ public class WeekPlanEveryDayActivity extends BaseActivity<WeekplanEverydayActiv
                             // digits. parseInt then throws, the catch swallows it, and the colour
                             // is left unchanged.
                             if (isNumeric(s[0]) && Integer.parseInt(s[0]) > 12) {
-                                binding.amPmIndex.setBackgroundColor(getResources().getColor(PortalResources.ColorRes.colorTheme));
+                                binding.amPmIndex.setBackgroundColor(getResources().getColor(R.color.colorTheme));
                             } else {
-                                binding.amPmIndex.setBackgroundColor(getResources().getColor(PortalResources.ColorRes.weekplan_ampm_background_color));
+                                binding.amPmIndex.setBackgroundColor(getResources().getColor(R.color.weekplan_ampm_background_color));
                             }
                         }catch (Exception e){
                             e.printStackTrace();

@@ -11,10 +11,10 @@ import android.view.View;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
-import com.sylevo.mobile.school.portal.PortalResources.ArrayRes;
-import com.sylevo.mobile.school.portal.PortalResources.ColorRes;
-import com.sylevo.mobile.school.portal.PortalResources.DrawableRes;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.databinding.WeekEverydayWebviewBinding;
 import com.sylevo.mobile.school.portal.databinding.WeekplanEverydayActivityBinding;
@@ -49,8 +49,8 @@ public class WeekPlanEveryDayWebviewActivity extends BaseActivity<WeekplanEveryd
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.weekplan_everyday_activity);
-        dayNames = getResources().getStringArray(ArrayRes.weekplan_day);
+        setContentView(R.layout.weekplan_everyday_activity);
+        dayNames = getResources().getStringArray(R.array.weekplan_day);
         weekId = getIntent().getStringExtra("weekId");
         if(TextUtils.isEmpty(weekId)){
             weekId = "-1";
@@ -64,7 +64,7 @@ public class WeekPlanEveryDayWebviewActivity extends BaseActivity<WeekplanEveryd
         setupPlanListAdapter();
         showContent();
         setupSearchView();
-        setRightBackground(DrawableRes.f_more_icon);
+        setRightBackground(R.drawable.f_more_icon);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class WeekPlanEveryDayWebviewActivity extends BaseActivity<WeekplanEveryd
 
     private void setupDayAdapter() {
         dayAdapter = new BaseRecyclerAdapter<WeekPlanEveryDetailResponse.WeekPlanBean, WeekplanEverydayDayItemBinding>(
-                LayoutRes.weekplan_everyday_day_item) {
+                R.layout.weekplan_everyday_day_item) {
 
             @Override
             public void convert(WeekPlanEveryDetailResponse.WeekPlanBean data, int position, WeekplanEverydayDayItemBinding itemBinding) {
@@ -159,17 +159,17 @@ public class WeekPlanEveryDayWebviewActivity extends BaseActivity<WeekplanEveryd
                     itemBinding.weekdayPrompt.setVisibility(View.INVISIBLE);
                 }
                 if (position == selectedDay) {
-                    itemBinding.root.setBackgroundColor(getResources().getColor(ColorRes.week_background));
+                    itemBinding.root.setBackgroundColor(getResources().getColor(R.color.week_background));
                 } else {
-                    itemBinding.root.setBackgroundColor(getResources().getColor(ColorRes.white));
+                    itemBinding.root.setBackgroundColor(getResources().getColor(R.color.white));
                 }
 
                 if (todayIndex == position) {
-                    itemBinding.weekday.setTextColor(getResources().getColor(ColorRes.red_normal));
-                    itemBinding.weekdayDate.setTextColor(getResources().getColor(ColorRes.red_normal));
+                    itemBinding.weekday.setTextColor(getResources().getColor(R.color.red_normal));
+                    itemBinding.weekdayDate.setTextColor(getResources().getColor(R.color.red_normal));
                 } else {
-                    itemBinding.weekday.setTextColor(getResources().getColor(ColorRes.text_gray_color));
-                    itemBinding.weekdayDate.setTextColor(getResources().getColor(ColorRes.text_gray_color));
+                    itemBinding.weekday.setTextColor(getResources().getColor(R.color.text_gray_color));
+                    itemBinding.weekdayDate.setTextColor(getResources().getColor(R.color.text_gray_color));
                 }
             }
         };
@@ -207,7 +207,7 @@ public class WeekPlanEveryDayWebviewActivity extends BaseActivity<WeekplanEveryd
     }
 
     private void setupPlanListAdapter() {
-        planListAdapter = new BaseRecyclerAdapter<WeekPlanEveryDetailResponse.PlanListBean, WeekEverydayWebviewBinding>(LayoutRes.week_everyday_webview) {
+        planListAdapter = new BaseRecyclerAdapter<WeekPlanEveryDetailResponse.PlanListBean, WeekEverydayWebviewBinding>(R.layout.week_everyday_webview) {
 
             @Override
             public void convert(WeekPlanEveryDetailResponse.PlanListBean data, int position, WeekEverydayWebviewBinding itemBinding) {

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerViewActivity;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
-import com.sylevo.mobile.school.portal.PortalResources.StringRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.databinding.WeekplanListItemBinding;
 import com.sylevo.mobile.school.portal.bean.portal.WeekPlanListResponse;
@@ -21,14 +21,14 @@ public class WeekPlanListActivity extends BaseRecyclerViewActivity<WeekPlanListR
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setItemLayout(LayoutRes.weekplan_list_item);
+        setItemLayout(R.layout.weekplan_list_item);
 
         super.onCreate(savedInstanceState);
 
         // The list is loaded in a single request, so paging and pull-to-refresh are off.
         binding.recyclerView.setLoadingMoreEnabled(false);
         binding.recyclerView.setPullRefreshEnabled(false);
-        setTitle(getString(StringRes.weekplan_list_title));
+        setTitle(getString(R.string.weekplan_list_title));
     }
 
 
@@ -67,7 +67,7 @@ public class WeekPlanListActivity extends BaseRecyclerViewActivity<WeekPlanListR
     public void convert(WeekPlanListResponse.WeekListBean data, int position, WeekplanListItemBinding itemBinding) {
         if (data != null) {
             itemBinding.weekTitleTv.setText(data.getTitle());
-            itemBinding.publishedTimeTv.setText(getString(StringRes.publish_time)+data.getPublishDate());
+            itemBinding.publishedTimeTv.setText(getString(R.string.publish_time)+data.getPublishDate());
         }
     }
 

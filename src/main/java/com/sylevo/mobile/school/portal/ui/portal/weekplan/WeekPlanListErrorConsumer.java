@@ -1,13 +1,13 @@
 package com.sylevo.mobile.school.portal.ui.portal.weekplan;
 
-final class WeekPlanListErrorConsumer implements c.a.d.e_2 {
+final class WeekPlanListErrorConsumer implements io.reactivex.functions.Consumer {
     private final WeekPlanListActivity activity;
 
     private WeekPlanListErrorConsumer(WeekPlanListActivity weekPlanListActivity) {
         this.activity = weekPlanListActivity;
     }
 
-    public static c.a.d.e_2 create(WeekPlanListActivity weekPlanListActivity) {
+    public static io.reactivex.functions.Consumer create(WeekPlanListActivity weekPlanListActivity) {
         return new WeekPlanListErrorConsumer(weekPlanListActivity);
     }
 

@@ -2,14 +2,14 @@ package com.sylevo.mobile.school.portal.ui.portal.weekplan;
 
 import com.sylevo.mobile.school.portal.bean.portal.WeekPlanListResponse;
 
-final class WeekPlanListLoadConsumer implements c.a.d.e_2 {
+final class WeekPlanListLoadConsumer implements io.reactivex.functions.Consumer {
     private final WeekPlanListActivity activity;
 
     private WeekPlanListLoadConsumer(WeekPlanListActivity weekPlanListActivity) {
         this.activity = weekPlanListActivity;
     }
 
-    public static c.a.d.e_2 create(WeekPlanListActivity weekPlanListActivity) {
+    public static io.reactivex.functions.Consumer create(WeekPlanListActivity weekPlanListActivity) {
         return new WeekPlanListLoadConsumer(weekPlanListActivity);
     }
 

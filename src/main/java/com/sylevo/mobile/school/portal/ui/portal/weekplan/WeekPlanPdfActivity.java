@@ -16,10 +16,10 @@ import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivityWithDownLoad;
 import com.sylevo.mobile.commonlibrary.util.FileUtils;
 import com.sylevo.mobile.commonlibrary.view.WheelView;
-import com.sylevo.mobile.school.portal.PortalResources.IdRes;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
-import com.sylevo.mobile.school.portal.PortalResources.MipmapRes;
-import com.sylevo.mobile.school.portal.PortalResources.StringRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.databinding.WeekplanPdfActivityBinding;
 import com.sylevo.mobile.school.portal.bean.portal.WeekPlanListResponse;
@@ -57,7 +57,7 @@ public class WeekPlanPdfActivity extends BaseActivityWithDownLoad<WeekplanPdfAct
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.weekplan_pdf_activity);
+        setContentView(R.layout.weekplan_pdf_activity);
         openAfterDownload = false;
         String weekId = getIntent().getStringExtra("weekId");
         // Loads the requested week if an id was passed, otherwise the latest plan.
@@ -67,7 +67,7 @@ public class WeekPlanPdfActivity extends BaseActivityWithDownLoad<WeekplanPdfAct
             loadLatestWeekPlan();
         }
         setupStatusBar();
-        setRightBackground(MipmapRes.f_more_icon);
+        setRightBackground(R.mipmap.f_more_icon);
     }
 
     private void setupStatusBar() {
@@ -120,7 +120,7 @@ public class WeekPlanPdfActivity extends BaseActivityWithDownLoad<WeekplanPdfAct
             int weekStart = title.indexOf("第");
             setTitle(title.length()>10 && weekStart >= 0?title.substring(weekStart):weekPlanResponse.getWeekPlan().getTitle());
         }else{
-            setTitle(getString(StringRes.weekplan));
+            setTitle(getString(R.string.weekplan));
         }
 
 
@@ -211,8 +211,8 @@ public class WeekPlanPdfActivity extends BaseActivityWithDownLoad<WeekplanPdfAct
 
     private void showWeekPicker() {
 
-        View root = LayoutInflater.from(this).inflate(LayoutRes.wheel_view, null);
-        WheelView wheelView = (WheelView) root.findViewById(IdRes.wheel_view_wv);
+        View root = LayoutInflater.from(this).inflate(R.layout.wheel_view, null);
+        WheelView wheelView = (WheelView) root.findViewById(R.id.wheel_view_wv);
         wheelView.setOffset(0);
         wheelView.setItems(Arrays.asList(weekTitles));
         wheelView.setSeletion(0);
@@ -227,8 +227,8 @@ public class WeekPlanPdfActivity extends BaseActivityWithDownLoad<WeekplanPdfAct
             }
         });
 
-        new AlertDialog.Builder(this).setTitle(getString(StringRes.choose_week_number))
-                .setView(root).setPositiveButton(getString(StringRes.confirm),
+        new AlertDialog.Builder(this).setTitle(getString(R.string.choose_week_number))
+                .setView(root).setPositiveButton(getString(R.string.confirm),
                 null).show();
     }
 

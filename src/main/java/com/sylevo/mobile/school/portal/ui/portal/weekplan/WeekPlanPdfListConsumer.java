@@ -2,14 +2,14 @@ package com.sylevo.mobile.school.portal.ui.portal.weekplan;
 
 import com.sylevo.mobile.school.portal.bean.portal.WeekPlanListResponse;
 
-final class WeekPlanPdfListConsumer implements c.a.d.e_2 {
+final class WeekPlanPdfListConsumer implements io.reactivex.functions.Consumer {
     private final WeekPlanPdfActivity activity;
 
     private WeekPlanPdfListConsumer(WeekPlanPdfActivity weekPlanPdfActivity) {
         this.activity = weekPlanPdfActivity;
     }
 
-    public static c.a.d.e_2 create(WeekPlanPdfActivity weekPlanPdfActivity) {
+    public static io.reactivex.functions.Consumer create(WeekPlanPdfActivity weekPlanPdfActivity) {
         return new WeekPlanPdfListConsumer(weekPlanPdfActivity);
     }
 

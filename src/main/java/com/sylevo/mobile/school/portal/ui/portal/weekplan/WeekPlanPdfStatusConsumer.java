@@ -1,13 +1,13 @@
 package com.sylevo.mobile.school.portal.ui.portal.weekplan;
 
-final class WeekPlanPdfStatusConsumer implements c.a.d.e_2 {
+final class WeekPlanPdfStatusConsumer implements io.reactivex.functions.Consumer {
     private final WeekPlanPdfActivity activity;
 
     private WeekPlanPdfStatusConsumer(WeekPlanPdfActivity weekPlanPdfActivity) {
         this.activity = weekPlanPdfActivity;
     }
 
-    public static c.a.d.e_2 create(WeekPlanPdfActivity weekPlanPdfActivity) {
+    public static io.reactivex.functions.Consumer create(WeekPlanPdfActivity weekPlanPdfActivity) {
         return new WeekPlanPdfStatusConsumer(weekPlanPdfActivity);
     }
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.CarApplyTypeResponse;
  * Passes each value to activity.onTypesLoaded. The value must be a CarApplyTypeResponse, or the
  * cast throws.
  */
-final class ApplyTypeConsumer implements c.a.d.e_2 {
+final class ApplyTypeConsumer implements io.reactivex.functions.Consumer {
   private final CarApplyActivity activity;
 
   private ApplyTypeConsumer(CarApplyActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(CarApplyActivity activity) {
+  public static io.reactivex.functions.Consumer create(CarApplyActivity activity) {
     return new ApplyTypeConsumer(activity);
   }
 

@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
 /**
  * Passes each value, cast to Throwable, on to activity.handleError.
  */
-final class ApplyTypeErrorConsumer implements c.a.d.e_2 {
+final class ApplyTypeErrorConsumer implements io.reactivex.functions.Consumer {
   private final CarApplyActivity activity;
 
   private ApplyTypeErrorConsumer(CarApplyActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(CarApplyActivity activity) {
+  public static io.reactivex.functions.Consumer create(CarApplyActivity activity) {
     return new ApplyTypeErrorConsumer(activity);
   }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
@@ -15,7 +17,7 @@ import com.sylevo.mobile.commonlibrary.baseapp.BaseActivityWithOutStatusBar;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
 import com.sylevo.mobile.commonlibrary.util.DateUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.portal.CarApplyTypeResponse;
@@ -51,8 +53,8 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.activity_car_apply);
-        setTitle(getString(PortalResources.StringRes.car_apply_title));
+        setContentView(R.layout.activity_car_apply);
+        setTitle(getString(R.string.car_apply_title));
         showContent();
         initTimePicker();
         // Both lists load only in the activity-type form. Otherwise the level and type ids stay
@@ -83,7 +85,7 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
                 // This only warns. The text is kept, and commitApply still parses it, so "05"
                 // passes as 5.
                 if (!TextUtils.isEmpty(countString) && countString.startsWith("0")) {
-                    showToast(getString(PortalResources.StringRes.car_people_not_start_zero));
+                    showToast(getString(R.string.car_people_not_start_zero));
                 }
             }
         });
@@ -114,7 +116,7 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
         mActivityLvlId = Constant.CAR_ACTIVITY_LEVEL_ID[0];
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>
-                (this, PortalResources.LayoutRes.simple_dropdown_item, mLevelName);
+                (this, R.layout.simple_dropdown_item, mLevelName);
         binding.carLeverlSp.setAdapter(adapter);
         binding.carLeverlSp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -131,7 +133,7 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
         mActivityTypeId = Constant.CAR_ACTIVITY_TYPE_ID[0];
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>
-                (this, PortalResources.LayoutRes.simple_dropdown_item, typeArr);
+                (this, R.layout.simple_dropdown_item, typeArr);
         binding.carTypeSp.setAdapter(adapter);
         binding.carTypeSp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -144,12 +146,12 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
 
     private void requestCarLvlData() {
         addDisposable(ApiClient.getService0().getCarLevels()
-                .b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(this::setOnCarPeopleLevelQueryResult, this::handleError));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::setOnCarPeopleLevelQueryResult, this::handleError));
     }
 
     private void requestCarTypeData() {
         addDisposable(ApiClient.getService0().getCarApplyTypes()
-                .b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(this::setOnCarTypeQueryResult, this::handleError));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::setOnCarTypeQueryResult, this::handleError));
     }
 
     private void setOnCarPeopleLevelQueryResult(CarLevelResponse levelResponse) {
@@ -189,15 +191,15 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
      */
     public void commitApply(View view) {
         //检查到其中之一是空立刻返回
-        if (!AppUtils.validateNotEmpty(binding.applyTimeTv, getString(PortalResources.StringRes.use_date_without_comm))) {
-            if (!AppUtils.validateNotEmpty(binding.startTimeTv, getString(PortalResources.StringRes.start_time))) {
-                if (!AppUtils.validateNotEmpty(binding.endTimeTv, getString(PortalResources.StringRes.end_time))) {
-                    if (!AppUtils.validateNotEmpty(binding.applyReasonEt, getString(PortalResources.StringRes.apply_reason_without_comm))) {
+        if (!AppUtils.validateNotEmpty(binding.applyTimeTv, getString(R.string.use_date_without_comm))) {
+            if (!AppUtils.validateNotEmpty(binding.startTimeTv, getString(R.string.start_time))) {
+                if (!AppUtils.validateNotEmpty(binding.endTimeTv, getString(R.string.end_time))) {
+                    if (!AppUtils.validateNotEmpty(binding.applyReasonEt, getString(R.string.apply_reason_without_comm))) {
                         if (!AppUtils.validateNotEmpty(binding.startPlaceEt, "起始地")) {
-                            if (!AppUtils.validateNotEmpty(binding.carCountEt, getString(PortalResources.StringRes.car_count_without_comm))) {
+                            if (!AppUtils.validateNotEmpty(binding.carCountEt, getString(R.string.car_count_without_comm))) {
                                 // The count must parse to at least 1 for the request to go out.
                                 if (Integer.parseInt(binding.carCountEt.getText().toString()) < 1) {
-                                    showToast(getString(PortalResources.StringRes.car_use_people_bigger_zero));
+                                    showToast(getString(R.string.car_use_people_bigger_zero));
                                 } else {
                                     // Destination is optional and is sent as an empty string when
                                     // blank.
@@ -224,9 +226,9 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
                                                 .applyCar(
                                                         date, startime, endtime, mActivityLvlId, mActivityTypeId,
                                                         count, place, abstract_string)
-                                                .b(c.a.i.a_2.b())
-                                                .a(c.a.a.b.a_2.a())
-                                                .a(this::onApplyResult, this::handleError));
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(this::onApplyResult, this::handleError));
 
                                     } else {
                                         addDisposable(ApiClient.getService0()
@@ -234,7 +236,7 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
                                                         date, startime, endtime, abstract_string,
                                                         count, place, name, phone, startPlace,
                                                         AppUtils.nullToEmpty(note))
-                                                .b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(this::onApplyResult, this::handleError));
+                                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onApplyResult, this::handleError));
                                     }
                                 }
                             }
@@ -250,12 +252,12 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
         // Only code "000" counts as success. Any other code, or a null response, keeps the form
         // open for another try.
         if (response != null && response.code.equals("000")) {
-            Toast.makeText(this, PortalResources.StringRes.operate_success, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.operate_success, Toast.LENGTH_SHORT).show();
             // Reports RESULT_OK to the caller before closing.
             setResult(Activity.RESULT_OK);
             finish();
         } else {
-            Toast.makeText(this, PortalResources.StringRes.operate_fail, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.operate_fail, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -266,7 +268,7 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
     }
 
     public void useTimeClick(View view) {
-        datePickerDialog.show(getFragmentManager(), getString(PortalResources.StringRes.please_select));
+        datePickerDialog.show(getFragmentManager(), getString(R.string.please_select));
     }
 
     public void startTimeClick(View view) {

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.CarApplyTypeResponse;
 /**
  * Passes loaded apply types to the search activity, cast to CarApplyTypeResponse.
  */
-final class CarApplyTypeSuccessConsumer implements c.a.d.e_2 {
+final class CarApplyTypeSuccessConsumer implements io.reactivex.functions.Consumer {
     private final CarSearchActivity activity;
 
     private CarApplyTypeSuccessConsumer(CarSearchActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(CarSearchActivity activity) {
+    public static io.reactivex.functions.Consumer create(CarSearchActivity activity) {
         return new CarApplyTypeSuccessConsumer(activity);
     }
 

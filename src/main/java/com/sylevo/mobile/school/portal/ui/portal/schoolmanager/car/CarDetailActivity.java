@@ -1,9 +1,11 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.CarDetailResponse;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.BaseManagementDetailActivity;
@@ -19,9 +21,9 @@ public class CarDetailActivity extends BaseManagementDetailActivity {
     @Override
     public void fetchDetail() {
         // applyId comes from the "detailId" extra read in the base onCreate.
-        addDisposable(ApiClient.getService0().getCarDetail(applyId).b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(this::onDetailLoaded, this::handleError));
+        addDisposable(ApiClient.getService0().getCarDetail(applyId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDetailLoaded, this::handleError));
     }
 
     /**
@@ -30,7 +32,7 @@ public class CarDetailActivity extends BaseManagementDetailActivity {
      */
     private void onDetailLoaded(CarDetailResponse result) {
         showContent();
-        setTitle(result.applyUserCn + getString(PortalResources.StringRes.car_detail_title));
+        setTitle(result.applyUserCn + getString(R.string.car_detail_title));
         // A start of "08:00" and an end of "10:00" give useDate followed by " 08:00-10:00".
         String timeAll = result.useDate + " " + result.startTime + "-" + result.endTime;
         String[] datas = {
@@ -78,8 +80,8 @@ public class CarDetailActivity extends BaseManagementDetailActivity {
         pages.add(createPage(applyFragment, 0, result.current_state, result.destination, 1));
         // The operation tab appears when awaiting approval with approvalFlag or approvalCar set,
         // or when awaiting allocation with approvalCar set. Otherwise the second tab is read-only.
-        if (!TextUtils.isEmpty(result.current_state) && (result.current_state.equals(getString(PortalResources.StringRes.wait_approval))
-                && (result.approvalFlag || result.approvalCar) || result.current_state.equals(getString(PortalResources.StringRes.wait_allocate)) && result.approvalCar)) {
+        if (!TextUtils.isEmpty(result.current_state) && (result.current_state.equals(getString(R.string.wait_approval))
+                && (result.approvalFlag || result.approvalCar) || result.current_state.equals(getString(R.string.wait_allocate)) && result.approvalCar)) {
             CarOperaFragment dispatchFragment = new CarOperaFragment();
             // Built by hand instead of through createPage so that both approval flags are passed.
             // typeId is not included here.

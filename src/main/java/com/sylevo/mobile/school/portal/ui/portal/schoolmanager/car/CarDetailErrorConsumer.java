@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
 /**
  * Passes a failed detail request's throwable to the activity's handleError.
  */
-final class CarDetailErrorConsumer implements c.a.d.e_2 {
+final class CarDetailErrorConsumer implements io.reactivex.functions.Consumer {
     private final CarDetailActivity activity;
 
     private CarDetailErrorConsumer(CarDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(CarDetailActivity activity) {
+    public static io.reactivex.functions.Consumer create(CarDetailActivity activity) {
         return new CarDetailErrorConsumer(activity);
     }
 

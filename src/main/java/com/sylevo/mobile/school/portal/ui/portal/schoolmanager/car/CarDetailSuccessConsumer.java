@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.CarDetailResponse;
 /**
  * Passes a loaded car detail to the activity, cast to CarDetailResponse.
  */
-final class CarDetailSuccessConsumer implements c.a.d.e_2 {
+final class CarDetailSuccessConsumer implements io.reactivex.functions.Consumer {
     private final CarDetailActivity activity;
 
     private CarDetailSuccessConsumer(CarDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(CarDetailActivity activity) {
+    public static io.reactivex.functions.Consumer create(CarDetailActivity activity) {
         return new CarDetailSuccessConsumer(activity);
     }
 

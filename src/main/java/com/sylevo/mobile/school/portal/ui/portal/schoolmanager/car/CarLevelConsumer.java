@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.CarLevelResponse;
  * Passes each value to activity.onLevelsLoaded. The value must be a CarLevelResponse, or the cast
  * throws.
  */
-final class CarLevelConsumer implements c.a.d.e_2 {
+final class CarLevelConsumer implements io.reactivex.functions.Consumer {
   private final CarApplyActivity activity;
 
   private CarLevelConsumer(CarApplyActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(CarApplyActivity activity) {
+  public static io.reactivex.functions.Consumer create(CarApplyActivity activity) {
     return new CarLevelConsumer(activity);
   }
 

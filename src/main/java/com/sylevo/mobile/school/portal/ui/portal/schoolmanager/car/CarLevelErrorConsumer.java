@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
 /**
  * Passes a failed level request's throwable to the search activity's handleError.
  */
-final class CarLevelErrorConsumer implements c.a.d.e_2 {
+final class CarLevelErrorConsumer implements io.reactivex.functions.Consumer {
     private final CarSearchActivity activity;
 
     private CarLevelErrorConsumer(CarSearchActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(CarSearchActivity activity) {
+    public static io.reactivex.functions.Consumer create(CarSearchActivity activity) {
         return new CarLevelErrorConsumer(activity);
     }
 

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.CarLevelResponse;
 /**
  * Passes loaded levels to the search activity, cast to CarLevelResponse.
  */
-final class CarLevelSuccessConsumer implements c.a.d.e_2 {
+final class CarLevelSuccessConsumer implements io.reactivex.functions.Consumer {
     private final CarSearchActivity activity;
 
     private CarLevelSuccessConsumer(CarSearchActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(CarSearchActivity activity) {
+    public static io.reactivex.functions.Consumer create(CarSearchActivity activity) {
         return new CarLevelSuccessConsumer(activity);
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -100,9 +102,9 @@ public class CarListActivity extends BaseRecyclerViewActivity<CarListResponse.Ca
         // Until a search result arrives, the filters are null and status is 0. They go through
         // AppUtils.nullToEmpty before being sent.
         addDisposable(ApiClient.getService0().getCarList(AppUtils.nullToEmpty(applyer), AppUtils.nullToEmpty(startTime), AppUtils.nullToEmpty(endTime), status, AppState.pageSize, page)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(this::showList, this::handleError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showList, this::handleError));
     }
 
     private void showList(CarListResponse carListResponse) {

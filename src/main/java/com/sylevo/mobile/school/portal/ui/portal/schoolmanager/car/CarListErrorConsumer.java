@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
 /**
  * Passes a failed list request's throwable to the activity's handleError.
  */
-final class CarListErrorConsumer implements c.a.d.e_2 {
+final class CarListErrorConsumer implements io.reactivex.functions.Consumer {
     private final CarListActivity activity;
 
     private CarListErrorConsumer(CarListActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(CarListActivity activity) {
+    public static io.reactivex.functions.Consumer create(CarListActivity activity) {
         return new CarListErrorConsumer(activity);
     }
 

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.CarListResponse;
 /**
  * Passes a loaded car list to the activity, cast to CarListResponse.
  */
-final class CarListSuccessConsumer implements c.a.d.e_2 {
+final class CarListSuccessConsumer implements io.reactivex.functions.Consumer {
     private final CarListActivity activity;
 
     private CarListSuccessConsumer(CarListActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(CarListActivity activity) {
+    public static io.reactivex.functions.Consumer create(CarListActivity activity) {
         return new CarListSuccessConsumer(activity);
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,7 +14,7 @@ import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseFragment;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
 import com.sylevo.mobile.school.portal.databinding.FragmentCarOperaBinding;
@@ -42,7 +44,7 @@ public class CarOperaFragment extends BaseFragment<FragmentCarOperaBinding> {
 
     @Override
     public int getLayoutId() {
-        return PortalResources.LayoutRes.fragment_car_opera;
+        return R.layout.fragment_car_opera;
     }
 
     @Override
@@ -62,18 +64,18 @@ public class CarOperaFragment extends BaseFragment<FragmentCarOperaBinding> {
         // Approve mode needs both conditions: status equal to wait_approval and approvalFlag set.
         // Otherwise the approval controls are hidden and the text box asks for car information
         // instead.
-        if (!status.equals(getString(PortalResources.StringRes.wait_approval)) || !approvalFlag) {
+        if (!status.equals(getString(R.string.wait_approval)) || !approvalFlag) {
             approveMode = false;
             binding.approvalProcessLl.setVisibility(View.GONE);
             binding.approvalLine.setVisibility(View.GONE);
-            binding.checkReasonEt.setHint(getString(PortalResources.StringRes.input_car_message));
+            binding.checkReasonEt.setHint(getString(R.string.input_car_message));
         } else {
             approveMode = true;
             binding.printApproveRv.setVisibility(View.GONE);
         }
 
-        approvalViews = getResources().getStringArray(PortalResources.ArrayRes.check_approval_views);
-        binding.spinnerWaitingCheck.setAdapter(new ArrayAdapter<>(getActivity(), PortalResources.LayoutRes.simple_dropdown_item, approvalViews));
+        approvalViews = getResources().getStringArray(R.array.check_approval_views);
+        binding.spinnerWaitingCheck.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.simple_dropdown_item, approvalViews));
         binding.spinnerWaitingCheck.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -91,7 +93,7 @@ public class CarOperaFragment extends BaseFragment<FragmentCarOperaBinding> {
 
         // Rows bind by position into attrs and datas, so datas must be at least as long as attrs.
         // The item string itself is not used.
-        adapter = new BaseRecyclerAdapter<String, RepairMatapplyItemBinding>(PortalResources.LayoutRes.repair_matapply_item) {
+        adapter = new BaseRecyclerAdapter<String, RepairMatapplyItemBinding>(R.layout.repair_matapply_item) {
             @Override
             public void convert(String data, int position, RepairMatapplyItemBinding itemBinding) {
                 itemBinding.leftAttrTv.setText(attrs[position]);
@@ -142,7 +144,7 @@ public class CarOperaFragment extends BaseFragment<FragmentCarOperaBinding> {
         String reason = binding.checkReasonEt.getText().toString().trim();
         // Outside approve mode a reason is required. Empty or whitespace-only input shows a toast
         // and stops before any dialog or request.
-        if (status.equals(getString(PortalResources.StringRes.wait_approval)) && approvalFlag) {
+        if (status.equals(getString(R.string.wait_approval)) && approvalFlag) {
             // an approval may be submitted without a reason
         } else {
             if (TextUtils.isEmpty(reason)) {
@@ -171,16 +173,16 @@ public class CarOperaFragment extends BaseFragment<FragmentCarOperaBinding> {
         DialogUtils.showDefaultLoadingDialog(getActivity());
 
         addDisposable(ApiClient.getPortalService().approveCar(applyId, approveResult, AppUtils.nullToEmpty(approveRemark), rejectRemark)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(OperateSuccessConsumer.create(this), OperateErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(OperateSuccessConsumer.create(this), OperateErrorConsumer.create(this)));
     }
 
     /**
      * Reports RESULT_OK to the hosting activity and then finishes it.
      */
     void onOperateSuccess(DealResponse response) {
-        showToast(getString(PortalResources.StringRes.operate_success));
+        showToast(getString(R.string.operate_success));
         getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
         DialogUtils.dismissLoadingDialog();

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -154,18 +156,18 @@ public class CarSearchActivity extends BaseActivity<ActivityCarSearchBinding> im
 
     private void requestLevels() {
         addDisposable(ApiClient.getService0().getCarLevelList()
-                .b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(this::onLevelsLoaded, this::handleError));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLevelsLoaded, this::handleError));
     }
 
     private void requestApplyTypes() {
         addDisposable(ApiClient.getService0().getCarApplyTypeList()
-                .b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a())
-                .a(this::onApplyTypesLoaded, this::handleError));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onApplyTypesLoaded, this::handleError));
     }
 
     private void requestCarTypes() {
         addDisposable(ApiClient.getService0().getCarTypeList()
-                .b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(this::onCarTypesLoaded, this::handleError));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCarTypesLoaded, this::handleError));
     }
 
     private void onCarTypesLoaded(CarTypeResposne carTypeResposne) {

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.CarTypeResposne;
 /**
  * Passes loaded car types to the search activity, cast to CarTypeResposne.
  */
-final class CarTypeSuccessConsumer implements c.a.d.e_2 {
+final class CarTypeSuccessConsumer implements io.reactivex.functions.Consumer {
     private final CarSearchActivity activity;
 
     private CarTypeSuccessConsumer(CarSearchActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2 create(CarSearchActivity activity) {
+    public static io.reactivex.functions.Consumer create(CarSearchActivity activity) {
         return new CarTypeSuccessConsumer(activity);
     }
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
  * Passes each value to activity.onDealRecordResult. The value must be a DealResponse, or the cast
  * throws.
  */
-final class DealRecordConsumer implements c.a.d.e_2 {
+final class DealRecordConsumer implements io.reactivex.functions.Consumer {
   private final CarApplyActivity activity;
 
   private DealRecordConsumer(CarApplyActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(CarApplyActivity activity) {
+  public static io.reactivex.functions.Consumer create(CarApplyActivity activity) {
     return new DealRecordConsumer(activity);
   }
 

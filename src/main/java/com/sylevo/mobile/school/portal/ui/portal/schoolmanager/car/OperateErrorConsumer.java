@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
 /**
  * Passes a failed approval call's throwable to the fragment's handleError.
  */
-final class OperateErrorConsumer implements c.a.d.e_2 {
+final class OperateErrorConsumer implements io.reactivex.functions.Consumer {
     private final CarOperaFragment fragment;
 
     private OperateErrorConsumer(CarOperaFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static c.a.d.e_2 create(CarOperaFragment fragment) {
+    public static io.reactivex.functions.Consumer create(CarOperaFragment fragment) {
         return new OperateErrorConsumer(fragment);
     }
 

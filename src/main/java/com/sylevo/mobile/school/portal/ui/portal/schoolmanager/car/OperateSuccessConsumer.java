@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
 /**
  * Passes a successful approval response to the fragment, cast to DealResponse.
  */
-final class OperateSuccessConsumer implements c.a.d.e_2 {
+final class OperateSuccessConsumer implements io.reactivex.functions.Consumer {
     private final CarOperaFragment fragment;
 
     private OperateSuccessConsumer(CarOperaFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static c.a.d.e_2 create(CarOperaFragment fragment) {
+    public static io.reactivex.functions.Consumer create(CarOperaFragment fragment) {
         return new OperateSuccessConsumer(fragment);
     }
 

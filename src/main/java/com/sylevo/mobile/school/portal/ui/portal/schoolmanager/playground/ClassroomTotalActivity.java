@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
@@ -126,9 +128,9 @@ public class ClassroomTotalActivity extends BaseActivity<TotalNoticeBinding> {
 
     private void loadData() {
         addDisposable(ApiClient.getApiService().getDealInfo()
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(DealResponseConsumer.create(this), DealErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DealResponseConsumer.create(this), DealErrorConsumer.create(this)));
     }
 
     void onDealLoaded(DealResponse response) {
@@ -166,15 +168,15 @@ public class ClassroomTotalActivity extends BaseActivity<TotalNoticeBinding> {
         // reused until the process ends.
         if (Constant.SITE_LIST == null || Constant.SITE_LIST.size() == 0) {
             addDisposable(ApiClient.getApiService().getSiteInfoList()
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(SiteListConsumer.create(this), SiteListErrorConsumer.create(this)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(SiteListConsumer.create(this), SiteListErrorConsumer.create(this)));
         }
         if (Constant.ORG_LIST == null || Constant.ORG_LIST.size() == 0) {
             addDisposable(ApiClient.getApiService().getOrgInfoList()
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(OrgInfoConsumer.create(this), ClassroomTotalErrorConsumer.create(this)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(OrgInfoConsumer.create(this), ClassroomTotalErrorConsumer.create(this)));
         }
     }
 }

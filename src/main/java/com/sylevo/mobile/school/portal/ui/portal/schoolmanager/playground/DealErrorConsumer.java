@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground;
 /**
  * Any failure loading deal info switches the whole screen to its error state through onError.
  */
-final class DealErrorConsumer implements c.a.d.e_2<Throwable> {
+final class DealErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     private final ClassroomTotalActivity activity;
 
     private DealErrorConsumer(ClassroomTotalActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2<Throwable> create(ClassroomTotalActivity activity) {
+    public static io.reactivex.functions.Consumer<Throwable> create(ClassroomTotalActivity activity) {
         return new DealErrorConsumer(activity);
     }
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.OrgInfoListResponse;
  * Callback that hands an OrgInfoListResponse to the activity through access$3300. Any other object
  * type fails the cast with a ClassCastException.
  */
-final class OrgInfoConsumer implements c.a.d.e_2 {
+final class OrgInfoConsumer implements io.reactivex.functions.Consumer {
     private final ClassroomTotalActivity activity;
 
     private OrgInfoConsumer(ClassroomTotalActivity classroomTotalActivity) {
         this.activity = classroomTotalActivity;
     }
 
-    public static c.a.d.e_2 create(ClassroomTotalActivity classroomTotalActivity) {
+    public static io.reactivex.functions.Consumer create(ClassroomTotalActivity classroomTotalActivity) {
         return new OrgInfoConsumer(classroomTotalActivity);
     }
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.SiteInfoListResponse;
  * Hands the site list to saveSiteList, which ignores null or empty responses and keeps the cached
  * list.
  */
-final class SiteListConsumer implements c.a.d.e_2<SiteInfoListResponse> {
+final class SiteListConsumer implements io.reactivex.functions.Consumer<SiteInfoListResponse> {
     private final ClassroomTotalActivity activity;
 
     private SiteListConsumer(ClassroomTotalActivity activity) {
         this.activity = activity;
     }
 
-    public static c.a.d.e_2<SiteInfoListResponse> create(ClassroomTotalActivity activity) {
+    public static io.reactivex.functions.Consumer<SiteInfoListResponse> create(ClassroomTotalActivity activity) {
         return new SiteListConsumer(activity);
     }
 

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
 /**
  * Passes the result to RepairApplyActivity.onDealResult; instances come only from create.
  */
-final class DealResultConsumer implements c.a.d.e_2 {
+final class DealResultConsumer implements io.reactivex.functions.Consumer {
   private final RepairApplyActivity activity;
 
   private DealResultConsumer(RepairApplyActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(RepairApplyActivity activity) {
+  public static io.reactivex.functions.Consumer create(RepairApplyActivity activity) {
     return new DealResultConsumer(activity);
   }
 

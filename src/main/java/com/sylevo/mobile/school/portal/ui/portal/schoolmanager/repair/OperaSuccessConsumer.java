@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
  * Hands each emitted value to the fragment as a DealResponse; a value of any other type fails the
  * cast.
  */
-final class OperaSuccessConsumer implements c.a.d.e_2 {
+final class OperaSuccessConsumer implements io.reactivex.functions.Consumer {
   private final RepairOperaFragment fragment;
 
   private OperaSuccessConsumer(RepairOperaFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static c.a.d.e_2 create(RepairOperaFragment fragment) {
+  public static io.reactivex.functions.Consumer create(RepairOperaFragment fragment) {
     return new OperaSuccessConsumer(fragment);
   }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -193,15 +195,15 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
         if (FeatureFlags.applyWithBrokeTime) {
             addDisposable(ApiClient.getService()
                     .applyRepairWithBrokeTime(type, subject, place, time, phone, reason, mark, fileMap)
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(this::onApplyResult, this::handleError));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onApplyResult, this::handleError));
         } else {
             addDisposable(ApiClient.getService()
                     .applyRepair(type, subject, reason, place, phone, mark, fileMap)
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(this::onApplyResult, this::handleError));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onApplyResult, this::handleError));
         }
     }
 
@@ -228,9 +230,9 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
     private void loadThemes() {
         addDisposable(ApiClient.getService()
                 .getRepairTitleList(String.valueOf(type))
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(this::onThemesLoaded, this::handleError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onThemesLoaded, this::handleError));
     }
 
     /**

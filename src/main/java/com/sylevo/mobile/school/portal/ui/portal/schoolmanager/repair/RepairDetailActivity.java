@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -28,9 +30,9 @@ public class RepairDetailActivity extends BaseManagementDetailActivity {
     public void fetchDetail() {
         addDisposable(ApiClient.getService()
                 .getRepairDetail(applyId)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(this::showDetail, this::handleError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showDetail, this::handleError));
     }
 
     private void showDetail(GetRepairDetailResponse response) {

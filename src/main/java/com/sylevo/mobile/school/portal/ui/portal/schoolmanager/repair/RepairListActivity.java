@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.event.ErrorBean;
 import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.portal.GetRepairApplyAuthorityResponse;
@@ -38,7 +40,7 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
     /**
      * Holds the bus subscription made in onCreate and is released in onDestroy.
      */
-    private c.a.b.a_2 disposables5 = new c.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables5 = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,11 +48,11 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
         // the affair theme cache.
         repairType = getIntent().getIntExtra("typeId", 1);
         // The item layout is registered before super.onCreate; binding is only touched after it.
-        setItemLayout(PortalResources.LayoutRes.repair_list_item);
+        setItemLayout(R.layout.repair_list_item);
         super.onCreate(savedInstanceState);
         binding.addFab.setVisibility(View.VISIBLE);
         setTitle(getIntent().getStringExtra("title"));
-        statusNames = getResources().getStringArray(PortalResources.ArrayRes.repair_status_list);
+        statusNames = getResources().getStringArray(R.array.repair_status_list);
         binding.addFab.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +84,7 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
 
             }
         });
-        setRightBackground(PortalResources.IdRes2.search);
+        setRightBackground(R.drawable.search);
     }
 
     @Override
@@ -101,9 +103,9 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
     private void initSearch() {
         DialogUtils.showDefaultLoadingDialog(this);
         addDisposable(ApiClient.getService0().getRepairApplyAuthority(String.valueOf(repairType))
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(this::handleApplyAuthority,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleApplyAuthority,
                         this::handleError));
     }
 
@@ -114,7 +116,7 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
     private void handleApplyAuthority(GetRepairApplyAuthorityResponse response) {
         DialogUtils.dismissLoadingDialog();
         if (response.count > 0) {
-            showToast(getString(PortalResources.StringRes.apply_prompt) + response.count + getString(PortalResources.StringRes.to_evaluate));
+            showToast(getString(R.string.apply_prompt) + response.count + getString(R.string.to_evaluate));
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("type", repairType);
@@ -145,9 +147,9 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
                 AppState.pageSize, page,
                 String.valueOf(repairType), AppUtils.nullToEmpty(repairTitle), AppUtils.nullToEmpty(startTime),
                 AppUtils.nullToEmpty(endTime), String.valueOf(status))
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(this::handleRepairList,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleRepairList,
                         this::handleError));
         // Theme titles are fetched only when the static cache for this type is null or empty, so
         // they load once per process. Types other than 1 and 2 never trigger it.
@@ -193,10 +195,10 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
     @Override
     public void convert(RepairListResponse.ListBean item, int position, RepairListItemBinding bindItem) {
         bindItem.repairApplyItemTitle.setText(item.getSubject());
-        bindItem.applyRepairTime.setText(getResources().getString(PortalResources.StringRes.apply_repair_time) + item.getApplyTime());
-        bindItem.repairTime.setText(getResources().getString(PortalResources.StringRes.repair_time) + item.getRepairTime());
-        bindItem.repairPeople.setText(getResources().getString(PortalResources.StringRes.repair_people) + item.getRepairUserCn());
-        bindItem.applyPeople.setText(getResources().getString(PortalResources.StringRes.repair_apply_people) + item.getApplyUserCn());
+        bindItem.applyRepairTime.setText(getResources().getString(R.string.apply_repair_time) + item.getApplyTime());
+        bindItem.repairTime.setText(getResources().getString(R.string.repair_time) + item.getRepairTime());
+        bindItem.repairPeople.setText(getResources().getString(R.string.repair_people) + item.getRepairUserCn());
+        bindItem.applyPeople.setText(getResources().getString(R.string.repair_apply_people) + item.getApplyUserCn());
         // Default text; the branches below overwrite it.
         bindItem.statusTv.setText(statusNames[0]);
         // Must not be null, since equals is called on it. Codes map to statusNames indexes 1→0,
@@ -204,31 +206,31 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
         // entries.
         String status = item.getApplyState();
         if (status.equals("1")) {
-            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(PortalResources.DrawableRes.resource_ellipse));
+            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.resource_ellipse));
             bindItem.statusTv.setText(statusNames[0]);
         } else if (status.equals("2")) {
-            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(PortalResources.DrawableRes.yellow_ellipse));
+            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.yellow_ellipse));
             bindItem.statusTv.setText(statusNames[1]);
         } else if(status.equals("3")) {
-            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(PortalResources.DrawableRes.orange_ellipse));
+            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.orange_ellipse));
             bindItem.statusTv.setText(statusNames[2]);
         } else if(status.equals("4")){
-            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(PortalResources.DrawableRes.blue_ellipse));
+            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.blue_ellipse));
             bindItem.statusTv.setText(statusNames[3]);
         } else if(status.equals("6")) {
-            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(PortalResources.DrawableRes.gray_ellipse));
+            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.gray_ellipse));
             bindItem.statusTv.setText(statusNames[4]);
         } else if(status.equals("7")) {
-            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(PortalResources.DrawableRes.orange_ellipse));
+            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.orange_ellipse));
             bindItem.statusTv.setText(statusNames[5]);
         }else if(status.equals("8")) {
-            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(PortalResources.DrawableRes.book_ellipse));
+            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.book_ellipse));
             bindItem.statusTv.setText(statusNames[6]);
         } else if (status.equals("5")) {
-            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(PortalResources.DrawableRes.notice_red_ellipse));
+            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.notice_red_ellipse));
             bindItem.statusTv.setText(statusNames[7]);
         }else{
-            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(PortalResources.DrawableRes.notice_red_ellipse));
+            bindItem.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.notice_red_ellipse));
             bindItem.statusTv.setText(statusNames[8]);
         }
     }
@@ -249,7 +251,7 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
         intent.putExtra("title", title);
         from.startActivity(intent);
         // Replaces the default window animation with a fade.
-        from.overridePendingTransition(PortalResources.AnimRes.fade_in, PortalResources.AnimRes.fade_out);
+        from.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     /**
@@ -259,9 +261,9 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
         // Errors go to handleError; a failure leaves the cache empty, so the next loadData
         // retries.
         addDisposable(ApiClient.getService0().getRepairTitleList(String.valueOf(repairType))
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(this::handleThemeTitles,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleThemeTitles,
                         this::handleError));
     }
 

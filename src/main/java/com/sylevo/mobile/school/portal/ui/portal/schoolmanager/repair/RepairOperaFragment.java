@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -196,15 +198,15 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
         if (FeatureFlags.enabled && flag == 4) {
             addDisposable(ApiClient
                     .getService0().dealRepairApproval(applyId, approveResult, AppUtils.nullToEmpty(remark), AppUtils.nullToEmpty(selectedUser))
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(OperaSuccessConsumer.create(this), RepairPresenterErrorConsumer.create(this)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(OperaSuccessConsumer.create(this), RepairPresenterErrorConsumer.create(this)));
         } else {
             addDisposable(ApiClient
                     .getService0().dealRepair(applyId, approveResult, AppUtils.nullToEmpty(remark), AppUtils.nullToEmpty(selectedUser))
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(RepairDealResponseConsumer.create(this), RepairPresenterFailureConsumer.create(this)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(RepairDealResponseConsumer.create(this), RepairPresenterFailureConsumer.create(this)));
         }
     }
 
@@ -224,9 +226,9 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
         DialogUtils.showDefaultLoadingDialog(l());
         addDisposable(ApiClient
                 .getService0().getDealPersons(typeId)
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(RepairDealPersonConsumer.create(this), RepairPresenterSecondaryErrorConsumer.create(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RepairDealPersonConsumer.create(this), RepairPresenterSecondaryErrorConsumer.create(this)));
     }
 
     /**

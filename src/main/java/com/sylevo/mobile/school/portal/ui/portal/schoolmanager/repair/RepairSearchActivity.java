@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import android.widget.ArrayAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.portal.RepairTitleListResponse;
@@ -47,13 +49,13 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PortalResources.LayoutRes.activity_repair_search);
+        setContentView(R.layout.activity_repair_search);
         showContent();
         type = getIntent().getIntExtra("type", 1);
         if (type == 1) {
-            setTitle(getString(PortalResources.StringRes.ele_repair_search_title));
+            setTitle(getString(R.string.ele_repair_search_title));
         } else {
-            setTitle(getString(PortalResources.StringRes.affair_repair_search_title));
+            setTitle(getString(R.string.affair_repair_search_title));
         }
         // One picker, initialised to today, serves both fields; pickTarget decides where onDateSet
         // writes.
@@ -75,11 +77,11 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
         // The two string arrays differ in length and order; getStatusCode must use the same flag
         // so positions map correctly.
         if (FeatureFlags.withApproval) {
-            searchStatusList = getResources().getStringArray(PortalResources.ArrayRes.repair_search_status_list_with_approval);
+            searchStatusList = getResources().getStringArray(R.array.repair_search_status_list_with_approval);
         } else {
-            searchStatusList = getResources().getStringArray(PortalResources.ArrayRes.repair_search_status_list);
+            searchStatusList = getResources().getStringArray(R.array.repair_search_status_list);
         }
-        binding.spinnerStatusPurpose.setAdapter(new ArrayAdapter<>(this, PortalResources.LayoutRes.simple_dropdown_item,
+        binding.spinnerStatusPurpose.setAdapter(new ArrayAdapter<>(this, R.layout.simple_dropdown_item,
                 searchStatusList));
         binding.spinnerStatusPurpose.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -116,16 +118,16 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
     private void setupThemeSpinner() {
         if (type == 1) {
             String[] strings = new String[Constant.RepairThemeArray.length + 1];
-            strings[0] = getResources().getString(PortalResources.StringRes.all);
+            strings[0] = getResources().getString(R.string.all);
             System.arraycopy(Constant.RepairThemeArray, 0, strings, 1, Constant.RepairThemeArray.length);
             binding.spinnerWaitingPurpose.setAdapter(new ArrayAdapter<>(RepairSearchActivity.this,
-                    PortalResources.LayoutRes.simple_dropdown_item, strings));
+                    R.layout.simple_dropdown_item, strings));
         } else {
             String[] strings = new String[Constant.AffairThemeArray.length + 1];
-            strings[0] = getResources().getString(PortalResources.StringRes.all);
+            strings[0] = getResources().getString(R.string.all);
             System.arraycopy(Constant.AffairThemeArray, 0, strings, 1, Constant.AffairThemeArray.length);
             binding.spinnerWaitingPurpose.setAdapter(new ArrayAdapter<>(RepairSearchActivity.this,
-                    PortalResources.LayoutRes.simple_dropdown_item, strings));
+                    R.layout.simple_dropdown_item, strings));
         }
 
         binding.spinnerWaitingPurpose.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -157,7 +159,7 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
             if (!TextUtils.isEmpty(startTimeStr)
                     && !TextUtils.isEmpty(endTimeStr)
                     && AppUtils.isDateAfter(startTimeStr, endTimeStr)) {
-                showToast(getString(PortalResources.StringRes.start_time_bigger_end_time));
+                showToast(getString(R.string.start_time_bigger_end_time));
             } else {
                 Intent searchResultIntent = new Intent();
                 // The type is taken from the launching intent, not from the field.
@@ -237,7 +239,7 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
         intent.putExtra("type", type);
         // The request code ties this result to RepairListActivity.onActivityResult.
         from.startActivityForResult(intent, RepairListActivity.searchRequestCode);
-        from.overridePendingTransition(PortalResources.AnimRes.fade_in, PortalResources.AnimRes.fade_out);
+        from.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     /**
@@ -245,9 +247,9 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
      */
     public void startTime(View targetView) {
         pickTarget = 1;
-        binding.layoutSelectTime.startTimeLabel.setBackgroundColor(getResources().getColor(PortalResources.ColorRes.colorTheme));
-        binding.layoutSelectTime.endTimeLabel.setBackgroundColor(getResources().getColor(PortalResources.ColorRes.gray));
-        datePicker.show(getFragmentManager(), getString(PortalResources.StringRes.please_select));
+        binding.layoutSelectTime.startTimeLabel.setBackgroundColor(getResources().getColor(R.color.colorTheme));
+        binding.layoutSelectTime.endTimeLabel.setBackgroundColor(getResources().getColor(R.color.gray));
+        datePicker.show(getFragmentManager(), getString(R.string.please_select));
     }
 
     /**
@@ -255,9 +257,9 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
      */
     public void endTime(View targetView) {
         pickTarget = 2;
-        binding.layoutSelectTime.startTimeLabel.setBackgroundColor(getResources().getColor(PortalResources.ColorRes.gray));
-        binding.layoutSelectTime.endTimeLabel.setBackgroundColor(getResources().getColor(PortalResources.ColorRes.colorTheme));
-        datePicker.show(getFragmentManager(), getString(PortalResources.StringRes.please_select));
+        binding.layoutSelectTime.startTimeLabel.setBackgroundColor(getResources().getColor(R.color.gray));
+        binding.layoutSelectTime.endTimeLabel.setBackgroundColor(getResources().getColor(R.color.colorTheme));
+        datePicker.show(getFragmentManager(), getString(R.string.please_select));
     }
 
     @Override
@@ -286,9 +288,9 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
         // The dialog is dismissed in handleThemeTitles; failures go to the inherited handleError.
         DialogUtils.showDefaultLoadingDialog(this);
         addDisposable(ApiClient.getService0().getRepairTitleList(String.valueOf(type))
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(this::handleThemeTitles,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleThemeTitles,
                         this::handleError));
     }
 

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.RepairTitleListResponse;
 /**
  * Passes theme titles to RepairApplyActivity.onThemesLoaded; instances come only from create.
  */
-final class RepairTitleConsumer implements c.a.d.e_2 {
+final class RepairTitleConsumer implements io.reactivex.functions.Consumer {
   private final RepairApplyActivity activity;
 
   private RepairTitleConsumer(RepairApplyActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(RepairApplyActivity activity) {
+  public static io.reactivex.functions.Consumer create(RepairApplyActivity activity) {
     return new RepairTitleConsumer(activity);
   }
 

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
 /**
  * Passes the result to RepairApplyActivity.onApplyResult; instances come only from create.
  */
-final class SubmitResultConsumer implements c.a.d.e_2 {
+final class SubmitResultConsumer implements io.reactivex.functions.Consumer {
   private final RepairApplyActivity activity;
 
   private SubmitResultConsumer(RepairApplyActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(RepairApplyActivity activity) {
+  public static io.reactivex.functions.Consumer create(RepairApplyActivity activity) {
     return new SubmitResultConsumer(activity);
   }
 

@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair;
 /**
  * Passes errors to RepairApplyActivity.handleError; instances come only from create.
  */
-final class ThrowableConsumer implements c.a.d.e_2 {
+final class ThrowableConsumer implements io.reactivex.functions.Consumer {
   private final RepairApplyActivity activity;
 
   private ThrowableConsumer(RepairApplyActivity activity) {
     this.activity = activity;
   }
 
-  public static c.a.d.e_2 create(RepairApplyActivity activity) {
+  public static io.reactivex.functions.Consumer create(RepairApplyActivity activity) {
     return new ThrowableConsumer(activity);
   }
 

@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allap
 /**
  * Error callback for the application list request. It passes the Throwable to handleError.
  */
-final class ApplyErrorConsumer implements c.a.d.e_2 {
+final class ApplyErrorConsumer implements io.reactivex.functions.Consumer {
     private final ClassRoomApplyAllFragment fragment;
 
     private ApplyErrorConsumer(ClassRoomApplyAllFragment classRoomApplyAllFragment) {
         this.fragment = classRoomApplyAllFragment;
     }
 
-    public static c.a.d.e_2 create(ClassRoomApplyAllFragment classRoomApplyAllFragment) {
+    public static io.reactivex.functions.Consumer create(ClassRoomApplyAllFragment classRoomApplyAllFragment) {
         return new ApplyErrorConsumer(classRoomApplyAllFragment);
     }
 

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.ClassRoomApplyListResponse;
 /**
  * Callback that passes a successful application list to showApplyList.
  */
-final class ApplyListConsumer implements c.a.d.e_2 {
+final class ApplyListConsumer implements io.reactivex.functions.Consumer {
     private final ClassRoomApplyAllFragment fragment;
 
     private ApplyListConsumer(ClassRoomApplyAllFragment classRoomApplyAllFragment) {
         this.fragment = classRoomApplyAllFragment;
     }
 
-    public static c.a.d.e_2 create(ClassRoomApplyAllFragment classRoomApplyAllFragment) {
+    public static io.reactivex.functions.Consumer create(ClassRoomApplyAllFragment classRoomApplyAllFragment) {
         return new ApplyListConsumer(classRoomApplyAllFragment);
     }
 

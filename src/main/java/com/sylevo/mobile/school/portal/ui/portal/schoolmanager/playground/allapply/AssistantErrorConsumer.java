@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allap
 /**
  * Error callback for the assistant list request. It passes the Throwable to handleError.
  */
-final class AssistantErrorConsumer implements c.a.d.e_2 {
+final class AssistantErrorConsumer implements io.reactivex.functions.Consumer {
     private final ClassRoomAssitantActivity activity;
 
     private AssistantErrorConsumer(ClassRoomAssitantActivity classRoomAssitantActivity) {
         this.activity = classRoomAssitantActivity;
     }
 
-    public static c.a.d.e_2 create(ClassRoomAssitantActivity classRoomAssitantActivity) {
+    public static io.reactivex.functions.Consumer create(ClassRoomAssitantActivity classRoomAssitantActivity) {
         return new AssistantErrorConsumer(classRoomAssitantActivity);
     }
 

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.AssistantListResponse;
 /**
  * Callback that passes a successful assistant list response to showAssistants.
  */
-final class AssistantListConsumer implements c.a.d.e_2 {
+final class AssistantListConsumer implements io.reactivex.functions.Consumer {
     private final ClassRoomAssitantActivity activity;
 
     private AssistantListConsumer(ClassRoomAssitantActivity classRoomAssitantActivity) {
         this.activity = classRoomAssitantActivity;
     }
 
-    public static c.a.d.e_2 create(ClassRoomAssitantActivity classRoomAssitantActivity) {
+    public static io.reactivex.functions.Consumer create(ClassRoomAssitantActivity classRoomAssitantActivity) {
         return new AssistantListConsumer(classRoomAssitantActivity);
     }
 

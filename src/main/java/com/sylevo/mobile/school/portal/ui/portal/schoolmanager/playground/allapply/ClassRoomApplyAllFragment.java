@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allapply;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -13,9 +15,9 @@ import com.sylevo.mobile.commonlibrary.databinding.XrecyclerviewBaseBinding;
 import com.sylevo.mobile.commonlibrary.event.ErrorBean;
 import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources.ColorRes;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
-import com.sylevo.mobile.school.portal.PortalResources.StringRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.ClassRoomApplyListResponse;
 import com.sylevo.mobile.school.portal.databinding.FragmentClassroomMyapplyItemBinding;
@@ -36,11 +38,11 @@ public class ClassRoomApplyAllFragment extends BaseRecyclerFragment<ClassRoomApp
      * bundle can overwrite it with null.
      */
     private String status = "10";
-    private c.a.b.a_2 subscriptions = new c.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void a(Bundle savedInstanceState) {
-        setItemLayoutId(LayoutRes.fragment_classroom_myapply_item);
+        setItemLayoutId(R.layout.fragment_classroom_myapply_item);
         super.a(savedInstanceState);
         // Reload the first page once an application has been processed.
         RxBusHelper.subscribe(String.class, this.subscriptions, new RxBusHelper.RxCallback<String>() {
@@ -79,7 +81,7 @@ public class ClassRoomApplyAllFragment extends BaseRecyclerFragment<ClassRoomApp
 
     @Override
     protected void initRecyclerView() {
-        this.adapter = new BaseRecyclerAdapter<ClassRoomApplyListResponse.ClassRoomApplyResponse, FragmentClassroomMyapplyItemBinding>(LayoutRes.fragment_classroom_myapply_item) {
+        this.adapter = new BaseRecyclerAdapter<ClassRoomApplyListResponse.ClassRoomApplyResponse, FragmentClassroomMyapplyItemBinding>(R.layout.fragment_classroom_myapply_item) {
             @Override
             public void convert(ClassRoomApplyListResponse.ClassRoomApplyResponse item, int position, FragmentClassroomMyapplyItemBinding binding) {
                 binding.setClassRoomApplyResponse(item);
@@ -88,17 +90,17 @@ public class ClassRoomApplyAllFragment extends BaseRecyclerFragment<ClassRoomApp
                 // The known isAgree values are "0" waiting, "1" passed, "-1" rejected and "2"
                 // cancelled. Any other value leaves statusTv's text and colour as they were.
                 if (isAgree.equals("0")) {
-                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(StringRes.wait_approval));
-                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(ColorRes.homework_yellow_color));
+                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(R.string.wait_approval));
+                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(R.color.homework_yellow_color));
                 } else if (isAgree.equals("1")) {
-                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(StringRes.pass));
-                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(ColorRes.practice_blue_color));
+                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(R.string.pass));
+                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(R.color.practice_blue_color));
                 } else if (isAgree.equals("-1")) {
-                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(StringRes.fail_pass));
-                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(ColorRes.red_normal));
+                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(R.string.fail_pass));
+                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(R.color.red_normal));
                 } else if (isAgree.equals("2")) {
-                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(StringRes.has_cancel));
-                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(ColorRes.text_light_gray_color));
+                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(R.string.has_cancel));
+                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(R.color.text_light_gray_color));
                 }
             }
         };
@@ -159,7 +161,7 @@ public class ClassRoomApplyAllFragment extends BaseRecyclerFragment<ClassRoomApp
         // gives null here, and "10" is sent instead.
         this.status = TextUtils.isEmpty(this.status) ? "10" : this.status;
         // The page size is always AppState.pageSize, and only pageNumber changes between calls.
-        addDisposable(ApiClient.getService0().getClassRoomApplyList(String.valueOf(this.status), AppUtils.nullToEmpty(this.applyerName), AppUtils.nullToEmpty(this.className), AppUtils.nullToEmpty(this.startTime), AppUtils.nullToEmpty(this.endTime), AppState.pageSize, this.pageNumber).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(ApplyListConsumer.create(this), ApplyErrorConsumer.create(this)));
+        addDisposable(ApiClient.getService0().getClassRoomApplyList(String.valueOf(this.status), AppUtils.nullToEmpty(this.applyerName), AppUtils.nullToEmpty(this.className), AppUtils.nullToEmpty(this.startTime), AppUtils.nullToEmpty(this.endTime), AppState.pageSize, this.pageNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ApplyListConsumer.create(this), ApplyErrorConsumer.create(this)));
     }
 
     void showApplyList(ClassRoomApplyListResponse applyListResponse) {

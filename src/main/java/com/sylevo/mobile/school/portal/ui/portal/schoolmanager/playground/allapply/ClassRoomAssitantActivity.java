@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allapply;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,8 +11,8 @@ import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
-import com.sylevo.mobile.school.portal.PortalResources.StringRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.AssistantListResponse;
 import com.sylevo.mobile.school.portal.databinding.ActivityClassroomAssistantBinding;
@@ -36,15 +38,15 @@ public class ClassRoomAssitantActivity extends BaseActivity<ActivityClassroomAss
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_classroom_assistant);
-        setTitle(getString(StringRes.help_people_without_comm));
+        setContentView(R.layout.activity_classroom_assistant);
+        setTitle(getString(R.string.help_people_without_comm));
         setupSearchView();
         // On a fresh create departmentNames is still null. The spinner is then built later, from
         // the first response, in showDepartments.
         if (this.departmentNames != null && this.departmentNames.length > 0) {
             setupDepartmentSpinner();
         }
-        setRightText((CharSequence) getString(StringRes.confirm));
+        setRightText((CharSequence) getString(R.string.confirm));
         ((ActivityClassroomAssistantBinding) this.binding).searchButton.setOnClickListener(AssistantClickListener.create(this));
     }
 
@@ -61,7 +63,7 @@ public class ClassRoomAssitantActivity extends BaseActivity<ActivityClassroomAss
      */
     private void setupSearchView() {
         DialogUtils.showDefaultLoadingDialog(this);
-        addDisposable(ApiClient.getService0().getAssistantList(this.selectedOrgId, AppUtils.nullToEmpty(this.searchKeyword)).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(AssistantListConsumer.create(this), AssistantErrorConsumer.create(this)));
+        addDisposable(ApiClient.getService0().getAssistantList(this.selectedOrgId, AppUtils.nullToEmpty(this.searchKeyword)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AssistantListConsumer.create(this), AssistantErrorConsumer.create(this)));
     }
 
     void showAssistants(AssistantListResponse response) {
@@ -88,7 +90,7 @@ public class ClassRoomAssitantActivity extends BaseActivity<ActivityClassroomAss
         // the list order.
         this.departmentNames = new String[(departmentBeans.size() + 1)];
         this.departmentIds = new String[(departmentBeans.size() + 1)];
-        this.departmentNames[0] = getString(StringRes.all_department);
+        this.departmentNames[0] = getString(R.string.all_department);
         this.departmentIds[0] = "0";
         int i = 1;
         for (AssistantListResponse.AssistOrgBean department : departmentBeans) {
@@ -101,7 +103,7 @@ public class ClassRoomAssitantActivity extends BaseActivity<ActivityClassroomAss
 
     private void setupDepartmentSpinner() {
         ((ActivityClassroomAssistantBinding) this.binding).spinner.setText(this.departmentNames[0]);
-        ((ActivityClassroomAssistantBinding) this.binding).spinner.setAdapter(new ArrayAdapter<>(this, LayoutRes.simple_dropdown_item, this.departmentNames));
+        ((ActivityClassroomAssistantBinding) this.binding).spinner.setAdapter(new ArrayAdapter<>(this, R.layout.simple_dropdown_item, this.departmentNames));
         ((ActivityClassroomAssistantBinding) this.binding).spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allapply;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,10 +15,10 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.event.ErrorBean;
 import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources.ArrayRes;
-import com.sylevo.mobile.school.portal.PortalResources.IdRes;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
-import com.sylevo.mobile.school.portal.PortalResources.StringRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
 import com.sylevo.mobile.school.portal.databinding.FragmentClassroomOperaBinding;
@@ -37,11 +39,11 @@ public class ClassRoomOperaFragment extends BaseFragment<FragmentClassroomOperaB
      * AssistantSelection event, not a result.
      */
     protected static int requestCode = 100;
-    private c.a.b.a_2 subscriptions = new c.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.fragment_classroom_opera;
+        return R.layout.fragment_classroom_opera;
     }
 
     @Override
@@ -80,15 +82,15 @@ public class ClassRoomOperaFragment extends BaseFragment<FragmentClassroomOperaB
     public void onClick(View v) {
         // Both real newlines and the literal text "%0A" are removed, as well as backslashes. For
         // example, "room\nok%0A" becomes "roomok".
-        if (v.getId() == IdRes.print_approve_btn) {
+        if (v.getId() == R.id.print_approve_btn) {
             // Strip line breaks and backslashes from the remark before sending it.
             String mark = AppUtils.nullToEmpty(((FragmentClassroomOperaBinding) this.binding).checkReasonEt.getText().toString());
             mark = mark.replace("\n", "");
             mark = mark.replace("%0A", "");
             mark = mark.replace("\\", "");
             DialogUtils.showDefaultLoadingDialog(l());
-            addDisposable(ApiClient.getService0().dealClassRoomApply(this.applyId, AppUtils.nullToEmpty(this.assistantIds), this.approveFlag, mark).b(c.a.i.a_2.b()).a(c.a.a.b.a_2.a()).a(DealResponseConsumer.create(this), DealErrorConsumer.create(this)));
-        } else if (v.getId() == IdRes.assign_people_ll || v.getId() == IdRes.assign_people_prompt || v.getId() == IdRes.printer_sel || v.getId() == IdRes.select_people_iv) {
+            addDisposable(ApiClient.getService0().dealClassRoomApply(this.applyId, AppUtils.nullToEmpty(this.assistantIds), this.approveFlag, mark).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DealResponseConsumer.create(this), DealErrorConsumer.create(this)));
+        } else if (v.getId() == R.id.assign_people_ll || v.getId() == R.id.assign_people_prompt || v.getId() == R.id.printer_sel || v.getId() == R.id.select_people_iv) {
             a(new Intent(l(), ClassRoomAssitantActivity.class), requestCode);
         }
     }
@@ -98,10 +100,10 @@ public class ClassRoomOperaFragment extends BaseFragment<FragmentClassroomOperaB
         // Only a code of exactly "000" counts as success. A null response, an empty code or any
         // other code shows the failure toast and keeps the screen open.
         if (dealResponse == null || TextUtils.isEmpty(dealResponse.code) || !dealResponse.code.equals("000")) {
-            showToast(a(StringRes.operate_fail));
+            showToast(a(R.string.operate_fail));
             return;
         }
-        showToast(a(StringRes.operate_success));
+        showToast(a(R.string.operate_success));
         // Tells ClassRoomApplyAllFragment to reload its first page. The string must match the one
         // it checks for.
         RxBusHelper.post("CLASSROOM_APPLY_SUCCESS");
@@ -113,9 +115,9 @@ public class ClassRoomOperaFragment extends BaseFragment<FragmentClassroomOperaB
     private void setupApproveSpinner() {
         // The first entry is shown at start so the visible choice matches the default approveFlag
         // "T".
-        String[] approveViews = m().getStringArray(ArrayRes.check_approval_views);
+        String[] approveViews = m().getStringArray(R.array.check_approval_views);
         ((FragmentClassroomOperaBinding) this.binding).spinnerWaitingCheck.setText(approveViews[0]);
-        ((FragmentClassroomOperaBinding) this.binding).spinnerWaitingCheck.setAdapter(new ArrayAdapter<>(l(), LayoutRes.simple_dropdown_item, approveViews));
+        ((FragmentClassroomOperaBinding) this.binding).spinnerWaitingCheck.setAdapter(new ArrayAdapter<>(l(), R.layout.simple_dropdown_item, approveViews));
         ((FragmentClassroomOperaBinding) this.binding).spinnerWaitingCheck.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -3,14 +3,14 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allap
 /**
  * Error callback for the approval request. It passes the Throwable to handleError.
  */
-final class DealErrorConsumer implements c.a.d.e_2 {
+final class DealErrorConsumer implements io.reactivex.functions.Consumer {
     private final ClassRoomOperaFragment fragment;
 
     private DealErrorConsumer(ClassRoomOperaFragment classRoomOperaFragment) {
         this.fragment = classRoomOperaFragment;
     }
 
-    public static c.a.d.e_2 create(ClassRoomOperaFragment classRoomOperaFragment) {
+    public static io.reactivex.functions.Consumer create(ClassRoomOperaFragment classRoomOperaFragment) {
         return new DealErrorConsumer(classRoomOperaFragment);
     }
 

@@ -5,14 +5,14 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
 /**
  * Callback that passes the approval response to showDealResult.
  */
-final class DealResponseConsumer implements c.a.d.e_2 {
+final class DealResponseConsumer implements io.reactivex.functions.Consumer {
     private final ClassRoomOperaFragment fragment;
 
     private DealResponseConsumer(ClassRoomOperaFragment classRoomOperaFragment) {
         this.fragment = classRoomOperaFragment;
     }
 
-    public static c.a.d.e_2 create(ClassRoomOperaFragment classRoomOperaFragment) {
+    public static io.reactivex.functions.Consumer create(ClassRoomOperaFragment classRoomOperaFragment) {
         return new DealResponseConsumer(classRoomOperaFragment);
     }
 

@@ -9,11 +9,11 @@ import android.text.TextUtils;
 
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
-import com.sylevo.mobile.school.portal.PortalResources;
-import com.sylevo.mobile.school.portal.PortalResources.AnimRes;
-import com.sylevo.mobile.school.portal.PortalResources.ColorRes;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
-import com.sylevo.mobile.school.portal.PortalResources.StringRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.ClassRoomDetailResponse;
 import com.sylevo.mobile.school.portal.databinding.FragmentMaterApplyBinding;
@@ -33,12 +33,12 @@ public class ClassRoomDetailActivity extends BaseActivity<FragmentMaterApplyBind
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.fragment_mater_apply);
+		setContentView(R.layout.fragment_mater_apply);
 		// Key "siteid" must match the one written in start(); the value is null when the activity
 		// is launched without it.
 		siteId = getIntent().getStringExtra("siteid");
-		setTitle(getString(StringRes.class_detail_title));
-		binding.headLl.setBackgroundDrawable(getResources().getDrawable(PortalResources.DrawableRes.f_schoolmangement_classroom_picture));
+		setTitle(getString(R.string.class_detail_title));
+		binding.headLl.setBackgroundDrawable(getResources().getDrawable(R.drawable.f_schoolmangement_classroom_picture));
 		setupSearchView();
 	}
 
@@ -47,7 +47,7 @@ public class ClassRoomDetailActivity extends BaseActivity<FragmentMaterApplyBind
 	 * adapter position, so the arrays must be the same length and in the order the rows are added.
 	 */
 	private void bindInfoRows(String[] values, String[] attrs) {
-		adapter = new BaseRecyclerAdapter<String, RepairMatapplyItemBinding>(LayoutRes.repair_matapply_item) {
+		adapter = new BaseRecyclerAdapter<String, RepairMatapplyItemBinding>(R.layout.repair_matapply_item) {
 			@Override
 			public void convert(String item, int position, RepairMatapplyItemBinding holder) {
 				holder.leftAttrTv.setText(values[position]);
@@ -75,10 +75,10 @@ public class ClassRoomDetailActivity extends BaseActivity<FragmentMaterApplyBind
 		// "0" shows not open; any other value shows open.
 		if (response.isApprove.equals("0")) {
 			binding.statusTv.setText("未开放");
-			binding.statusTv.setSolidColor(getResources().getColor(ColorRes.red_normal));
+			binding.statusTv.setSolidColor(getResources().getColor(R.color.red_normal));
 		} else {
 			binding.statusTv.setText("开放");
-			binding.statusTv.setSolidColor(getResources().getColor(ColorRes.practice_blue_color));
+			binding.statusTv.setSolidColor(getResources().getColor(R.color.practice_blue_color));
 		}
 		binding.matPrintTypeTv.setText(response.capacity + "人容量");
 
@@ -106,6 +106,6 @@ public class ClassRoomDetailActivity extends BaseActivity<FragmentMaterApplyBind
 		Intent intent = new Intent(activity, ClassRoomDetailActivity.class);
 		intent.putExtra("siteid", siteId);
 		activity.startActivity(intent);
-		activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
+		activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 	}
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerFragment;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources.ColorRes;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.ClassRoomListResponse;
 import com.sylevo.mobile.school.portal.databinding.ClassroomBaseItemBinding;
@@ -27,7 +27,7 @@ public class ClassRoomListFragment extends BaseRecyclerFragment<ClassRoomListRes
 
     @Override
     public void a(Bundle savedInstanceState) {
-        setItemLayout(LayoutRes.classroom_base_item);
+        setItemLayout(R.layout.classroom_base_item);
         super.a(savedInstanceState);
     }
 
@@ -45,10 +45,10 @@ public class ClassRoomListFragment extends BaseRecyclerFragment<ClassRoomListRes
         // any other value shows open.
         if (item.isOpen.equals("0")) {
             holder.statusTextView.setText("未开放");
-            holder.statusTextView.setSolidColor(getResources().getColor(ColorRes.red_normal));
+            holder.statusTextView.setSolidColor(getResources().getColor(R.color.red_normal));
         } else {
             holder.statusTextView.setText("开放");
-            holder.statusTextView.setSolidColor(getResources().getColor(ColorRes.bottom_bar_blue_text_color));
+            holder.statusTextView.setSolidColor(getResources().getColor(R.color.bottom_bar_blue_text_color));
         }
     }
 

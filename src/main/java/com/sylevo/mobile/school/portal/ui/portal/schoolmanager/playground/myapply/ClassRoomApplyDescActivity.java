@@ -11,10 +11,10 @@ import com.sylevo.mobile.commonlibrary.baseadapter.TabPagerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseFragment;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources.AnimRes;
-import com.sylevo.mobile.school.portal.PortalResources.ArrayRes;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
-import com.sylevo.mobile.school.portal.PortalResources.StringRes;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.portal.ClassRoomApplyDetailResponse;
@@ -45,7 +45,7 @@ public class ClassRoomApplyDescActivity extends BaseActivity<TotalNoticeBinding>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_total_notice);
+        setContentView(R.layout.activity_total_notice);
         sections = new ArrayList<>();
         applyId = getIntent().getStringExtra("applyId");
         setupSearchView();
@@ -69,9 +69,9 @@ public class ClassRoomApplyDescActivity extends BaseActivity<TotalNoticeBinding>
             // Otherwise it starts with the applicant name.
             if (AppState.userInfo != null && !TextUtils.isEmpty(AppState.userInfo.cName)
                     && response.applyPersonCn.equals(AppState.userInfo.cName))
-                setTitle("我" + getString(StringRes.classroom_detail_title));
+                setTitle("我" + getString(R.string.classroom_detail_title));
             else
-                setTitle(response.applyPersonCn + getString(StringRes.classroom_detail_title));
+                setTitle(response.applyPersonCn + getString(R.string.classroom_detail_title));
             String[] basesArr = {response.applyPersonCn, response.applyTime, response.department, response.userName
                     , response.userNum, response.useDate, response.reason, response.others};
             String[] basesTitle = {"申请人", "申请时间", "使用部门", "使用人", "使用人数", "使用时间", "申请事由", "其他说明"};
@@ -87,14 +87,14 @@ public class ClassRoomApplyDescActivity extends BaseActivity<TotalNoticeBinding>
             sections.add(approvalsArr);
             // Tab titles come from the array resource and follow fragment order: tab 0 is the base
             // details, tab 1 the approval.
-            titles = getResources().getStringArray(ArrayRes.repair_detail_array);
+            titles = getResources().getStringArray(R.array.repair_detail_array);
             firstFragment = bindFragmentArgs(firstFragment, 0, response);
             fragments.add(firstFragment);
 
             // The approval tab becomes the operation fragment only when result equals the
             // wait_approval text and Constant.IS_SITE_MANAGER is set. Otherwise it is a second
             // RepairApplyFragment.
-            if (!TextUtils.isEmpty(response.result) && response.result.equals(getString(StringRes.wait_approval))
+            if (!TextUtils.isEmpty(response.result) && response.result.equals(getString(R.string.wait_approval))
                     && Constant.IS_SITE_MANAGER) {
                 BaseFragment secondFragment = new ClassRoomOperaFragment();
                 secondFragment = bindFragmentArgs(secondFragment, 1, response);
@@ -116,7 +116,7 @@ public class ClassRoomApplyDescActivity extends BaseActivity<TotalNoticeBinding>
             AppUtils.adjustTabMode(binding.tabs);
             setupPageListener();
         } else {
-            showToast(getString(StringRes.apply_has_question));
+            showToast(getString(R.string.apply_has_question));
         }
     }
 
@@ -161,6 +161,6 @@ public class ClassRoomApplyDescActivity extends BaseActivity<TotalNoticeBinding>
         Intent intent = new Intent(activity, ClassRoomApplyDescActivity.class);
         intent.putExtra("applyId", applyId);
         activity.startActivity(intent);
-        activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 }

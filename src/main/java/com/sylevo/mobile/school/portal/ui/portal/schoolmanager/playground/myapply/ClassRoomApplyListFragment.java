@@ -10,9 +10,9 @@ import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerFragment;
 import com.sylevo.mobile.commonlibrary.event.ErrorBean;
 import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources.ColorRes;
-import com.sylevo.mobile.school.portal.PortalResources.LayoutRes;
-import com.sylevo.mobile.school.portal.PortalResources.StringRes;
+import com.sylevo.mobile.commonlibrary.R;
+import com.sylevo.mobile.commonlibrary.R;
+import com.sylevo.mobile.commonlibrary.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.ClassRoomApplyListResponse;
 import com.sylevo.mobile.school.portal.databinding.FragmentClassroomMyapplyItemBinding;
@@ -32,7 +32,7 @@ public class ClassRoomApplyListFragment
 
     @Override
     public void a(Bundle savedInstanceState) {
-        setItemLayout(LayoutRes.fragment_classroom_myapply_item);
+        setItemLayout(R.layout.fragment_classroom_myapply_item);
         super.a(savedInstanceState);
         // The bus listener reloads from page 1 when the "CLASSROOM_APPLY_SUCCESS" string is
         // posted. Other strings are ignored.
@@ -80,17 +80,17 @@ public class ClassRoomApplyListFragment
         // isAgree "0" is awaiting approval, "1" passed, "-1" rejected and "2" cancelled. Any other
         // value leaves statusTv unchanged.
         if (isAgree.equals("0")) {
-            holder.statusTv.setText(getString(StringRes.wait_approval));
-            holder.statusTv.setSolidColor(getResources().getColor(ColorRes.homework_yellow_color));
+            holder.statusTv.setText(getString(R.string.wait_approval));
+            holder.statusTv.setSolidColor(getResources().getColor(R.color.homework_yellow_color));
         } else if (isAgree.equals("1")) {
-            holder.statusTv.setText(getString(StringRes.pass));
-            holder.statusTv.setSolidColor(getResources().getColor(ColorRes.practice_blue_color));
+            holder.statusTv.setText(getString(R.string.pass));
+            holder.statusTv.setSolidColor(getResources().getColor(R.color.practice_blue_color));
         } else if (isAgree.equals("-1")) {
-            holder.statusTv.setText(getString(StringRes.fail_pass));
-            holder.statusTv.setSolidColor(getResources().getColor(ColorRes.red_normal));
+            holder.statusTv.setText(getString(R.string.fail_pass));
+            holder.statusTv.setSolidColor(getResources().getColor(R.color.red_normal));
         } else if (isAgree.equals("2")) {
-            holder.statusTv.setText(getString(StringRes.has_cancel));
-            holder.statusTv.setSolidColor(getResources().getColor(ColorRes.text_light_gray_color));
+            holder.statusTv.setText(getString(R.string.has_cancel));
+            holder.statusTv.setSolidColor(getResources().getColor(R.color.text_light_gray_color));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,9 +61,9 @@ public class ClassRoomApplyActivity extends BaseActivity<ActivityClassroomApplyB
         if (Constant.ORG_LIST == null || Constant.ORG_LIST.size() == 0) {
             DialogUtils.showDefaultLoadingDialog(this);
             addDisposable(ApiClient.getService0().getOrgInfoList()
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(response -> onOrgListLoaded((OrgInfoListResponse) response)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> onOrgListLoaded((OrgInfoListResponse) response)
                             , throwable -> handleError(throwable)));
         } else {
             bindOrgList();
@@ -100,9 +102,9 @@ public class ClassRoomApplyActivity extends BaseActivity<ActivityClassroomApplyB
         if (Constant.SITE_LIST == null || Constant.SITE_LIST.size() == 0) {
             DialogUtils.showDefaultLoadingDialog(this);
             addDisposable(ApiClient.getService0().getSiteInfoList()
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(response -> onSiteListLoaded((SiteInfoListResponse) response)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> onSiteListLoaded((SiteInfoListResponse) response)
                             , throwable -> handleError(throwable)));
         } else {
             bindSiteList();
@@ -182,9 +184,9 @@ public class ClassRoomApplyActivity extends BaseActivity<ActivityClassroomApplyB
         addDisposable(ApiClient.getService0().applyClassroom(selectedRoomId, useDate, startTime, endTime,
                 applyer, applyCount, useDept, applyReason, otherNeed
         )
-                .b(c.a.i.a_2.b())
-                .a(c.a.a.b.a_2.a())
-                .a(response -> onApplySubmitted((DealResponse) response)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onApplySubmitted((DealResponse) response)
                         , throwable -> handleError(throwable)));
     }
 

@@ -1,5 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -13,7 +15,7 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.event.ErrorBean;
 import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.school.portal.PortalResources;
+import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.portal.ClassRoomUserListResponse;
@@ -62,7 +64,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
 
     @Override
     public int getLayoutId() {
-        return PortalResources.LayoutRes.fragment_classroom_use;
+        return R.layout.fragment_classroom_use;
     }
 
     @Override
@@ -77,9 +79,9 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
             setupSiteSpinner();
         } else {
             addDisposable(ApiClient.getService0().getSiteInfoList()
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use.SiteListConsumer2.create(ClassRoomUseFragment.this),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use.SiteListConsumer2.create(ClassRoomUseFragment.this),
                             com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use.SiteListErrorConsumer.create(ClassRoomUseFragment.this)));
         }
         bindClickListeners();
@@ -103,7 +105,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
     /**
      * Holds only the bus subscription. x() disposes it unless it is already disposed.
      */
-    private c.a.b.a_2 disposables4 = new c.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables4 = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void x() {
@@ -185,7 +187,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
     // 场地使用adapter
     private void initUseAdapter() {
         useAdapter = new BaseRecyclerAdapter<ClassRoomUserListResponse.ClassRoomUseBean, ClassroomUseItemBinding>(
-                PortalResources.LayoutRes.frgament_classroom_use_item) {
+                R.layout.frgament_classroom_use_item) {
             @Override
             public void convert(ClassRoomUserListResponse.ClassRoomUseBean item, int position, ClassroomUseItemBinding binding) {
                 binding.setUseBean(item);
@@ -193,17 +195,17 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
                 // Status codes "0", "1", "-1" and "2" map to wait_approval, pass, fail_pass and
                 // has_cancel, each with its own colour.
                 if (isAgree.equals("0")) {
-                    binding.statusTv.setText(ClassRoomUseFragment.this.a(PortalResources.StringRes.wait_approval));
-                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.m().getColor(PortalResources.ColorRes.homework_yellow_color));
+                    binding.statusTv.setText(ClassRoomUseFragment.this.a(R.string.wait_approval));
+                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.m().getColor(R.color.homework_yellow_color));
                 } else if (isAgree.equals("1")) {
-                    binding.statusTv.setText(ClassRoomUseFragment.this.a(PortalResources.StringRes.pass));
-                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.m().getColor(PortalResources.ColorRes.practice_blue_color));
+                    binding.statusTv.setText(ClassRoomUseFragment.this.a(R.string.pass));
+                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.m().getColor(R.color.practice_blue_color));
                 } else if (isAgree.equals("-1")) {
-                    binding.statusTv.setText(ClassRoomUseFragment.this.a(PortalResources.StringRes.fail_pass));
-                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.m().getColor(PortalResources.ColorRes.red_normal));
+                    binding.statusTv.setText(ClassRoomUseFragment.this.a(R.string.fail_pass));
+                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.m().getColor(R.color.red_normal));
                 } else if (isAgree.equals("2")) {
-                    binding.statusTv.setText(ClassRoomUseFragment.this.a(PortalResources.StringRes.has_cancel));
-                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.m().getColor(PortalResources.ColorRes.text_light_gray_color));
+                    binding.statusTv.setText(ClassRoomUseFragment.this.a(R.string.has_cancel));
+                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.m().getColor(R.color.text_light_gray_color));
                 }
             }
         };
@@ -234,7 +236,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
                     .getSiteName());
             // CLASSROOM_LIST holds the names in SITE_LIST order, so a spinner position indexes
             // SITE_LIST directly.
-            binding.spinner.setAdapter(new ArrayAdapter<String>(l(), PortalResources.LayoutRes.simple_dropdown_item, Constant.CLASSROOM_LIST));
+            binding.spinner.setAdapter(new ArrayAdapter<String>(l(), R.layout.simple_dropdown_item, Constant.CLASSROOM_LIST));
             binding.spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -257,9 +259,9 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
             // With no cached sites, the list is fetched again, and its response calls back into
             // this method through onSiteListLoaded.
             addDisposable(ApiClient.getService0().getSiteInfoList()
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use.SiteListFallbackConsumer.create(ClassRoomUseFragment.this),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use.SiteListFallbackConsumer.create(ClassRoomUseFragment.this),
                             com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use.SiteListRetryErrorConsumer.create(ClassRoomUseFragment.this)));
         }
     }
@@ -269,9 +271,9 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
         if (!TextUtils.isEmpty(siteId)) {
             DialogUtils.showDefaultLoadingDialog(l());
             addDisposable(ApiClient.getService0().getClassRoomUseList(siteId, AppUtils.nullToEmpty(startDate), AppUtils.nullToEmpty(endDate))
-                    .b(c.a.i.a_2.b())
-                    .a(c.a.a.b.a_2.a())
-                    .a(com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use.ClassRoomUserListConsumer.create(ClassRoomUseFragment.this),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use.ClassRoomUserListConsumer.create(ClassRoomUseFragment.this),
                             com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use.ClassRoomUserListErrorConsumer.create(ClassRoomUseFragment.this)));
         }
     }

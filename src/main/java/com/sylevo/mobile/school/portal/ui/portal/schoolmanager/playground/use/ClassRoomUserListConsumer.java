@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.ClassRoomUserListResponse;
  * Success callback for getClassRoomUseList; onUseListLoaded then closes the loading dialog that
  * loadUseList opened.
  */
-final class ClassRoomUserListConsumer implements c.a.d.e_2 {
+final class ClassRoomUserListConsumer implements io.reactivex.functions.Consumer {
   private final ClassRoomUseFragment fragment;
 
   private ClassRoomUserListConsumer(ClassRoomUseFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static c.a.d.e_2 create(ClassRoomUseFragment fragment) {
+  public static io.reactivex.functions.Consumer create(ClassRoomUseFragment fragment) {
     return new ClassRoomUserListConsumer(fragment);
   }
 

@@ -6,14 +6,14 @@ import com.sylevo.mobile.school.portal.bean.portal.SiteInfoListResponse;
  * Success callback for the site list request made when nothing is cached; hands the response to
  * onSiteListLoaded.
  */
-final class SiteListConsumer2 implements c.a.d.e_2 {
+final class SiteListConsumer2 implements io.reactivex.functions.Consumer {
   private final ClassRoomUseFragment fragment;
 
   private SiteListConsumer2(ClassRoomUseFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static c.a.d.e_2 create(ClassRoomUseFragment fragment) {
+  public static io.reactivex.functions.Consumer create(ClassRoomUseFragment fragment) {
     return new SiteListConsumer2(fragment);
   }
 
