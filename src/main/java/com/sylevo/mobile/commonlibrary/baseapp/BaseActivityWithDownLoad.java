@@ -366,9 +366,9 @@ public abstract class BaseActivityWithDownLoad<SV extends ViewDataBinding> exten
         // Nothing happens when downloadUrl is null or empty. The permission result is passed to
         // onPermissionResult.
         if (!TextUtils.isEmpty(downloadUrl)) {
-            new com.d.a.b_2(this)
-                    .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                    .a(granted -> onPermissionResult(granted));
+            new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                    .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                    .subscribe(granted -> onPermissionResult(granted));
 
         }
     }

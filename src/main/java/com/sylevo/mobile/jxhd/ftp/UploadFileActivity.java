@@ -32,8 +32,8 @@ import com.sylevo.mobile.jxhd.ftp2.FtpUploader;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.model.request.FileUploadRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.mobile.jxhd.util.JsonUtils;
@@ -212,20 +212,20 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
 
 
     protected void pickPhotos() {
-        droidninja.filepicker.a_2.a().a(maxSelectCount)
-                .a(selectedDocs)
-                .b(R.style.FilePickerTheme)
-                .b(this);
+        droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(maxSelectCount)
+                .setSelectedFiles(selectedDocs)
+                .setActivityTheme(R.style.FilePickerTheme)
+                .pickFile(this);
     }
 
     /**
      * 选择其他类型文件
      */
     protected void pickDocs(int maxCount) {
-        droidninja.filepicker.a_2.a().a(maxCount)
-                .a(selectedDocs)
-                .b(R.style.FilePickerTheme)
-                .a(this);
+        droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(maxCount)
+                .setSelectedFiles(selectedDocs)
+                .setActivityTheme(R.style.FilePickerTheme)
+                .pickPhoto(this);
     }
 
 
@@ -385,10 +385,10 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
     }
 
     public void selectAppendix(View view) {
-        new com.d.a.b_2(this)
-                .b(
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .a(granted -> onPermissionResult(granted));
+                .subscribe(granted -> onPermissionResult(granted));
 
     }
 

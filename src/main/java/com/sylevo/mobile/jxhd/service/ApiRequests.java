@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.sylevo.mobile.commonlibrary.app.BaseApplication;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**

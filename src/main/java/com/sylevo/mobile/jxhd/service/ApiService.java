@@ -2,8 +2,8 @@ package com.sylevo.mobile.jxhd.service;
 
 import io.reactivex.Observable;
 
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.service;
 
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Consumer that forwards the result to the handler.

@@ -5,13 +5,13 @@ import com.sylevo.mobile.commonlibrary.api.ApiUrls;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.u;
-import okhttp3.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import org.c.a.b.dk;
-import org.c.a.p;
+import org.simpleframework.xml.core.Persister;
+import org.simpleframework.xml.Serializer;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
@@ -29,11 +29,11 @@ public class RetrofitClient
     /**
      * Static builders are shared by every createService call.
      */
-    private static org.c.a.d.d_2 xmlRegistry = new org.c.a.a.a_2();
-    private static p serializer = new dk(xmlRegistry);
-    private static x.a_2 httpClientBuilder = new x.a_2();
+    private static org.simpleframework.xml.strategy.Strategy xmlRegistry = new org.simpleframework.xml.convert.AnnotationStrategy();
+    private static Serializer serializer = new Persister(xmlRegistry);
+    private static OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
     private static Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-            .addCallAdapterFactory(com.b.a.a.a.g.a())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
             .addConverterFactory(SimpleXmlConverterFactory.create(serializer))
             .baseUrl(ApiUrls.mainUrl);
 
@@ -41,22 +41,22 @@ public class RetrofitClient
      * Each call attaches another anonymous interceptor to the shared httpClientBuilder.
      */
     public static <S> S createService(Class<S> serviceClass) {
-        httpClientBuilder.a().add(new u() {
+        httpClientBuilder.interceptors().add(new Interceptor() {
             @Override
-            public ac intercept(u.a_2 chain) throws IOException {
-                aa original = chain.request();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
                 // SOAPAction is set to a quoted empty string, two quote characters, not an empty
                 // value. The original method and body are kept.
-                aa request = original.e().a("Content-Type", "text/xml;charset=UTF-8").
-                        b("SOAPAction", "\"\"").
-                        a(original.b(), original.d()).a();
+                Request request = original.newBuilder().header("Content-Type", "text/xml;charset=UTF-8").
+                        addHeader("SOAPAction", "\"\"").
+                        method(original.method(), original.body()).build();
                 return chain.proceed(request);
             }
         });
         // All three client timeouts are set to 2 minutes.
-        x httpClient = httpClientBuilder.a(2, TimeUnit.MINUTES)
-                .c(2, TimeUnit.MINUTES)
-                .b(2, TimeUnit.MINUTES).b();
+        OkHttpClient httpClient = httpClientBuilder.connectTimeout(2, TimeUnit.MINUTES)
+                .writeTimeout(2, TimeUnit.MINUTES)
+                .readTimeout(2, TimeUnit.MINUTES).build();
         Retrofit retrofit = retrofitBuilder.client(httpClient).build();
         return retrofit.create(serviceClass);
     }

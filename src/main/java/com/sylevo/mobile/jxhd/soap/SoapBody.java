@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.soap;
 
-import org.c.a.d_2;
-import org.c.a.o;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
 
 /**
  * Every field is a SoapResponseContent whose key is an operation stem plus "Response". Each stem
@@ -10,189 +10,189 @@ import org.c.a.o;
  * a field in both classes with the same stem and casing. Fields that are never assigned stay null,
  * so a caller must null-check the one it expects.
  */
-@o(a = "Body")
+@Root(name = "Body")
 public class SoapBody {
-    @d_2(a = "getroleinfoResponse")
+    @Element(name = "getroleinfoResponse")
     public SoapResponseContent roleInfoResponse;
 
-    @d_2(a = "setcommentResponse")
+    @Element(name = "setcommentResponse")
     public SoapResponseContent setCommentResponse;
 
-    @d_2(a = "setpraiseResponse")
+    @Element(name = "setpraiseResponse")
     public SoapResponseContent setPraiseResponse;
 
-    @d_2(a = "getdynamiclistResponse")
+    @Element(name = "getdynamiclistResponse")
     public SoapResponseContent dynamicListResponse;
 
     /**
      * "getnoticeNoReadResponse" and "getnoticeResponse" are separate keys that share a prefix. The
      * same holds for the homework pair below, so each needs its own field.
      */
-    @d_2(a = "getnoticeNoReadResponse")
+    @Element(name = "getnoticeNoReadResponse")
     public SoapResponseContent noticeNoReadResponse;
 
-    @d_2(a = "getnoticeResponse")
+    @Element(name = "getnoticeResponse")
     public SoapResponseContent noticeResponse;
 
-    @d_2(a = "getnoticelistResponse")
+    @Element(name = "getnoticelistResponse")
     public SoapResponseContent noticeListResponse;
 
-    @d_2(a = "addhomeworkremarkResponse")
+    @Element(name = "addhomeworkremarkResponse")
     public SoapResponseContent addHomeworkRemarkResponse;
 
-    @d_2(a = "gethomeworkNoReadResponse")
+    @Element(name = "gethomeworkNoReadResponse")
     public SoapResponseContent homeworkNoReadResponse;
 
-    @d_2(a = "gethomeworkResponse")
+    @Element(name = "gethomeworkResponse")
     public SoapResponseContent homeworkResponse;
 
-    @d_2(a = "gethomeworklistResponse")
+    @Element(name = "gethomeworklistResponse")
     public SoapResponseContent homeworkListResponse;
 
-    @d_2(a = "deletefileResponse")
+    @Element(name = "deletefileResponse")
     public SoapResponseContent deleteFileResponse;
 
-    @d_2(a = "fileuploadResponse")
+    @Element(name = "fileuploadResponse")
     public SoapResponseContent fileUploadResponse;
 
-    @d_2(a = "createnoticeResponse")
+    @Element(name = "createnoticeResponse")
     public SoapResponseContent createNoticeResponse;
 
-    @d_2(a = "createworkResponse")
+    @Element(name = "createworkResponse")
     public SoapResponseContent createWorkResponse;
 
     /**
      * "getAllClassesResponse", "getClassesResponse", "getclassResponse" and "getclassinfoResponse"
      * are four distinct keys. They differ in wording and case, and none can stand in for another.
      */
-    @d_2(a = "getAllClassesResponse")
+    @Element(name = "getAllClassesResponse")
     public SoapResponseContent allClassesResponse;
 
-    @d_2(a = "uploadclasslogoResponse")
+    @Element(name = "uploadclasslogoResponse")
     public SoapResponseContent uploadClassLogoResponse;
 
-    @d_2(a = "getclassinfoResponse")
+    @Element(name = "getclassinfoResponse")
     public SoapResponseContent classInfoResponse;
 
-    @d_2(a = "getClasslistResponse")
+    @Element(name = "getClasslistResponse")
     public SoapResponseContent classListResponse;
 
-    @d_2(a = "getGradelistResponse")
+    @Element(name = "getGradelistResponse")
     public SoapResponseContent gradeListResponse;
 
-    @d_2(a = "getTypeListResponse")
+    @Element(name = "getTypeListResponse")
     public SoapResponseContent typeListResponse;
 
-    @d_2(a = "getParentListResponse")
+    @Element(name = "getParentListResponse")
     public SoapResponseContent parentListResponse;
 
-    @d_2(a = "getStudentListResponse")
+    @Element(name = "getStudentListResponse")
     public SoapResponseContent studentListResponse;
 
-    @d_2(a = "getLessonListResponse")
+    @Element(name = "getLessonListResponse")
     public SoapResponseContent lessonListResponse;
 
-    @d_2(a = "getNewinfoResponse")
+    @Element(name = "getNewinfoResponse")
     public SoapResponseContent newInfoResponse;
 
-    @d_2(a = "addGroupResponse")
+    @Element(name = "addGroupResponse")
     public SoapResponseContent addGroupResponse;
 
-    @d_2(a = "delGroupResponse")
+    @Element(name = "delGroupResponse")
     public SoapResponseContent delGroupResponse;
 
-    @d_2(a = "leaveGroupResponse")
+    @Element(name = "leaveGroupResponse")
     public SoapResponseContent leaveGroupResponse;
 
-    @d_2(a = "joinGroupResponse")
+    @Element(name = "joinGroupResponse")
     public SoapResponseContent joinGroupResponse;
 
-    @d_2(a = "getGroupListResponse")
+    @Element(name = "getGroupListResponse")
     public SoapResponseContent groupListResponse;
 
     /**
      * "starCheckResponse" and "starCheckInfoResponse" share a prefix but are separate keys. Each
      * pairs only with its own Return field.
      */
-    @d_2(a = "starCheckResponse")
+    @Element(name = "starCheckResponse")
     public SoapResponseContent starCheckResponse;
 
-    @d_2(a = "getCheckListResponse")
+    @Element(name = "getCheckListResponse")
     public SoapResponseContent checkListResponse;
 
-    @d_2(a = "leaveClassResponse")
+    @Element(name = "leaveClassResponse")
     public SoapResponseContent leaveClassResponse;
 
-    @d_2(a = "joinClassResponse")
+    @Element(name = "joinClassResponse")
     public SoapResponseContent joinClassResponse;
 
-    @d_2(a = "getVirtualclassListResponse")
+    @Element(name = "getVirtualclassListResponse")
     public SoapResponseContent virtualClassListResponse;
 
-    @d_2(a = "delReplyResponse")
+    @Element(name = "delReplyResponse")
     public SoapResponseContent delReplyResponse;
 
-    @d_2(a = "getUserResponse")
+    @Element(name = "getUserResponse")
     public SoapResponseContent userResponse;
 
-    @d_2(a = "getClassesResponse")
+    @Element(name = "getClassesResponse")
     public SoapResponseContent classesResponse;
 
-    @d_2(a = "getAskCommentResponse")
+    @Element(name = "getAskCommentResponse")
     public SoapResponseContent askCommentResponse;
 
-    @d_2(a = "addAskResponse")
+    @Element(name = "addAskResponse")
     public SoapResponseContent addAskResponse;
 
-    @d_2(a = "getclassResponse")
+    @Element(name = "getclassResponse")
     public SoapResponseContent classResponse;
 
-    @d_2(a = "getAskDescResponse")
+    @Element(name = "getAskDescResponse")
     public SoapResponseContent askDescResponse;
 
-    @d_2(a = "getAskListResponse")
+    @Element(name = "getAskListResponse")
     public SoapResponseContent askListResponse;
 
-    @d_2(a = "addShareResponse")
+    @Element(name = "addShareResponse")
     public SoapResponseContent addShareResponse;
 
-    @d_2(a = "starCheckInfoResponse")
+    @Element(name = "starCheckInfoResponse")
     public SoapResponseContent starCheckInfoResponse;
 
-    @d_2(a = "getCheckInfoResponse")
+    @Element(name = "getCheckInfoResponse")
     public SoapResponseContent checkInfoResponse;
 
-    @d_2(a = "getCourseStatisticsResponse")
+    @Element(name = "getCourseStatisticsResponse")
     public SoapResponseContent courseStatisticsResponse;
 
-    @d_2(a = "getStatisticsResponse")
+    @Element(name = "getStatisticsResponse")
     public SoapResponseContent statisticsResponse;
 
-    @d_2(a = "createFolderResponse")
+    @Element(name = "createFolderResponse")
     public SoapResponseContent createFolderResponse;
 
-    @d_2(a = "getResourceListResponse")
+    @Element(name = "getResourceListResponse")
     public SoapResponseContent resourceListResponse;
 
-    @d_2(a = "getResourceFolderListResponse")
+    @Element(name = "getResourceFolderListResponse")
     public SoapResponseContent resourceFolderListResponse;
 
-    @d_2(a = "coverPhotoResponse")
+    @Element(name = "coverPhotoResponse")
     public SoapResponseContent coverPhotoResponse;
 
-    @d_2(a = "addPhotoResponse")
+    @Element(name = "addPhotoResponse")
     public SoapResponseContent addPhotoResponse;
 
-    @d_2(a = "createAlbumResponse")
+    @Element(name = "createAlbumResponse")
     public SoapResponseContent createAlbumResponse;
 
-    @d_2(a = "getPhotoListResponse")
+    @Element(name = "getPhotoListResponse")
     public SoapResponseContent photoListResponse;
 
-    @d_2(a = "getAlbumListResponse")
+    @Element(name = "getAlbumListResponse")
     public SoapResponseContent albumListResponse;
 
-    @d_2(a = "getBookPeopleResponse")
+    @Element(name = "getBookPeopleResponse")
     public SoapResponseContent bookPeopleResponse;
 
     /**
@@ -200,36 +200,36 @@ public class SoapBody {
      * not the Java name, is what lines up with "startRecommedReturn", so the two strings must
      * change together.
      */
-    @d_2(a = "startRecommedResponse")
+    @Element(name = "startRecommedResponse")
     public SoapResponseContent startRecommendResponse;
 
-    @d_2(a = "createBookResponse")
+    @Element(name = "createBookResponse")
     public SoapResponseContent createBookResponse;
 
-    @d_2(a = "createBookCommentResponse")
+    @Element(name = "createBookCommentResponse")
     public SoapResponseContent createBookCommentResponse;
 
-    @d_2(a = "getBookDescResponse")
+    @Element(name = "getBookDescResponse")
     public SoapResponseContent bookDescResponse;
 
-    @d_2(a = "getBookListResponse")
+    @Element(name = "getBookListResponse")
     public SoapResponseContent bookListResponse;
 
-    @d_2(a = "createVoteResponse")
+    @Element(name = "createVoteResponse")
     public SoapResponseContent createVoteResponse;
 
-    @d_2(a = "startVoteResponse")
+    @Element(name = "startVoteResponse")
     public SoapResponseContent startVoteResponse;
 
-    @d_2(a = "createVoteCommentResponse")
+    @Element(name = "createVoteCommentResponse")
     public SoapResponseContent createVoteCommentResponse;
 
-    @d_2(a = "getVotePeopleResponse")
+    @Element(name = "getVotePeopleResponse")
     public SoapResponseContent votePeopleResponse;
 
-    @d_2(a = "getVoteDescResponse")
+    @Element(name = "getVoteDescResponse")
     public SoapResponseContent voteDescResponse;
 
-    @d_2(a = "getVoteListResponse")
+    @Element(name = "getVoteListResponse")
     public SoapResponseContent voteListResponse;
 }

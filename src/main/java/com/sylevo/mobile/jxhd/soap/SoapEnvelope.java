@@ -1,37 +1,37 @@
 package com.sylevo.mobile.jxhd.soap;
 
-import org.c.a.d_2;
-import org.c.a.k;
-import org.c.a.l;
-import org.c.a.o;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.NamespaceList;
+import org.simpleframework.xml.Root;
 
 /**
  * The "env" and "soapenv" entries differ only by a trailing slash, so they are distinct URIs. The
  * "soapenv" in "soapenv:Envelope" refers to the entry with the slash.
  */
-@l(
-        a = {
-                @k(
-                        a = "http://www.w3.org/2001/XMLSchema-instance",
-                        b = "xsi"
-                ), @k(
-                a = "http://www.w3.org/2001/XMLSchema",
-                b = "xsd"
-        ), @k(
-                a = "http://schemas.xmlsoap.org/soap/encoding/",
-                b = "enc"
-        ), @k(
-                a = "http://schemas.xmlsoap.org/soap/envelope",
-                b = "env"
-        ), @k(
-                a = "http://schemas.xmlsoap.org/soap/envelope/",
-                b = "soapenv"
+@NamespaceList(
+        value = {
+                @Namespace(
+                        reference = "http://www.w3.org/2001/XMLSchema-instance",
+                        prefix = "xsi"
+                ), @Namespace(
+                reference = "http://www.w3.org/2001/XMLSchema",
+                prefix = "xsd"
+        ), @Namespace(
+                reference = "http://schemas.xmlsoap.org/soap/encoding/",
+                prefix = "enc"
+        ), @Namespace(
+                reference = "http://schemas.xmlsoap.org/soap/envelope",
+                prefix = "env"
+        ), @Namespace(
+                reference = "http://schemas.xmlsoap.org/soap/envelope/",
+                prefix = "soapenv"
         )
         }
 )
-@o(a = "soapenv:Envelope")
+@Root(name = "soapenv:Envelope")
 public class SoapEnvelope {
     // "Body" here matches the name given on SoapBody itself.
-    @d_2(a = "Body")
+    @Element(name = "Body")
     public SoapBody body;
 }

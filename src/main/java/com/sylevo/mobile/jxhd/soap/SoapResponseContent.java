@@ -1,30 +1,30 @@
 package com.sylevo.mobile.jxhd.soap;
 
-import org.c.a.d_2;
-import org.c.a.k;
-import org.c.a.l;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.NamespaceList;
 
 /**
  * Unlike the list on SoapEnvelope, this one has no "soapenv" entry. The encoding URI appears
  * twice, paired with "enc" and with "encodingStyle".
  */
-@l(
-        a = {
-                @k(
-                        a = "http://www.w3.org/2001/XMLSchema-instance",
-                        b = "xsi"
-                ), @k(
-                a = "http://www.w3.org/2001/XMLSchema",
-                b = "xsd"
-        ), @k(
-                a = "http://schemas.xmlsoap.org/soap/encoding/",
-                b = "enc"
-        ), @k(
-                a = "http://schemas.xmlsoap.org/soap/envelope",
-                b = "env"
-        ), @k(
-                a = "http://schemas.xmlsoap.org/soap/encoding/",
-                b = "encodingStyle"
+@NamespaceList(
+        value = {
+                @Namespace(
+                        reference = "http://www.w3.org/2001/XMLSchema-instance",
+                        prefix = "xsi"
+                ), @Namespace(
+                reference = "http://www.w3.org/2001/XMLSchema",
+                prefix = "xsd"
+        ), @Namespace(
+                reference = "http://schemas.xmlsoap.org/soap/encoding/",
+                prefix = "enc"
+        ), @Namespace(
+                reference = "http://schemas.xmlsoap.org/soap/envelope",
+                prefix = "env"
+        ), @Namespace(
+                reference = "http://schemas.xmlsoap.org/soap/encoding/",
+                prefix = "encodingStyle"
         )
         }
 )
@@ -33,213 +33,213 @@ public class SoapResponseContent {
     // the SoapBody key ending in "Response" exactly, case included, e.g. "getroleinfoReturn" under
     // "getroleinfoResponse". A field whose key is absent stays null, so read only the one matching
     // the call made.
-    @d_2(a = "getroleinfoReturn")
+    @Element(name = "getroleinfoReturn")
     public SoapXsiString roleInfoReturn;
 
-    @d_2(a = "setcommentReturn")
+    @Element(name = "setcommentReturn")
     public SoapXsiString setCommentReturn;
 
-    @d_2(a = "setpraiseReturn")
+    @Element(name = "setpraiseReturn")
     public SoapXsiString setPraiseReturn;
 
-    @d_2(a = "getdynamiclistReturn")
+    @Element(name = "getdynamiclistReturn")
     public SoapXsiString dynamicListReturn;
 
     // "getnoticeNoReadReturn" and "getnoticeReturn" are separate keys. Likewise,
     // "gethomeworkNoReadReturn" is not "gethomeworkReturn".
-    @d_2(a = "getnoticeNoReadReturn")
+    @Element(name = "getnoticeNoReadReturn")
     public SoapXsiString noticeNoReadReturn;
 
-    @d_2(a = "getnoticeReturn")
+    @Element(name = "getnoticeReturn")
     public SoapXsiString noticeReturn;
 
-    @d_2(a = "getnoticelistReturn")
+    @Element(name = "getnoticelistReturn")
     public SoapXsiString noticeListReturn;
 
-    @d_2(a = "addhomeworkremarkReturn")
+    @Element(name = "addhomeworkremarkReturn")
     public SoapXsiString addHomeworkRemarkReturn;
 
-    @d_2(a = "gethomeworkNoReadReturn")
+    @Element(name = "gethomeworkNoReadReturn")
     public SoapXsiString homeworkNoReadReturn;
 
-    @d_2(a = "gethomeworkReturn")
+    @Element(name = "gethomeworkReturn")
     public SoapXsiString homeworkReturn;
 
-    @d_2(a = "gethomeworklistReturn")
+    @Element(name = "gethomeworklistReturn")
     public SoapXsiString homeworkListReturn;
 
-    @d_2(a = "deletefileReturn")
+    @Element(name = "deletefileReturn")
     public SoapXsiString deleteFileReturn;
 
-    @d_2(a = "fileuploadReturn")
+    @Element(name = "fileuploadReturn")
     public SoapXsiString fileUploadReturn;
 
-    @d_2(a = "createnoticeReturn")
+    @Element(name = "createnoticeReturn")
     public SoapXsiString createNoticeReturn;
 
-    @d_2(a = "createworkReturn")
+    @Element(name = "createworkReturn")
     public SoapXsiString createWorkReturn;
 
-    @d_2(a = "getAllClassesReturn")
+    @Element(name = "getAllClassesReturn")
     public SoapXsiString allClassesReturn;
 
-    @d_2(a = "uploadclasslogoReturn")
+    @Element(name = "uploadclasslogoReturn")
     public SoapXsiString uploadClassLogoReturn;
 
     // "getclassinfoReturn" and "getClasslistReturn" spell the class stem with different case. Each
     // string has to be copied exactly as it is in SoapBody.
-    @d_2(a = "getclassinfoReturn")
+    @Element(name = "getclassinfoReturn")
     public SoapXsiString classInfoReturn;
 
-    @d_2(a = "getClasslistReturn")
+    @Element(name = "getClasslistReturn")
     public SoapXsiString classListReturn;
 
-    @d_2(a = "getGradelistReturn")
+    @Element(name = "getGradelistReturn")
     public SoapXsiString gradeListReturn;
 
-    @d_2(a = "getTypeListReturn")
+    @Element(name = "getTypeListReturn")
     public SoapXsiString typeListReturn;
 
-    @d_2(a = "getParentListReturn")
+    @Element(name = "getParentListReturn")
     public SoapXsiString parentListReturn;
 
-    @d_2(a = "getStudentListReturn")
+    @Element(name = "getStudentListReturn")
     public SoapXsiString studentListReturn;
 
-    @d_2(a = "getLessonListReturn")
+    @Element(name = "getLessonListReturn")
     public SoapXsiString lessonListReturn;
 
-    @d_2(a = "getNewinfoReturn")
+    @Element(name = "getNewinfoReturn")
     public SoapXsiString newInfoReturn;
 
-    @d_2(a = "addGroupReturn")
+    @Element(name = "addGroupReturn")
     public SoapXsiString addGroupReturn;
 
-    @d_2(a = "delGroupReturn")
+    @Element(name = "delGroupReturn")
     public SoapXsiString delGroupReturn;
 
-    @d_2(a = "leaveGroupReturn")
+    @Element(name = "leaveGroupReturn")
     public SoapXsiString leaveGroupReturn;
 
-    @d_2(a = "joinGroupReturn")
+    @Element(name = "joinGroupReturn")
     public SoapXsiString joinGroupReturn;
 
-    @d_2(a = "getGroupListReturn")
+    @Element(name = "getGroupListReturn")
     public SoapXsiString groupListReturn;
 
-    @d_2(a = "starCheckReturn")
+    @Element(name = "starCheckReturn")
     public SoapXsiString starCheckReturn;
 
-    @d_2(a = "getCheckListReturn")
+    @Element(name = "getCheckListReturn")
     public SoapXsiString checkListReturn;
 
-    @d_2(a = "leaveClassReturn")
+    @Element(name = "leaveClassReturn")
     public SoapXsiString leaveClassReturn;
 
-    @d_2(a = "joinClassReturn")
+    @Element(name = "joinClassReturn")
     public SoapXsiString joinClassReturn;
 
-    @d_2(a = "getVirtualclassListReturn")
+    @Element(name = "getVirtualclassListReturn")
     public SoapXsiString virtualClassListReturn;
 
-    @d_2(a = "delReplyReturn")
+    @Element(name = "delReplyReturn")
     public SoapXsiString delReplyReturn;
 
-    @d_2(a = "getUserReturn")
+    @Element(name = "getUserReturn")
     public SoapXsiString userReturn;
 
-    @d_2(a = "getClassesReturn")
+    @Element(name = "getClassesReturn")
     public SoapXsiString classesReturn;
 
-    @d_2(a = "getAskCommentReturn")
+    @Element(name = "getAskCommentReturn")
     public SoapXsiString askCommentReturn;
 
-    @d_2(a = "addAskReturn")
+    @Element(name = "addAskReturn")
     public SoapXsiString addAskReturn;
 
-    @d_2(a = "getclassReturn")
+    @Element(name = "getclassReturn")
     public SoapXsiString classReturn;
 
-    @d_2(a = "getAskDescReturn")
+    @Element(name = "getAskDescReturn")
     public SoapXsiString askDescReturn;
 
-    @d_2(a = "getAskListReturn")
+    @Element(name = "getAskListReturn")
     public SoapXsiString askListReturn;
 
-    @d_2(a = "addShareReturn")
+    @Element(name = "addShareReturn")
     public SoapXsiString addShareReturn;
 
-    @d_2(a = "starCheckInfoReturn")
+    @Element(name = "starCheckInfoReturn")
     public SoapXsiString starCheckInfoReturn;
 
-    @d_2(a = "getCheckInfoReturn")
+    @Element(name = "getCheckInfoReturn")
     public SoapXsiString checkInfoReturn;
 
-    @d_2(a = "getCourseStatisticsReturn")
+    @Element(name = "getCourseStatisticsReturn")
     public SoapXsiString courseStatisticsReturn;
 
-    @d_2(a = "getStatisticsReturn")
+    @Element(name = "getStatisticsReturn")
     public SoapXsiString statisticsReturn;
 
-    @d_2(a = "createFolderReturn")
+    @Element(name = "createFolderReturn")
     public SoapXsiString createFolderReturn;
 
-    @d_2(a = "getResourceListReturn")
+    @Element(name = "getResourceListReturn")
     public SoapXsiString resourceListReturn;
 
-    @d_2(a = "getResourceFolderListReturn")
+    @Element(name = "getResourceFolderListReturn")
     public SoapXsiString resourceFolderListReturn;
 
-    @d_2(a = "coverPhotoReturn")
+    @Element(name = "coverPhotoReturn")
     public SoapXsiString coverPhotoReturn;
 
-    @d_2(a = "addPhotoReturn")
+    @Element(name = "addPhotoReturn")
     public SoapXsiString addPhotoReturn;
 
-    @d_2(a = "createAlbumReturn")
+    @Element(name = "createAlbumReturn")
     public SoapXsiString createAlbumReturn;
 
-    @d_2(a = "getPhotoListReturn")
+    @Element(name = "getPhotoListReturn")
     public SoapXsiString photoListReturn;
 
-    @d_2(a = "getAlbumListReturn")
+    @Element(name = "getAlbumListReturn")
     public SoapXsiString albumListReturn;
 
-    @d_2(a = "getBookPeopleReturn")
+    @Element(name = "getBookPeopleReturn")
     public SoapXsiString bookPeopleReturn;
 
     // The key string uses "startRecommed" while the field name uses startRecommend. Only the
     // string has to match "startRecommedResponse".
-    @d_2(a = "startRecommedReturn")
+    @Element(name = "startRecommedReturn")
     public SoapXsiString startRecommendReturn;
 
-    @d_2(a = "createBookReturn")
+    @Element(name = "createBookReturn")
     public SoapXsiString createBookReturn;
 
-    @d_2(a = "createBookCommentReturn")
+    @Element(name = "createBookCommentReturn")
     public SoapXsiString createBookCommentReturn;
 
-    @d_2(a = "getBookDescReturn")
+    @Element(name = "getBookDescReturn")
     public SoapXsiString bookDescReturn;
 
-    @d_2(a = "getBookListReturn")
+    @Element(name = "getBookListReturn")
     public SoapXsiString bookListReturn;
 
-    @d_2(a = "createVoteReturn")
+    @Element(name = "createVoteReturn")
     public SoapXsiString createVoteReturn;
 
-    @d_2(a = "startVoteReturn")
+    @Element(name = "startVoteReturn")
     public SoapXsiString startVoteReturn;
 
-    @d_2(a = "createVoteCommentReturn")
+    @Element(name = "createVoteCommentReturn")
     public SoapXsiString createVoteCommentReturn;
 
-    @d_2(a = "getVotePeopleReturn")
+    @Element(name = "getVotePeopleReturn")
     public SoapXsiString votePeopleReturn;
 
-    @d_2(a = "getVoteDescReturn")
+    @Element(name = "getVoteDescReturn")
     public SoapXsiString voteDescReturn;
 
-    @d_2(a = "getVoteListReturn")
+    @Element(name = "getVoteListReturn")
     public SoapXsiString voteListReturn;
 }

@@ -1,14 +1,14 @@
 package com.sylevo.mobile.jxhd.soap;
 
-import org.c.a.k;
-import org.c.a.q;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.Text;
 
-@k(a = "http://www.w3.org/2001/XMLSchema-instance", b = "xsi")
+@Namespace(reference = "http://www.w3.org/2001/XMLSchema-instance", prefix = "xsi")
 public class SoapXsiString {
     /**
      * This is the only field, so every Return's content is exposed as text and is null if never
      * set.
      */
-    @q
+    @Text
     public String value;
 }

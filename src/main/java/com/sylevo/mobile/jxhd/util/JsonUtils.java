@@ -2,7 +2,7 @@ package com.sylevo.mobile.jxhd.util;
 
 import android.util.Log;
 
-import com.a.a.f;
+import com.google.gson.Gson;
 
 /**
  * json转换类
@@ -15,7 +15,7 @@ public final class JsonUtils {
         T t = null;
         try {
             // Any exception is logged and swallowed, so callers must handle a null result.
-            t = new f().a(json, clazz);
+            t = new Gson().fromJson(json, clazz);
         } catch (Exception e) {
             Log.d("gson", "e.getMessage()---" + e.getMessage());
             e.printStackTrace();

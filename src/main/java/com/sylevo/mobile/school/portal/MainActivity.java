@@ -64,9 +64,9 @@ public class MainActivity extends BaseActivity<ActivityAppMainBinding> {
      * the settings page.
      */
     private void setupSearchView() {
-        new com.d.a.b_2(this)
-                .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .a(this::handlePermissionResult);
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .subscribe(this::handlePermissionResult);
         PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), DemoIntentService.class);
     }
 
@@ -182,9 +182,9 @@ public class MainActivity extends BaseActivity<ActivityAppMainBinding> {
                 // A count above zero shows that number on the badge. Zero or a negative count
                 // clears the badge.
                 if (Constant.TODO_COUNT > 0) {
-                    ShortcutBadger.a(MainActivity.this, Constant.TODO_COUNT);
+                    ShortcutBadger.applyCount(MainActivity.this, Constant.TODO_COUNT);
                 } else {
-                    ShortcutBadger.a(MainActivity.this);
+                    ShortcutBadger.removeCount(MainActivity.this);
                 }
             }
         }

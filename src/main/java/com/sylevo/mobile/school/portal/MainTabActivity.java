@@ -340,9 +340,9 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
             Constant.TODO_COUNT = response.num;
             if (null != response) {
                 if (Constant.TODO_COUNT > 0) {
-                    ShortcutBadger.a(this, Constant.TODO_COUNT);
+                    ShortcutBadger.applyCount(this, Constant.TODO_COUNT);
                 } else {
-                    ShortcutBadger.a(this);
+                    ShortcutBadger.removeCount(this);
                 }
             }
         }
@@ -385,10 +385,10 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
         @Override public void onReceive(Context context, Intent intent) {
             Log.e("dev", "receiver broadcast todo count = " + Constant.TODO_COUNT);
             if (Constant.TODO_COUNT > 0) {
-                ShortcutBadger.a(MainTabActivity.this, Constant.TODO_COUNT);
+                ShortcutBadger.applyCount(MainTabActivity.this, Constant.TODO_COUNT);
                 binding.tabLayout.a(1, Constant.TODO_COUNT);
             } else {
-                ShortcutBadger.a(MainTabActivity.this);
+                ShortcutBadger.removeCount(MainTabActivity.this);
                 binding.tabLayout.a(1);
             }
         }

@@ -1,15 +1,15 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class AlbumCoverRequest extends BaseRequest {
 
     /**
      * The annotation string is "usename", which differs from the field name.
      */
-    @d_2(a = "usename")
+    @Element(name = "usename")
     public String userName;
-    @d_2(a = "albumId")
+    @Element(name = "albumId")
     public String albumId;
 
 }

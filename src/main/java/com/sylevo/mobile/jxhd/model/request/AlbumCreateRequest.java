@@ -1,17 +1,17 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 /**
  * Adds only album name, description and class id to the base fields.
  */
 public class AlbumCreateRequest extends BaseRequest {
 
-    @d_2(a = "albumName")
+    @Element(name = "albumName")
     public String albumName;
-    @d_2(a = "albumDesc")
+    @Element(name = "albumDesc")
     public String albumDesc;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
 
 }

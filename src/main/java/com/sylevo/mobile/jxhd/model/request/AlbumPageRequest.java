@@ -1,21 +1,21 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class AlbumPageRequest extends BaseRequest {
 
     /**
      * type is a String here, while SearchRequest and VoteSearchRequest use an int type.
      */
-    @d_2(a = "type")
+    @Element(name = "type")
     public String type;
-    @d_2(a = "page")
+    @Element(name = "page")
     public int page;
-    @d_2(a = "pagesize")
+    @Element(name = "pagesize")
     public int pageSize;
-    @d_2(a = "albumId")
+    @Element(name = "albumId")
     public String albumId;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
 
 }

@@ -1,15 +1,15 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class AskPageRequest extends BaseRequest {
-    @d_2(a = "askId")
+    @Element(name = "askId")
     public String askId;
     /**
      * page and pageSize are ints, so they read 0 if unset.
      */
-    @d_2(a = "page")
+    @Element(name = "page")
     public int page;
-    @d_2(a = "pagesize")
+    @Element(name = "pagesize")
     public int pageSize;
 }

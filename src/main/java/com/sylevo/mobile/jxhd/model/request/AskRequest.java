@@ -1,24 +1,24 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class AskRequest extends BaseRequest {
-    @d_2(a = "askType")
+    @Element(name = "askType")
     public String askType;
     /**
      * Lower-case "studentid". "fileUsename" below also differs from its field name.
      */
-    @d_2(a = "studentid")
+    @Element(name = "studentid")
     public String studentId;
-    @d_2(a = "title")
+    @Element(name = "title")
     public String title;
-    @d_2(a = "content")
+    @Element(name = "content")
     public String content;
-    @d_2(a = "fileName")
+    @Element(name = "fileName")
     public String fileName;
-    @d_2(a = "fileUsename")
+    @Element(name = "fileUsename")
     public String fileUserName;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
 
 }

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.sylevo.mobile.jxhd.util.AppConfig;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class BaseRequest {
 
-    @d_2(a = "token")
+    @Element(name = "token")
     public String token;
-    @d_2(a = "userId")
+    @Element(name = "userId")
     public String userId;
-    @d_2(a = "userType")
+    @Element(name = "userType")
     public String userType;
 
     /**
      * A second id under "userid", separate from "userId". Neither factory below sets it.
      */
-    @d_2(a = "userid")
+    @Element(name = "userid")
     public String userIdRaw;
 
     /**

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class BookRequest extends BaseRequest {
 
@@ -8,21 +8,21 @@ public class BookRequest extends BaseRequest {
      * The annotation strings carry the "book_" prefix matching BookDetail's field names, while the
      * Java fields drop it.
      */
-    @d_2(a = "book_title")
+    @Element(name = "book_title")
     public String title;
-    @d_2(a = "book_company")
+    @Element(name = "book_company")
     public String company;
-    @d_2(a = "book_author")
+    @Element(name = "book_author")
     public String author;
-    @d_2(a = "book_suggestion")
+    @Element(name = "book_suggestion")
     public String suggestion;
-    @d_2(a = "book_image")
+    @Element(name = "book_image")
     public String image;
-    @d_2(a = "book_content")
+    @Element(name = "book_content")
     public String content;
-    @d_2(a = "typeName")
+    @Element(name = "typeName")
     public String typeName;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
 
 }

@@ -1,10 +1,10 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class ClassDateRequest extends BaseRequest {
-    @d_2(a = "date")
+    @Element(name = "date")
     public String date;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
 }

@@ -1,23 +1,23 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class ClassLessonPageRequest extends BaseRequest {
-    @d_2(a = "searchContent")
+    @Element(name = "searchContent")
     public String searchContent;
-    @d_2(a = "lessonId")
+    @Element(name = "lessonId")
     public String lessonId;
-    @d_2(a = "classid")
+    @Element(name = "classid")
     public String classId;
     /**
      * page, pageSize, workType and satticType are ints, so each reads 0 until set.
      */
-    @d_2(a = "page")
+    @Element(name = "page")
     public int page;
-    @d_2(a = "pagesize")
+    @Element(name = "pagesize")
     public int pageSize;
-    @d_2(a = "worktype")
+    @Element(name = "worktype")
     public int workType;
-    @d_2(a = "satticType")
+    @Element(name = "satticType")
     public int satticType;
 }

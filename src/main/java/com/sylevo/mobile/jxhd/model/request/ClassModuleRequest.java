@@ -1,19 +1,19 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 /**
  * All four fields are Strings with no checks, and unset ones stay null.
  */
 public class ClassModuleRequest extends BaseRequest {
 
-    @d_2(a = "moduleId")
+    @Element(name = "moduleId")
     public String moduleId;
-    @d_2(a = "type")
+    @Element(name = "type")
     public String type;
-    @d_2(a = "infoIds")
+    @Element(name = "infoIds")
     public String infoIds;
-    @d_2(a = "classIds")
+    @Element(name = "classIds")
     public String classIds;
 
 }

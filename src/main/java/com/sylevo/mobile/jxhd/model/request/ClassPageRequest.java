@@ -1,19 +1,19 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class ClassPageRequest extends BaseRequest {
 
-    @d_2(a = "classType")
+    @Element(name = "classType")
     public String classType;
     /**
      * page and pageSize are ints, so an unset value is 0 rather than absent.
      */
-    @d_2(a = "page")
+    @Element(name = "page")
     public int page;
-    @d_2(a = "pagesize")
+    @Element(name = "pagesize")
     public int pageSize;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
 
 }

@@ -1,17 +1,17 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class ClassPageRequest2 extends BaseRequest {
     /**
      * pageSize and pageNum are ints and read 0 when unset.
      */
-    @d_2(a = "pageSize")
+    @Element(name = "pageSize")
     public int pageSize;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
-    @d_2(a = "pageNum")
+    @Element(name = "pageNum")
     public int pageNum;
-    @d_2(a = "moduleId")
+    @Element(name = "moduleId")
     public String moduleId;
 }

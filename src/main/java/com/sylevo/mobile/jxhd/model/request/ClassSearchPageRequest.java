@@ -1,19 +1,19 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class ClassSearchPageRequest extends BaseRequest {
-    @d_2(a = "searchContent")
+    @Element(name = "searchContent")
     public String searchContent;
-    @d_2(a = "classid")
+    @Element(name = "classid")
     public String classId;
     /**
      * page, pageSize and satticType are ints and read 0 until assigned.
      */
-    @d_2(a = "page")
+    @Element(name = "page")
     public int page;
-    @d_2(a = "pagesize")
+    @Element(name = "pagesize")
     public int pageSize;
-    @d_2(a = "satticType")
+    @Element(name = "satticType")
     public int satticType;
 }

@@ -1,21 +1,21 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 /**
  * All six fields are Strings, and any left unassigned stays null.
  */
 public class ClassSearchRequest extends BaseRequest {
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
-    @d_2(a = "type")
+    @Element(name = "type")
     public String type;
-    @d_2(a = "keyworkd")
+    @Element(name = "keyworkd")
     public String keyword;
-    @d_2(a = "folderid")
+    @Element(name = "folderid")
     public String folderId;
-    @d_2(a = "classType")
+    @Element(name = "classType")
     public String classType;
-    @d_2(a = "courseid")
+    @Element(name = "courseid")
     public String courseId;
 }

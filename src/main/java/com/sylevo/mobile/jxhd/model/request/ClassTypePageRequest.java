@@ -1,19 +1,19 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class ClassTypePageRequest extends BaseRequest {
-    @d_2(a = "classid")
+    @Element(name = "classid")
     public String classId;
-    @d_2(a = "type")
+    @Element(name = "type")
     public String type;
     /**
      * page, pageSize and satticType are ints, so each reads 0 until set.
      */
-    @d_2(a = "page")
+    @Element(name = "page")
     public int page;
-    @d_2(a = "pagesize")
+    @Element(name = "pagesize")
     public int pageSize;
-    @d_2(a = "satticType")
+    @Element(name = "satticType")
     public int satticType;
 }

@@ -1,36 +1,36 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 /**
  * Extends nothing, so every field is declared here. All are Strings and stay null until set.
  */
 public class FileUploadRequest {
-    @d_2(a = "token")
+    @Element(name = "token")
     public String token;
-    @d_2(a = "userid")
+    @Element(name = "userid")
     public String userId;
-    @d_2(a = "usename")
+    @Element(name = "usename")
     public String userName;
-    @d_2(a = "filename")
+    @Element(name = "filename")
     public String fileName;
-    @d_2(a = "affixtype")
+    @Element(name = "affixtype")
     public String affixType;
-    @d_2(a = "classid")
+    @Element(name = "classid")
     public String classId;
-    @d_2(a = "uploadtype")
+    @Element(name = "uploadtype")
     public String uploadType;
-    @d_2(a = "classType")
+    @Element(name = "classType")
     public String classType;
     /**
      * fileSize is a String, so a size is given as digits, e.g. "2048".
      */
-    @d_2(a = "fileSize")
+    @Element(name = "fileSize")
     public String fileSize;
-    @d_2(a = "isshare")
+    @Element(name = "isshare")
     public String isShare;
-    @d_2(a = "folderId")
+    @Element(name = "folderId")
     public String folderId;
-    @d_2(a = "courseId")
+    @Element(name = "courseId")
     public String courseId;
 }

@@ -1,24 +1,24 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class FolderCreateRequest extends BaseRequest {
 
-    @d_2(a = "folderName")
+    @Element(name = "folderName")
     public String folderName;
-    @d_2(a = "folderDesc")
+    @Element(name = "folderDesc")
     public String folderDesc;
-    @d_2(a = "classType")
+    @Element(name = "classType")
     public String classType;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
     /**
      * parentId is a String. The "classType" string here is camel case, unlike "classtype" in
      * ReplyDeleteRequest.
      */
-    @d_2(a = "parentId")
+    @Element(name = "parentId")
     public String parentId;
-    @d_2(a = "courseId")
+    @Element(name = "courseId")
     public String courseId;
 
 }

@@ -1,17 +1,17 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class GradeClassPageRequest extends BaseRequest {
-    @d_2(a = "gradeid")
+    @Element(name = "gradeid")
     public String gradeId;
-    @d_2(a = "classid")
+    @Element(name = "classid")
     public String classId;
     /**
      * pageNum and pageSize are Strings here, so they default to null, not 0.
      */
-    @d_2(a = "pageNum")
+    @Element(name = "pageNum")
     public String pageNum;
-    @d_2(a = "pageSize")
+    @Element(name = "pageSize")
     public String pageSize;
 }

@@ -1,19 +1,19 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class GroupRequest extends BaseRequest {
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
-    @d_2(a = "groupId")
+    @Element(name = "groupId")
     public String groupId;
     /**
      * The annotation string is "studentsid", all lower case, unlike the field studentIds.
      */
-    @d_2(a = "studentsid")
+    @Element(name = "studentsid")
     public String studentIds;
-    @d_2(a = "groupname")
+    @Element(name = "groupname")
     public String groupName;
-    @d_2(a = "description")
+    @Element(name = "description")
     public String description;
 }

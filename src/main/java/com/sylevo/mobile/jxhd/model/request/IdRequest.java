@@ -1,41 +1,41 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 /**
  * Each id and text field is a String that stays null unless set.
  */
 public class IdRequest extends BaseRequest {
-    @d_2(a = "workId")
+    @Element(name = "workId")
     public String workId;
-    @d_2(a = "noticeid")
+    @Element(name = "noticeid")
     public String noticeId;
-    @d_2(a = "dynamicId")
+    @Element(name = "dynamicId")
     public String dynamicId;
-    @d_2(a = "voteId")
+    @Element(name = "voteId")
     public String voteId;
     /**
      * bookRefId and bookId use different keys, "book_id" and "bookId", and setting one leaves the
      * other null.
      */
-    @d_2(a = "book_id")
+    @Element(name = "book_id")
     public String bookRefId;
-    @d_2(a = "bookId")
+    @Element(name = "bookId")
     public String bookId;
-    @d_2(a = "shareId")
+    @Element(name = "shareId")
     public String shareId;
-    @d_2(a = "askId")
+    @Element(name = "askId")
     public String askId;
-    @d_2(a = "optionId")
+    @Element(name = "optionId")
     public String optionId;
-    @d_2(a = "commentContent")
+    @Element(name = "commentContent")
     public String commentContent;
-    @d_2(a = "comment")
+    @Element(name = "comment")
     public String comment;
-    @d_2(a = "state")
+    @Element(name = "state")
     public String state;
-    @d_2(a = "status")
+    @Element(name = "status")
     public String status;
-    @d_2(a = "remark")
+    @Element(name = "remark")
     public String remark;
 }

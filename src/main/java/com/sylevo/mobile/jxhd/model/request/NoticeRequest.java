@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 /**
  * Also used for creatework in SoapBody. Annotation strings mix casing: "usename", "parentid",
@@ -8,21 +8,21 @@ import org.c.a.d_2;
  */
 public class NoticeRequest extends BaseRequest {
 
-    @d_2(a = "content")
+    @Element(name = "content")
     public String content;
-    @d_2(a = "usename")
+    @Element(name = "usename")
     public String userName;
-    @d_2(a = "title")
+    @Element(name = "title")
     public String title;
-    @d_2(a = "parentid")
+    @Element(name = "parentid")
     public String parentId;
-    @d_2(a = "studentid")
+    @Element(name = "studentid")
     public String studentId;
-    @d_2(a = "lessonid")
+    @Element(name = "lessonid")
     public String lessonId;
-    @d_2(a = "noticeType")
+    @Element(name = "noticeType")
     public String noticeType;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
 
 }

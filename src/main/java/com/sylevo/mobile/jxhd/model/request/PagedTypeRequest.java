@@ -1,15 +1,15 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 /**
  * page and pageSize are ints, so unset values read 0, not null.
  */
 public class PagedTypeRequest extends BaseRequest {
-    @d_2(a = "type")
+    @Element(name = "type")
     public String type;
-    @d_2(a = "page")
+    @Element(name = "page")
     public int page;
-    @d_2(a = "pagesize")
+    @Element(name = "pagesize")
     public int pageSize;
 }

@@ -6,17 +6,17 @@ public class PhotoUploadRequest extends BaseRequest {
      * The annotation string is "usename", not the field name, and renaming the field leaves it as
      * it is.
      */
-    @org.c.a.d_2(a = "usename")
+    @org.simpleframework.xml.Element(name = "usename")
     public String userName;
-    @org.c.a.d_2(a = "classId")
+    @org.simpleframework.xml.Element(name = "classId")
     public String classId;
-    @org.c.a.d_2(a = "albumId")
+    @org.simpleframework.xml.Element(name = "albumId")
     public String albumId;
-    @org.c.a.d_2(a = "photoName")
+    @org.simpleframework.xml.Element(name = "photoName")
     public String photoName;
-    @org.c.a.d_2(a = "filetype")
+    @org.simpleframework.xml.Element(name = "filetype")
     public String fileType;
-    @org.c.a.d_2(a = "fileSize")
+    @org.simpleframework.xml.Element(name = "fileSize")
     public String fileSize;
 
 }

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 /**
  * This is the type of many SoapBody fields, so any change here affects all of those operations.
@@ -10,21 +10,21 @@ public class ReplyDeleteRequest extends BaseRequest {
     /**
      * The string is "usename", as in the other request classes.
      */
-    @d_2(a = "usename")
+    @Element(name = "usename")
     public String userName;
-    @d_2(a = "replyId")
+    @Element(name = "replyId")
     public String replyId;
-    @d_2(a = "classtype")
+    @Element(name = "classtype")
     public String classType;
-    @d_2(a = "moduleId")
+    @Element(name = "moduleId")
     public String moduleId;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
-    @d_2(a = "gradeId")
+    @Element(name = "gradeId")
     public String gradeId;
-    @d_2(a = "type")
+    @Element(name = "type")
     public String type;
-    @d_2(a = "fileName")
+    @Element(name = "fileName")
     public String fileName;
 
 }

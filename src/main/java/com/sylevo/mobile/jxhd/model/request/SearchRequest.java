@@ -1,23 +1,23 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class SearchRequest extends BaseRequest {
 
-    @d_2(a = "keyword")
+    @Element(name = "keyword")
     public String keyword;
-    @d_2(a = "type")
+    @Element(name = "type")
     public int type;
-    @d_2(a = "page")
+    @Element(name = "page")
     public int page;
-    @d_2(a = "pagesize")
+    @Element(name = "pagesize")
     public int pageSize;
     /**
      * Uses the "satticType" string, the same as VoteSearchRequest.
      */
-    @d_2(a = "satticType")
+    @Element(name = "satticType")
     public int statisticType;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
 
 }

@@ -1,20 +1,20 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class ShareRequest extends BaseRequest {
-    @d_2(a = "groupid")
+    @Element(name = "groupid")
     public String groupId;
-    @d_2(a = "content")
+    @Element(name = "content")
     public String content;
-    @d_2(a = "fileName")
+    @Element(name = "fileName")
     public String fileName;
     /**
      * The string is "fileUsename", not derived from the field name.
      */
-    @d_2(a = "fileUsename")
+    @Element(name = "fileUsename")
     public String fileUserName;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
 
 }

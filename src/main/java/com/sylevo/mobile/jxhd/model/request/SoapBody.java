@@ -1,250 +1,250 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
-import org.c.a.o;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
 
 /**
  * One field per operation name. Several request types are shared across fields, so a change to one
  * request class reaches every operation typed with it.
  */
-@o(a = "soapenv:Body", b = false)
+@Root(name = "soapenv:Body", strict = false)
 public class SoapBody {
 
-    @d_2(a = "getVoteList")
+    @Element(name = "getVoteList")
     public VoteSearchRequest voteList;
 
-    @d_2(a = "getroleinfo")
+    @Element(name = "getroleinfo")
     public BaseRequest roleInfo;
 
-    @d_2(a = "setcomment")
+    @Element(name = "setcomment")
     public IdRequest setComment;
 
-    @d_2(a = "setpraise")
+    @Element(name = "setpraise")
     public IdRequest setPraise;
 
-    @d_2(a = "getdynamiclist")
+    @Element(name = "getdynamiclist")
     public PagedTypeRequest dynamicList;
 
     /**
      * Annotation strings keep their own casing ("getnoticeNoRead", "getVoteList") and do not
      * follow the field names, so match the string exactly.
      */
-    @d_2(a = "getnoticeNoRead")
+    @Element(name = "getnoticeNoRead")
     public IdRequest noticeUnread;
 
-    @d_2(a = "getnotice")
+    @Element(name = "getnotice")
     public IdRequest notice;
 
-    @d_2(a = "getnoticelist")
+    @Element(name = "getnoticelist")
     public ClassSearchPageRequest noticeList;
 
-    @d_2(a = "addhomeworkremark")
+    @Element(name = "addhomeworkremark")
     public IdRequest homeworkRemark;
 
-    @d_2(a = "gethomeworkNoRead")
+    @Element(name = "gethomeworkNoRead")
     public IdRequest homeworkUnread;
 
-    @d_2(a = "gethomework")
+    @Element(name = "gethomework")
     public IdRequest homework;
 
-    @d_2(a = "gethomeworklist")
+    @Element(name = "gethomeworklist")
     public ClassLessonPageRequest homeworkList;
 
-    @d_2(a = "deletefile")
+    @Element(name = "deletefile")
     public TokenUserDeleteRequest deleteFile;
 
-    @d_2(a = "fileupload")
+    @Element(name = "fileupload")
     public FileUploadRequest fileUpload;
 
-    @d_2(a = "createnotice")
+    @Element(name = "createnotice")
     public NoticeRequest createNotice;
 
     /**
      * creatework shares NoticeRequest with createnotice.
      */
-    @d_2(a = "creatework")
+    @Element(name = "creatework")
     public NoticeRequest createWork;
 
     /**
      * getAllClasses through getLessonList all reuse ReplyDeleteRequest and so share its full field
      * set.
      */
-    @d_2(a = "getAllClasses")
+    @Element(name = "getAllClasses")
     public ReplyDeleteRequest allClasses;
 
-    @d_2(a = "uploadclasslogo")
+    @Element(name = "uploadclasslogo")
     public ReplyDeleteRequest classLogo;
 
-    @d_2(a = "getclassinfo")
+    @Element(name = "getclassinfo")
     public ReplyDeleteRequest classDetail;
 
-    @d_2(a = "getClasslist")
+    @Element(name = "getClasslist")
     public ReplyDeleteRequest classList;
 
-    @d_2(a = "getGradelist")
+    @Element(name = "getGradelist")
     public ReplyDeleteRequest gradeList;
 
-    @d_2(a = "getTypeList")
+    @Element(name = "getTypeList")
     public ReplyDeleteRequest typeList;
 
-    @d_2(a = "getParentList")
+    @Element(name = "getParentList")
     public ReplyDeleteRequest parentList;
 
     /**
      * getStudentList, getVirtualclassList, getClasses and getclass take a bare BaseRequest with no
      * extra fields.
      */
-    @d_2(a = "getStudentList")
+    @Element(name = "getStudentList")
     public BaseRequest studentList;
 
-    @d_2(a = "getLessonList")
+    @Element(name = "getLessonList")
     public ReplyDeleteRequest lessonList;
 
-    @d_2(a = "getNewinfo")
+    @Element(name = "getNewinfo")
     public ClassDateRequest newInfo;
 
     /**
      * All group operations, plus joinClass and leaveClass, share GroupRequest.
      */
-    @d_2(a = "delGroup")
+    @Element(name = "delGroup")
     public GroupRequest deleteGroup;
 
-    @d_2(a = "joinGroup")
+    @Element(name = "joinGroup")
     public GroupRequest joinGroup;
 
-    @d_2(a = "leaveGroup")
+    @Element(name = "leaveGroup")
     public GroupRequest leaveGroup;
 
-    @d_2(a = "addGroup")
+    @Element(name = "addGroup")
     public GroupRequest addGroup;
 
-    @d_2(a = "getGroupList")
+    @Element(name = "getGroupList")
     public GroupRequest groupList;
 
     /**
      * getCheckList, getPhotoList and getAlbumList all take AlbumPageRequest.
      */
-    @d_2(a = "getCheckList")
+    @Element(name = "getCheckList")
     public AlbumPageRequest checkList;
 
-    @d_2(a = "leaveClass")
+    @Element(name = "leaveClass")
     public GroupRequest leaveClass;
 
-    @d_2(a = "joinClass")
+    @Element(name = "joinClass")
     public GroupRequest joinClass;
 
-    @d_2(a = "getVirtualclassList")
+    @Element(name = "getVirtualclassList")
     public BaseRequest virtualClassList;
 
-    @d_2(a = "delReply")
+    @Element(name = "delReply")
     public ReplyDeleteRequest deleteReply;
 
-    @d_2(a = "getAskComment")
+    @Element(name = "getAskComment")
     public AskPageRequest askComment;
 
-    @d_2(a = "getUser")
+    @Element(name = "getUser")
     public UserRequest user;
 
-    @d_2(a = "getClasses")
+    @Element(name = "getClasses")
     public BaseRequest classes;
 
-    @d_2(a = "addAsk")
+    @Element(name = "addAsk")
     public AskRequest addAsk;
 
-    @d_2(a = "getclass")
+    @Element(name = "getclass")
     public BaseRequest classInfo;
 
-    @d_2(a = "getAskDesc")
+    @Element(name = "getAskDesc")
     public IdRequest askDesc;
 
-    @d_2(a = "getAskList")
+    @Element(name = "getAskList")
     public ClassTypePageRequest askList;
 
-    @d_2(a = "createVote")
+    @Element(name = "createVote")
     public VoteRequest createVote;
 
-    @d_2(a = "addShare")
+    @Element(name = "addShare")
     public ShareRequest addShare;
 
-    @d_2(a = "starCheckInfo")
+    @Element(name = "starCheckInfo")
     public ClassModuleRequest starCheckInfo;
 
     /**
      * Uses ClassPageRequest2, a different type from the ClassPageRequest used by
      * getResourceFolderList.
      */
-    @d_2(a = "getCheckInfo")
+    @Element(name = "getCheckInfo")
     public ClassPageRequest2 checkInfo;
 
-    @d_2(a = "starCheck")
+    @Element(name = "starCheck")
     public ClassModuleRequest starCheck;
 
-    @d_2(a = "getCourseStatistics")
+    @Element(name = "getCourseStatistics")
     public GradeClassPageRequest courseStatistics;
 
     // 统计
-    @d_2(a = "getStatistics")
+    @Element(name = "getStatistics")
     public GradeClassPageRequest statistics;
 
     // 创建文件夹
-    @d_2(a = "createFolder")
+    @Element(name = "createFolder")
     public FolderCreateRequest createFolder;
 
     // 获取资源
-    @d_2(a = "getResourceList")
+    @Element(name = "getResourceList")
     public ClassSearchRequest resourceList;
 
     // 获取资源文件夹
-    @d_2(a = "getResourceFolderList")
+    @Element(name = "getResourceFolderList")
     public ClassPageRequest resourceFolderList;
 
-    @d_2(a = "coverPhoto")
+    @Element(name = "coverPhoto")
     public AlbumCoverRequest coverPhoto;
 
-    @d_2(a = "addPhoto")
+    @Element(name = "addPhoto")
     public PhotoUploadRequest addPhoto;
 
-    @d_2(a = "createAlbum")
+    @Element(name = "createAlbum")
     public AlbumCreateRequest createAlbum;
 
-    @d_2(a = "getPhotoList")
+    @Element(name = "getPhotoList")
     public AlbumPageRequest photoList;
 
-    @d_2(a = "getAlbumList")
+    @Element(name = "getAlbumList")
     public AlbumPageRequest albumList;
 
-    @d_2(a = "getBookPeople")
+    @Element(name = "getBookPeople")
     public IdRequest bookPeople;
 
     /**
      * The string is "startRecommed" while the field is startRecommend, and renaming the field
      * leaves the string unchanged.
      */
-    @d_2(a = "startRecommed")
+    @Element(name = "startRecommed")
     public IdRequest startRecommend;
 
-    @d_2(a = "createBook")
+    @Element(name = "createBook")
     public BookRequest createBook;
 
-    @d_2(a = "createBookComment")
+    @Element(name = "createBookComment")
     public IdRequest createBookComment;
 
-    @d_2(a = "getBookDesc")
+    @Element(name = "getBookDesc")
     public IdRequest bookDesc;
 
-    @d_2(a = "getBookList")
+    @Element(name = "getBookList")
     public SearchRequest bookList;
 
-    @d_2(a = "startVote")
+    @Element(name = "startVote")
     public IdRequest startVote;
 
-    @d_2(a = "createVoteComment")
+    @Element(name = "createVoteComment")
     public IdRequest createVoteComment;
 
-    @d_2(a = "getVotePeople")
+    @Element(name = "getVotePeople")
     public IdRequest votePeople;
 
-    @d_2(a = "getVoteDesc")
+    @Element(name = "getVoteDesc")
     public IdRequest voteDesc;
 
 }

@@ -1,23 +1,23 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
-import org.c.a.k;
-import org.c.a.l;
-import org.c.a.o;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.NamespaceList;
+import org.simpleframework.xml.Root;
 
 /**
  * Pairs the xsi, xsd, enc and soapenv prefixes with the standard XML Schema and SOAP 1.1 namespace
  * URIs used by "soapenv:Envelope" and "soapenv:Body".
  */
-@l(a = {
-        @k(a = "http://www.w3.org/2001/XMLSchema-instance", b = "xsi"),
-        @k(a = "http://www.w3.org/2001/XMLSchema", b = "xsd"),
-        @k(a = "http://schemas.xmlsoap.org/soap/encoding/", b = "enc"),
-        @k(a = "http://schemas.xmlsoap.org/soap/envelope/", b = "soapenv")})
-@o(a = "soapenv:Envelope")
+@NamespaceList(value = {
+        @Namespace(reference = "http://www.w3.org/2001/XMLSchema-instance", prefix = "xsi"),
+        @Namespace(reference = "http://www.w3.org/2001/XMLSchema", prefix = "xsd"),
+        @Namespace(reference = "http://schemas.xmlsoap.org/soap/encoding/", prefix = "enc"),
+        @Namespace(reference = "http://schemas.xmlsoap.org/soap/envelope/", prefix = "soapenv")})
+@Root(name = "soapenv:Envelope")
 public class SoapEnvelope {
 
-    @d_2(a = "soapenv:Body")
+    @Element(name = "soapenv:Body")
     public SoapBody body;
 
 }

@@ -1,19 +1,19 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 /**
  * Extends nothing, unlike most requests here, so every field it holds is declared below.
  */
 public class TokenUserDeleteRequest {
-    @d_2(a = "token")
+    @Element(name = "token")
     public String token;
-    @d_2(a = "userid")
+    @Element(name = "userid")
     public String userId;
-    @d_2(a = "deleteId")
+    @Element(name = "deleteId")
     public String deleteId;
-    @d_2(a = "deleteType")
+    @Element(name = "deleteType")
     public String deleteType;
-    @d_2(a = "moduleId")
+    @Element(name = "moduleId")
     public String moduleId;
 }

@@ -1,19 +1,19 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class UserRequest extends BaseRequest {
 
     /**
      * Lower-case "classid" here, while most requests use "classId".
      */
-    @d_2(a = "classid")
+    @Element(name = "classid")
     public String classId;
-    @d_2(a = "type")
+    @Element(name = "type")
     public String type;
-    @d_2(a = "searchContent")
+    @Element(name = "searchContent")
     public String searchContent;
-    @d_2(a = "classtype")
+    @Element(name = "classtype")
     public String classType;
 
 }

@@ -1,27 +1,27 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class VoteRequest extends BaseRequest {
 
-    @d_2(a = "typeName")
+    @Element(name = "typeName")
     public String typeName;
-    @d_2(a = "voteTitle")
+    @Element(name = "voteTitle")
     public String voteTitle;
-    @d_2(a = "voteOption")
+    @Element(name = "voteOption")
     public String voteOption;
-    @d_2(a = "voteEndTime")
+    @Element(name = "voteEndTime")
     public String voteEndTime;
-    @d_2(a = "votePerson")
+    @Element(name = "votePerson")
     public String votePerson;
     /**
      * voteType is the only int field, so when unset it reads 0 while the String fields stay null.
      */
-    @d_2(a = "voteType")
+    @Element(name = "voteType")
     public int voteType;
-    @d_2(a = "voteParent")
+    @Element(name = "voteParent")
     public String voteParent;
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
 
 }

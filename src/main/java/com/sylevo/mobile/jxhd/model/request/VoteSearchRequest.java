@@ -1,23 +1,23 @@
 package com.sylevo.mobile.jxhd.model.request;
 
-import org.c.a.d_2;
+import org.simpleframework.xml.Element;
 
 public class VoteSearchRequest extends BaseRequest {
 
-    @d_2(a = "classId")
+    @Element(name = "classId")
     public String classId;
-    @d_2(a = "searchContent")
+    @Element(name = "searchContent")
     public String searchContent;
-    @d_2(a = "page")
+    @Element(name = "page")
     public int page;
-    @d_2(a = "pagesize")
+    @Element(name = "pagesize")
     public int pageSize;
-    @d_2(a = "type")
+    @Element(name = "type")
     public int type;
     /**
      * The string reads "satticType" and does not follow the field name statisticType.
      */
-    @d_2(a = "satticType")
+    @Element(name = "satticType")
     public int statisticType;
 
 }

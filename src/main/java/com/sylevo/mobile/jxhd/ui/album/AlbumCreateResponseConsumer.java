@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.album;
 
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Passes a response to AlbumCreateActivity.onCreateAlbumResult. The object must be a

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.album;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Binds one AlbumPhotoListActivity and passes each cover-request response, null included, to

@@ -41,9 +41,9 @@ import com.sylevo.mobile.jxhd.model.request.AlbumPageRequest;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.PhotoUploadRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.model.request.TokenUserDeleteRequest;
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.service.model.result.AlbumPhotoResult;
 import com.sylevo.mobile.jxhd.service.model.result.AlbumPhotoResult.PhotoItem;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
@@ -261,9 +261,9 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
         ((XrecyclerviewBaseBinding) binding).addFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new com.d.a.b_2(AlbumPhotoListActivity.this)
-                        .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(dealAccepted -> {
+                new com.tbruyelle.rxpermissions2.RxPermissions(AlbumPhotoListActivity.this)
+                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(dealAccepted -> {
                             if (dealAccepted) {
                                 // At most 9 photos can be picked. The previous selection is passed
                                 // in as preselected.

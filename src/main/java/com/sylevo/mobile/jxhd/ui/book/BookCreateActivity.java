@@ -16,8 +16,8 @@ import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.BookRequest;
 import com.sylevo.mobile.jxhd.model.request.ReplyDeleteRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.api.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.api.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.NameListResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.databinding.CreateNewBookActivityBinding;
@@ -98,7 +98,7 @@ public class BookCreateActivity extends UploadFileActivity<CreateNewBookActivity
      * list replaces the cache and refreshes the spinner. A null, unparsable or empty response
      * leaves the cache as it was.
      */
-    void removeDisposable(SoapResponse result) {
+    void removeDisposable(ResponseEnvelope result) {
         showContentView();
         if (result != null) {
             UserInfo userInfo = JsonUtils.fromJson(result.body.categoryList.response.result, UserInfo.class);
@@ -196,7 +196,7 @@ public class BookCreateActivity extends UploadFileActivity<CreateNewBookActivity
      * Success means the parsed UserInfo value equals "000". On success RESULT_OK goes back to the
      * caller and the screen closes. A null result only dismisses the dialog.
      */
-    void handleAddBookResponse(SoapResponse result) {
+    void handleAddBookResponse(ResponseEnvelope result) {
         DialogUtils.dismissLoadingDialog();
         if (result != null) {
             UserInfo userInfo = JsonUtils.fromJson(result.body.createBook.response.result, UserInfo.class);

@@ -1,11 +1,11 @@
 package com.sylevo.mobile.jxhd.ui.book;
 
-import com.sylevo.mobile.jxhd.api.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Success callback for the create-book request; it passes the SoapResponse to
+ * Success callback for the create-book request; it passes the ResponseEnvelope to
  * handleAddBookResponse.
  */
 final class BookCreateResponseConsumer implements Consumer {
@@ -21,6 +21,6 @@ final class BookCreateResponseConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        activity.handleAddBookResponse((SoapResponse) o);
+        activity.handleAddBookResponse((ResponseEnvelope) o);
     }
 }

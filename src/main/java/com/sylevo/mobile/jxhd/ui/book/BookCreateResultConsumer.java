@@ -1,11 +1,11 @@
 package com.sylevo.mobile.jxhd.ui.book;
 
-import com.sylevo.mobile.jxhd.api.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Success callback for the category request; it passes the SoapResponse to removeDisposable.
+ * Success callback for the category request; it passes the ResponseEnvelope to removeDisposable.
  */
 final class BookCreateResultConsumer implements Consumer {
     private final BookCreateActivity activity;
@@ -20,6 +20,6 @@ final class BookCreateResultConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        activity.removeDisposable((SoapResponse) o);
+        activity.removeDisposable((ResponseEnvelope) o);
     }
 }

@@ -21,8 +21,8 @@ import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.IdRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.BookDetail;
 import com.sylevo.mobile.jxhd.model.result.CommentListResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
@@ -118,7 +118,7 @@ public class BookDescPresenter extends android.a.a_2 {
     /**
      * 推荐人统计
      */
-    private void onBookPeopleLoaded(SoapResponse envelope) {
+    private void onBookPeopleLoaded(ResponseEnvelope envelope) {
         if (envelope != null) {
             // The json field holds a UserInfo whose name is itself a JSON string of BookDetail, so
             // it is parsed twice.
@@ -139,7 +139,7 @@ public class BookDescPresenter extends android.a.a_2 {
         }
     }
 
-    private void onDetailLoaded(SoapResponse envelope) {
+    private void onDetailLoaded(ResponseEnvelope envelope) {
         if (envelope != null) {
             UserInfo userInfo = JsonUtils.fromJson(envelope.body.bookDescResponse.bookDescResult.json, UserInfo.class);
             if (userInfo != null) {
@@ -190,7 +190,7 @@ public class BookDescPresenter extends android.a.a_2 {
         ToastUtils.showToast(throwable.toString());
     }
 
-    final void onRecommendResult(SoapResponse envelope) {
+    final void onRecommendResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
             UserInfo userInfo = JsonUtils.fromJson(envelope.body.startRecommendResponse.startRecommendResult.json, UserInfo.class);
@@ -275,7 +275,7 @@ public class BookDescPresenter extends android.a.a_2 {
                 .subscribe(CommentResultConsumer.of(this), DetailErrorConsumer.of(this));
     }
 
-    final void onCommentResult(SoapResponse envelope) {
+    final void onCommentResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
             UserInfo userInfo = JsonUtils.fromJson(envelope.body.createBookCommentResponse.createBookCommentResult.json, UserInfo.class);
@@ -324,11 +324,11 @@ public class BookDescPresenter extends android.a.a_2 {
         presenter.onUserInfoLoaded(response);
     }
 
-    static void deliverBookDetail(BookDescPresenter presenter, SoapResponse response) {
+    static void deliverBookDetail(BookDescPresenter presenter, ResponseEnvelope response) {
         presenter.onDetailLoaded(response);
     }
 
-    static void deliverBookPeople(BookDescPresenter presenter, SoapResponse response) {
+    static void deliverBookPeople(BookDescPresenter presenter, ResponseEnvelope response) {
         presenter.onBookPeopleLoaded(response);
     }
 

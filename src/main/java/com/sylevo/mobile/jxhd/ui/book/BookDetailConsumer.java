@@ -1,9 +1,9 @@
 package com.sylevo.mobile.jxhd.ui.book;
 
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
- * Passes a book detail response to the presenter. The cast expects a SoapResponse item.
+ * Passes a book detail response to the presenter. The cast expects a ResponseEnvelope item.
  */
 final class BookDetailConsumer implements io.reactivex.functions.Consumer {
     private final BookDescPresenter presenter;
@@ -18,6 +18,6 @@ final class BookDetailConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object obj) {
-        BookDescPresenter.deliverBookDetail(presenter, (SoapResponse) obj);
+        BookDescPresenter.deliverBookDetail(presenter, (ResponseEnvelope) obj);
     }
 }

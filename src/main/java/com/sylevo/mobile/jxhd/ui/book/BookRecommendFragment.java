@@ -11,8 +11,8 @@ import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.SearchRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.api.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.api.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.ReplyListResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.ui.home.BaseSwipeRecyclerFragment;
@@ -86,7 +86,7 @@ public class BookRecommendFragment extends BaseSwipeRecyclerFragment<ReplyListRe
      * Handles one page of results: it ends the loading state and appends the items parsed from
      * UserInfo's name field. The "no data" toast shows only when page 1 ends with no items.
      */
-    void addDisposable(SoapResponse s) {
+    void addDisposable(ResponseEnvelope s) {
         finishLoading();
         showContent();
         if (null != s) {

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.book;
 
-import com.sylevo.mobile.jxhd.api.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,6 +17,6 @@ final class BookRecommendResultConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        fragment.addDisposable((SoapResponse) o);
+        fragment.addDisposable((ResponseEnvelope) o);
     }
 }

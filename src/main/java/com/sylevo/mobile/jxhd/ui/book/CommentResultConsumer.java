@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.book;
 
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Passes the comment result to onCommentResult, which reloads the details on success.
@@ -18,6 +18,6 @@ final class CommentResultConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object obj) {
-        presenter.onCommentResult((SoapResponse) obj);
+        presenter.onCommentResult((ResponseEnvelope) obj);
     }
 }

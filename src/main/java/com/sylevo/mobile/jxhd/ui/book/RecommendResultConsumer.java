@@ -1,9 +1,9 @@
 package com.sylevo.mobile.jxhd.ui.book;
 
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
- * Passes the recommend response to onRecommendResult. The cast expects a SoapResponse item.
+ * Passes the recommend response to onRecommendResult. The cast expects a ResponseEnvelope item.
  */
 final class RecommendResultConsumer implements io.reactivex.functions.Consumer {
     private final BookDescPresenter presenter;
@@ -18,6 +18,6 @@ final class RecommendResultConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object obj) {
-        presenter.onRecommendResult((SoapResponse) obj);
+        presenter.onRecommendResult((ResponseEnvelope) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.classList;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.soap.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Forwards the grade list reply to NormalClassListActivity.removeDisposable, which fills the grade
@@ -19,7 +19,7 @@ final class GradeResponseHandler implements ResultHandler {
     }
 
     @Override
-    public void onResult(SoapResponse envelope) {
+    public void onResult(ResponseEnvelope envelope) {
         activity.removeDisposable(envelope);
     }
 }

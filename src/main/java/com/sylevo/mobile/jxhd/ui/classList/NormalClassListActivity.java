@@ -18,11 +18,11 @@ import com.sylevo.mobile.jxhd.databinding.AllClassListItemBinding;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.ReplyDeleteRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.model.result.AlbumListResult;
 import com.sylevo.mobile.jxhd.model.result.UploadResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
-import com.sylevo.mobile.jxhd.service.model.soap.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.ui.home.HomeSchoolInteActivity;
 import com.sylevo.mobile.jxhd.util.AppConfig;
@@ -208,17 +208,17 @@ public class NormalClassListActivity extends com.sylevo.mobile.commonlibrary.bas
     /**
      * Reply path for the class request, called from ClassResponseHandler.
      */
-    void addDisposable(SoapResponse result) {
+    void addDisposable(ResponseEnvelope result) {
         handleClassResult(result);
     }
     /**
      * Reply path for the grade request, called from GradeResponseHandler.
      */
-    void removeDisposable(SoapResponse result) {
+    void removeDisposable(ResponseEnvelope result) {
         handleGradeResult(result);
     }
 
-    private void handleGradeResult(SoapResponse envelope) {
+    private void handleGradeResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
             // The reply content is JSON whose name field holds a second JSON string with the
@@ -259,7 +259,7 @@ public class NormalClassListActivity extends com.sylevo.mobile.commonlibrary.bas
         ApiRequests.requestWithActivity(envelope, this,ClassResponseHandler.create(this));
     }
 
-    private void handleClassResult(SoapResponse envelope) {
+    private void handleClassResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         showContent();
         // The old list is cleared first, so a failed or empty reply leaves the grid empty.

@@ -16,11 +16,11 @@ import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ClassListItemBinding;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.model.request.GroupRequest;
 import com.sylevo.mobile.jxhd.model.result.TitleListResponse;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
-import com.sylevo.mobile.jxhd.service.model.soap.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.ui.home.HomeSchoolInteActivity;
 import com.sylevo.mobile.jxhd.util.AppConfig;
@@ -135,11 +135,11 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
         ApiRequests.requestWithActivity(envelope, this,VirtualClassResponseHandler.create(this));
     }
 
-    void onClassListResult(SoapResponse result) {
+    void onClassListResult(ResponseEnvelope result) {
         handleClassListResult(result);
     }
 
-    private void handleClassListResult(SoapResponse result) {
+    private void handleClassListResult(ResponseEnvelope result) {
         showContent();
         // Cleared first, so a failed reply leaves an empty list.
         if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0){
@@ -185,19 +185,19 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
     /**
      * Reply path for leaving a class, called from ExitResponseHandler.
      */
-    void addDisposable(SoapResponse result) {
+    void addDisposable(ResponseEnvelope result) {
 
         handleExitResult(result);
     }
     /**
      * Reply path for joining a class, called from EnterResponseHandler.
      */
-    void removeDisposable(SoapResponse result) {
+    void removeDisposable(ResponseEnvelope result) {
 
         handleEnterResult(result);
     }
 
-    private void handleEnterResult(SoapResponse envelope) {
+    private void handleEnterResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
             UserInfo result = JsonUtils.fromJson(envelope.body.joinClass.result.content,UserInfo.class);
@@ -213,7 +213,7 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
             }
         }
     }
-    private void handleExitResult(SoapResponse envelope) {
+    private void handleExitResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
             UserInfo result = JsonUtils.fromJson(envelope.body.leaveClass.result.content,UserInfo.class);

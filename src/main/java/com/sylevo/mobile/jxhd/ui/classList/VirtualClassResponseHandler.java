@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.classList;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.soap.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Forwards the virtual class list reply to VirtualClassListActivity.onClassListResult, which
@@ -19,7 +19,7 @@ final class VirtualClassResponseHandler implements ResultHandler {
     }
 
     @Override
-    public void onResult(SoapResponse envelope) {
+    public void onResult(ResponseEnvelope envelope) {
         activity.onClassListResult(envelope);
     }
 }

@@ -17,9 +17,9 @@ import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.ReplyDeleteRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.model.request.UserRequest;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.DualListResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.util.AppConfig;
@@ -264,7 +264,7 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
 
     }
 
-    void onClassMembersLoaded(SoapResponse soapResponse) {
+    void onClassMembersLoaded(ResponseEnvelope soapResponse) {
         showClassMembers(soapResponse);
     }
 
@@ -272,7 +272,7 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
      * The response JSON holds a UserInfo whose name field carries the member list as JSON text.
      * addAll appends, so a second call would duplicate rows.
      */
-    private void showClassMembers(SoapResponse result) {
+    private void showClassMembers(ResponseEnvelope result) {
         showContent();
         if (result != null) {
             UserInfo userInfo = JsonUtils.fromJson(result.body.studentList.result.json, UserInfo.class);
@@ -309,12 +309,12 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
 
     }
 
-    void onParentsLoaded(SoapResponse soapResponse) {
+    void onParentsLoaded(ResponseEnvelope soapResponse) {
         showParents(soapResponse);
     }
 
 
-    private void showParents(SoapResponse result) {
+    private void showParents(ResponseEnvelope result) {
         showContent();
         if (result != null) {
             UserInfo userInfo = JsonUtils.fromJson(result.body.parentList.result.json, UserInfo.class);
@@ -349,11 +349,11 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
         ApiRequests.requestWithActivity(soapEnvelope, this, this::onGroupMembersLoaded);
     }
 
-    void onGroupMembersLoaded(SoapResponse soapResponse) {
+    void onGroupMembersLoaded(ResponseEnvelope soapResponse) {
         showGroupMembers(soapResponse);
     }
 
-    private void showGroupMembers(SoapResponse result) {
+    private void showGroupMembers(ResponseEnvelope result) {
         showContent();
         if (result != null) {
             UserInfo userInfo = JsonUtils.fromJson(result.body.groupMembers.result.json, UserInfo.class);

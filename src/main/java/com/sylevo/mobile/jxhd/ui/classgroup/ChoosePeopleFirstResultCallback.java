@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.classgroup;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Passes each response envelope to onClassMembersLoaded as received, null included. Holds only the

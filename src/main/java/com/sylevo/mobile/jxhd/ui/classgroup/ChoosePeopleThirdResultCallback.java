@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.classgroup;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Hands each result envelope to the activity's addDisposable as received. Holds no state besides

@@ -16,8 +16,8 @@ import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.GroupRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.mobile.jxhd.util.JsonUtils;
@@ -85,7 +85,7 @@ public class ClassGroupCreateActivity extends BaseActivity<ClassGroupCreateActiv
 
     }
 
-    private void onCreateGroupResult(SoapResponse response) {
+    private void onCreateGroupResult(ResponseEnvelope response) {
         DialogUtils.dismissLoadingDialog();
         if (response != null) {
             UserInfo result = JsonUtils.fromJson(response.body.addGroup.result.json, UserInfo.class);

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.classgroup;
 
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Casts the emitted reply to ResponseEnvelope and hands it to handleExitResult on the activity.

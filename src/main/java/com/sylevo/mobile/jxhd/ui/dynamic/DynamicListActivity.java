@@ -12,8 +12,8 @@ import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.PagedTypeRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.DynamicListResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.ui.homework.HomeWorkDetailActivity;
@@ -83,11 +83,11 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
         ApiRequests.requestWithActivity(request, this, DynamicListCallback.create(this));
     }
 
-    void handleResult(SoapResponse body) {
+    void handleResult(ResponseEnvelope body) {
         handleResponse(body);
     }
 
-    private void handleResponse(SoapResponse body) {
+    private void handleResponse(ResponseEnvelope body) {
         // Content is shown before any parsing, so a null or unparsable response still leaves the
         // loading state.
         showContent();

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.dynamic;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Forwards each SOAP result to the activity's package-private handleResult. It holds the activity
@@ -20,7 +20,7 @@ final class DynamicListCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(SoapResponse response) {
+    public void onResult(ResponseEnvelope response) {
         activity.handleResult(response);
     }
 }

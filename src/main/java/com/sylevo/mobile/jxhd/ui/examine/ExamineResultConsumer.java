@@ -2,25 +2,25 @@ package com.sylevo.mobile.jxhd.ui.examine;
 
 import io.reactivex.functions.Consumer;
 
-import com.sylevo.mobile.jxhd.net.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
- * Forwards each SoapResponse to the fragment's handleResult. Instances are made only through
+ * Forwards each ResponseEnvelope to the fragment's handleResult. Instances are made only through
  * create.
  */
-final class ExamineResultConsumer implements Consumer<SoapResponse> {
+final class ExamineResultConsumer implements Consumer<ResponseEnvelope> {
     private final ExamApprovalFragment fragment;
 
     private ExamineResultConsumer(ExamApprovalFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static Consumer<SoapResponse> create(ExamApprovalFragment fragment) {
+    public static Consumer<ResponseEnvelope> create(ExamApprovalFragment fragment) {
         return new ExamineResultConsumer(fragment);
     }
 
     @Override
-    public void accept(SoapResponse response) {
+    public void accept(ResponseEnvelope response) {
         fragment.handleResult(response);
     }
 }

@@ -18,8 +18,8 @@ import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.ReplyDeleteRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.net.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.net.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.net.model.result.ClassInfo;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.ui.album.AlbumListActivity;
@@ -71,7 +71,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
      * Success needs a parsed result whose value is exactly "000"; anything else shows the failure
      * toast. A null response shows nothing.
      */
-    private void handleUploadResult(SoapResponse response) {
+    private void handleUploadResult(ResponseEnvelope response) {
         if (response != null) {
             String backgroundResult = response.body.classLogoResponse.classLogoResult.content;
             UserInfo result = JsonUtils.fromJson(backgroundResult, UserInfo.class);
@@ -148,17 +148,17 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         // info is loaded and its owner is the current user. loginRequired is recomputed in
         // handleClassInfoResult and keeps its previous global value until then.
         if (AppConfig.loginRequired || classInfo != null && classInfo.owner.equals(AppConfig.getUsername(this))) {
-            com.d.a.b_2 permissions = new com.d.a.b_2(this);
-            permissions.b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(HomeSchoolBooleanConsumer.create(this));
+            com.tbruyelle.rxpermissions2.RxPermissions permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+            permissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(HomeSchoolBooleanConsumer.create(this));
         }
     }
 
     void onPermissionResult2(Boolean aBoolean) throws Exception {
         // The picker opens only on a true result; otherwise a toast names the storage permission.
         if (aBoolean) {
-            droidninja.filepicker.a_2.a().a(1).a(selectedPhotos).b(R
-                    .style.FilePickerTheme).a(this);
+            droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(1).setSelectedFiles(selectedPhotos).setActivityTheme(R
+                    .style.FilePickerTheme).pickPhoto(this);
         } else {
             showToast(getString(R.string.write_external_storage));
         }
@@ -264,7 +264,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         );
     }
 
-    private void handleClassInfoResult(SoapResponse response) {
+    private void handleClassInfoResult(ResponseEnvelope response) {
         // Shown before any checks, so the content appears even when the response or its parsing is
         // null.
         showContentView();

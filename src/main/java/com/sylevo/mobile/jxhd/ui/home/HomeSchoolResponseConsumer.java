@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.home;
 
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Passes each emitted value to onAddMomentResult. Anything that is not a ResponseEnvelope makes

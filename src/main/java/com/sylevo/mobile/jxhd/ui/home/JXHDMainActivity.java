@@ -37,8 +37,8 @@ import com.sylevo.mobile.jxhd.model.request.ClassDateRequest;
 import com.sylevo.mobile.jxhd.model.request.PagedTypeRequest;
 import com.sylevo.mobile.jxhd.model.request.ReplyDeleteRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.soap.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.soap.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.AlbumListResult;
 import com.sylevo.mobile.jxhd.soap.model.result.ClassDetailResult;
 import com.sylevo.mobile.jxhd.model.result.DeleteResult;
@@ -314,8 +314,8 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
             if(classInfo != null  && classInfo.username.equals(AppConfig.getUsername(this))){
                 selectedPhotos = new ArrayList<>();
                 //允许编辑班级头像
-                new com.d.a.b_2(this).b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
-                                        .a(MainBooleanConsumer.create(this));
+                new com.tbruyelle.rxpermissions2.RxPermissions(this).request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+                                        .subscribe(MainBooleanConsumer.create(this));
             }
         }
     }
@@ -323,7 +323,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
     void onStoragePermissionResult(Boolean granted) throws Exception{
         // A denied permission only shows a toast.
         if (granted) {
-            droidninja.filepicker.a_2.a().a(1).a(selectedPhotos).b(R.style.FilePickerTheme).a(JXHDMainActivity.this);
+            droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(1).setSelectedFiles(selectedPhotos).setActivityTheme(R.style.FilePickerTheme).pickPhoto(JXHDMainActivity.this);
         }else {
             showToast(getString(R.string.write_external_storage));
         }
@@ -370,7 +370,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         ApiRequests.requestWithActivity(environment,this, MainSyncListener.create(this));
     }
 
-    void onClassDetailLoaded(SoapResponse response) {
+    void onClassDetailLoaded(ResponseEnvelope response) {
         DialogUtils.dismissLoadingDialog();
         if (response != null){
             // The result is JSON whose name field holds a second JSON string, the album list, so
@@ -411,7 +411,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
     }
 
     private ClassDetailResult classInfo;
-    void onClassInfoLoaded(SoapResponse response) {
+    void onClassInfoLoaded(ResponseEnvelope response) {
         DialogUtils.dismissLoadingDialog();
         if (response != null){
             UserInfo info = JsonUtils.fromJson(response.body.classDetail.classDetail.result, UserInfo.class);
@@ -478,7 +478,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         ApiRequests.requestWithActivity(environment, this, MainUpdateListener.create(this));
     }
 
-    void onNoticesLoaded(SoapResponse response) {
+    void onNoticesLoaded(ResponseEnvelope response) {
         if ( response != null) {
             UserInfo info = JsonUtils.fromJson(response.body.dynamicList.dynamicList.result, UserInfo.class);
             if (info != null) {
@@ -513,7 +513,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         ApiRequests.requestWithActivity(environment, this, MainLoadListener.create(this));
     }
 
-    void onStatisticsLoaded(SoapResponse response) {
+    void onStatisticsLoaded(ResponseEnvelope response) {
         if ( response != null) {
             UserInfo info = JsonUtils.fromJson(response.body.newInfo.newInfo.result, UserInfo.class);
             if (info != null) {
@@ -619,7 +619,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         ApiRequests.requestWithActivity(environment, this, MainPushListener.create(this));
     }
 
-    void onUploadResult(SoapResponse response) {
+    void onUploadResult(ResponseEnvelope response) {
         if ( response != null) {
             UserInfo info = JsonUtils.fromJson(response.body.classLogo.classLogo.result, UserInfo.class);
             // Only the value "000" counts as success. A null response shows no toast at all.

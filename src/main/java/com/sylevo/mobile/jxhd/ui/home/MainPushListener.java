@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.home;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Adapts ResultHandler to JXHDMainActivity: every result, null included, goes unchanged to

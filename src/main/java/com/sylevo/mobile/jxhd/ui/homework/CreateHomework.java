@@ -21,8 +21,8 @@ import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.NoticeRequest;
 import com.sylevo.mobile.jxhd.model.request.ReplyDeleteRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.NewsListResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.util.AppConfig;
@@ -201,8 +201,8 @@ public class CreateHomework extends UploadFileActivity<CreateHomeworkBinding> {
     @Override
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void selectAppendix(View v) {
-        new com.d.a.b_2(this).b(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                .a(new io.reactivex.functions.Consumer() {
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object granted) throws Exception {
                         if ((Boolean) granted) {

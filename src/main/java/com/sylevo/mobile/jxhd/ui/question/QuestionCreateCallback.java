@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.question;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Forwards the create-question SOAP response to QuestionCreateActivity.handleCreateResponse;
@@ -19,7 +19,7 @@ final class QuestionCreateCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(SoapEnvelope result) {
+    public void onResult(ResponseEnvelope result) {
         activity.handleCreateResponse(result);
     }
 }

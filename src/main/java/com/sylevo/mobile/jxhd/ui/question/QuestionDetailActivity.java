@@ -20,7 +20,7 @@ import com.sylevo.mobile.jxhd.model.request.AskPageRequest;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.IdRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.model.result.CommentListResult;
 import com.sylevo.mobile.jxhd.model.result.FileInfo;
 import com.sylevo.mobile.jxhd.model.result.StatusResult;

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.question;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Forwards the question-detail load response to QuestionDetailActivity.handleDetailResponse;
@@ -19,7 +19,7 @@ final class QuestionDetailLoadCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(SoapEnvelope result) {
+    public void onResult(ResponseEnvelope result) {
         activity.handleDetailResponse(result);
     }
 }

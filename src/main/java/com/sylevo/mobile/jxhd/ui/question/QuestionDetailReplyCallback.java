@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.question;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Forwards the reply response to QuestionDetailActivity.handleReplyResponse, kept separate from
@@ -19,7 +19,7 @@ final class QuestionDetailReplyCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(SoapEnvelope result) {
+    public void onResult(ResponseEnvelope result) {
         activity.handleReplyResponse(result);
     }
 }

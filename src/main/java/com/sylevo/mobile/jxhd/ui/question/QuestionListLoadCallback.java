@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.question;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Forwards the list-page response to QuestionListFragment.handleListResponse; create is the only
@@ -19,7 +19,7 @@ final class QuestionListLoadCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(SoapEnvelope result) {
+    public void onResult(ResponseEnvelope result) {
         fragment.handleListResponse(result);
     }
 }

@@ -21,7 +21,7 @@ import com.sylevo.mobile.jxhd.databinding.QuestionSelectPeopleBinding;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.model.request.UserRequest;
 import com.sylevo.mobile.jxhd.model.result.HomeworkListResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;

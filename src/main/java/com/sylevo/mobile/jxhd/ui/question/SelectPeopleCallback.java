@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.question;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Forwards each people-query response to QuestionSelectPeopleActivity.handlePeopleResponse; create
@@ -19,7 +19,7 @@ final class SelectPeopleCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(SoapEnvelope result) {
+    public void onResult(ResponseEnvelope result) {
         activity.handlePeopleResponse(result);
     }
 }

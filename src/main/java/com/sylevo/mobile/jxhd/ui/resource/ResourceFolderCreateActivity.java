@@ -14,8 +14,8 @@ import com.sylevo.mobile.jxhd.service.ResultHandler;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.FolderCreateRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponseEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.mobile.jxhd.util.JsonUtils;
@@ -62,14 +62,14 @@ public class ResourceFolderCreateActivity extends BaseActivity<ClassGroupCreateA
             DialogUtils.showDefaultLoadingDialog(this);
             ApiRequests.requestWithActivity(envelope, ResourceFolderCreateActivity.this, new ResultHandler() {
                 @Override
-                public void onResult(SoapResponseEnvelope response) {
+                public void onResult(ResponseEnvelope response) {
                     handleCreateResponse(response);
                 }
             });
         }
     }
 
-    void handleCreateResponse(SoapResponseEnvelope response) {
+    void handleCreateResponse(ResponseEnvelope response) {
         // The dialog is dismissed first so that it closes on every path. A null response ends here
         // without any message.
         DialogUtils.dismissLoadingDialog();

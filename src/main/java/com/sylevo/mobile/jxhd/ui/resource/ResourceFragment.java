@@ -23,8 +23,8 @@ import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.ClassPageRequest;
 import com.sylevo.mobile.jxhd.model.request.ClassSearchRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponseEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.AskCommentResult;
 import com.sylevo.mobile.jxhd.model.result.AskListResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
@@ -174,7 +174,7 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
                         intent.putExtra("courseId", courseId);
                         a(intent);
                     } else {
-                        droidninja.filepicker.a_2.a().a(9).a(selectedDocs).b(R.style.FilePickerTheme).b(l());
+                        droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(9).setSelectedFiles(selectedDocs).setActivityTheme(R.style.FilePickerTheme).pickFile(l());
                     }
                 }
             }).setPositiveButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -290,13 +290,13 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
         soapEnvelope.body = requestBody;
         ApiRequests.requestWithLifecycle(soapEnvelope, ResourceFragment.this, new ResultHandler() {
             @Override
-            public void onResult(SoapResponseEnvelope response) {
+            public void onResult(ResponseEnvelope response) {
                 onSubjectsLoaded(response);
             }
         });
     }
 
-    void onSubjectsLoaded(SoapResponseEnvelope response) {
+    void onSubjectsLoaded(ResponseEnvelope response) {
         showContent();
         if (response != null) {
             String result = response.body.resourceFolderList.resourceFolderList.classInfo;
@@ -351,13 +351,13 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
         DialogUtils.showDefaultLoadingDialog(l());
         ApiRequests.requestWithLifecycle(soapEnvelope, ResourceFragment.this, new ResultHandler() {
             @Override
-            public void onResult(SoapResponseEnvelope response) {
+            public void onResult(ResponseEnvelope response) {
                 onResourcesLoaded(askItem, response);
             }
         });
     }
 
-    void onResourcesLoaded(AskListResult.AskItem askItem, SoapResponseEnvelope response) {
+    void onResourcesLoaded(AskListResult.AskItem askItem, ResponseEnvelope response) {
         finishLoading();
         if (response != null) {
             String result = response.body.classSearch.classSearch.classInfo;

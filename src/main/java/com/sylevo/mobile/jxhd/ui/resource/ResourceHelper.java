@@ -25,8 +25,8 @@ import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.service.ResultHandler;
 import com.sylevo.mobile.jxhd.model.request.FileUploadRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.mobile.jxhd.util.JsonUtils;
@@ -77,9 +77,9 @@ public class ResourceHelper {
             // it from there.
             downloadUrl = AppConfig.serverUrl + category + "/" + online;
             //如果手机内没有文件,则下载
-            new com.d.a.b_2(activity)
-                    .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a((Boolean aBoolean) -> onDownloadPermission(fileName, aBoolean));
+            new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe((Boolean aBoolean) -> onDownloadPermission(fileName, aBoolean));
 
         }
 
@@ -248,13 +248,13 @@ public class ResourceHelper {
         // Bound to the fragment's lifecycle through requestClient.
         ApiRequests.requestWithLifecycle(soapEnvelope, requestClient, new ResultHandler() {
             @Override
-            public void onResult(SoapResponse result) {
+            public void onResult(ResponseEnvelope result) {
                 onShareResult(result);
             }
         });
     }
 
-    void onShareResult(SoapResponse envelope) {
+    void onShareResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
             UserInfo userInfo = JsonUtils.fromJson(envelope.body.fileUploadResponse.fileUploadResult.value, UserInfo.class);

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.share;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Keeps the sent text so onAddCommentResult can show the new comment locally at position without
@@ -25,7 +25,7 @@ final class AddCommentCallback implements ResultHandler {
   }
 
   @Override
-  public void onResult(SoapResponse result) {
+  public void onResult(ResponseEnvelope result) {
     fragment.onAddCommentResult(content, position, result);
   }
 }

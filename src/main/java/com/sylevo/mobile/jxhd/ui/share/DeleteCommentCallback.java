@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.share;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Carries position and replyId from the delete request to onDeleteCommentResult. position is fixed
@@ -25,7 +25,7 @@ final class DeleteCommentCallback implements ResultHandler {
   }
 
   @Override
-  public void onResult(SoapResponse result) {
+  public void onResult(ResponseEnvelope result) {
     fragment.onDeleteCommentResult(position, replyId, result);
   }
 }

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.share;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Carries shareId and position from the like request to onLikeResult. position is fixed when the
@@ -25,7 +25,7 @@ final class LikeResultCallback implements ResultHandler {
   }
 
   @Override
-  public void onResult(SoapResponse result) {
+  public void onResult(ResponseEnvelope result) {
     fragment.onLikeResult(shareId, position, result);
   }
 }

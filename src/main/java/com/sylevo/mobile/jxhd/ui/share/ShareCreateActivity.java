@@ -21,8 +21,8 @@ import com.sylevo.mobile.jxhd.service.ResultHandler;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.ShareRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.mobile.jxhd.util.JsonUtils;
@@ -77,13 +77,13 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
 
         ApiRequests.requestWithLifecycle(soapEnvelope, this, new ResultHandler() {
             @Override
-            public void onResult(SoapResponse result) {
+            public void onResult(ResponseEnvelope result) {
                 removeDisposable(result);
             }
         });
     }
 
-    void removeDisposable(SoapResponse result) {
+    void removeDisposable(ResponseEnvelope result) {
         handleCreateResult(result);
     }
 
@@ -120,7 +120,7 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
 
     }
 
-    private void handleCreateResult(SoapResponse envelope) {
+    private void handleCreateResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
             UserInfo userInfo = JsonUtils.fromJson(envelope.body.addShareResponse.addShareResult.value, UserInfo.class);
@@ -171,9 +171,9 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
                 // Positions equal to size or size+1 are treated as add tiles. Every other position
                 // opens the image viewer at that index.
                 if (selectedPhotos.size() == position || position == (selectedPhotos.size() + 1)) {
-                    new com.d.a.b_2(ShareCreateActivity.this)
-                            .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Boolean aBoolean) -> {
+                    new com.tbruyelle.rxpermissions2.RxPermissions(ShareCreateActivity.this)
+                            .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Boolean aBoolean) -> {
                                 if (aBoolean) {
                                     // At maxSelectCount a toast is shown instead of the picker.
                                     if (selectedPhotos.size() == maxSelectCount) {

@@ -31,9 +31,9 @@ import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.IdRequest;
 import com.sylevo.mobile.jxhd.model.request.ReplyDeleteRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.model.request.TokenUserDeleteRequest;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.CommentListResult;
 import com.sylevo.mobile.jxhd.model.result.FileInfo;
 import com.sylevo.mobile.jxhd.service.model.result.ShareListResult;
@@ -460,7 +460,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
      * "000" is the only success code. The dialog is dismissed even for a null result, which shows
      * no toast.
      */
-    void onLikeResult(String shareId, int position, SoapResponse result) {
+    void onLikeResult(String shareId, int position, ResponseEnvelope result) {
         DialogUtils.dismissLoadingDialog();
         UserInfo resp;
         if (result != null) {
@@ -505,7 +505,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
      * On success only the first comment whose replyId equals pointId is removed. pointId must be
      * non-null.
      */
-    void onDeleteCommentResult(int position, String pointId, SoapResponse result) {
+    void onDeleteCommentResult(int position, String pointId, ResponseEnvelope result) {
         DialogUtils.dismissLoadingDialog();
         if (result != null) {
             UserInfo info = JsonUtils.fromJson(result.body.deleteReplyResponse.deleteReplyResult.text, UserInfo.class);
@@ -553,7 +553,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
     /**
      * 评论成功，返回用户名称加评论内容
      */
-    void onAddCommentResult(String content, int position, SoapResponse result) {
+    void onAddCommentResult(String content, int position, ResponseEnvelope result) {
         DialogUtils.dismissLoadingDialog();
         UserInfo info;
         if (result != null) {
@@ -673,7 +673,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
         );
     }
 
-    void onDeleteFileResult(int position, SoapResponse result) throws Exception {
+    void onDeleteFileResult(int position, ResponseEnvelope result) throws Exception {
         handleDeleteFileResult(result, position);
     }
 
@@ -681,7 +681,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
      * A null response only dismisses the dialog. On "000" the share is removed from shareList at
      * position.
      */
-    private void handleDeleteFileResult(SoapResponse deleteFile, int position) {
+    private void handleDeleteFileResult(ResponseEnvelope deleteFile, int position) {
         DialogUtils.dismissLoadingDialog();
         UserInfo info;
         if (deleteFile != null) {

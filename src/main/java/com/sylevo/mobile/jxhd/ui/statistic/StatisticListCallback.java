@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.statistic;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Adapts the activity to ResultHandler. Every response, null included, goes to handleResult
@@ -19,7 +19,7 @@ final class StatisticListCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(SoapResponse response) {
+    public void onResult(ResponseEnvelope response) {
         activity.handleResult(response);
     }
 }

@@ -1,9 +1,9 @@
 package com.sylevo.mobile.jxhd.ui.statistic;
 
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
- * Forwards each emitted result to the activity. Anything other than a SoapResponse fails the cast
+ * Forwards each emitted result to the activity. Anything other than a ResponseEnvelope fails the cast
  * with a ClassCastException.
  */
 final class StatisticResultConsumer implements io.reactivex.functions.Consumer {
@@ -19,6 +19,6 @@ final class StatisticResultConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object result) {
-        StatisticGridViewActivity.access$3300(activity, (SoapResponse) result);
+        StatisticGridViewActivity.access$3300(activity, (ResponseEnvelope) result);
     }
 }

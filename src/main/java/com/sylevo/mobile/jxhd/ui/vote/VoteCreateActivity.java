@@ -24,9 +24,9 @@ import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.ReplyDeleteRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.model.request.VoteRequest;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.ResourceListResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.ui.classgroup.ChoosePeopleActivity;
@@ -143,7 +143,7 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 				.subscribe(VoteCreateResultConsumer.create(this), VoteCreateErrorConsumer.create(this)));
 	}
 
-	void onVoteTypesLoaded(SoapResponse result) throws Exception {
+	void onVoteTypesLoaded(ResponseEnvelope result) throws Exception {
 		if (result != null) {
 			UserInfo typeOfListContent = JsonUtils.fromJson(result.body.typeListResponse.typeListResult.value,
 					UserInfo.class);
@@ -199,7 +199,7 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 				.subscribe(VoteCreateSuccessConsumer.create(this), VoteCreateFailConsumer.create(this)));
 	}
 
-	void onVoteCreated(SoapResponse result) throws Exception {
+	void onVoteCreated(ResponseEnvelope result) throws Exception {
 				UserInfo userInfo = JsonUtils.fromJson(result.body.createVoteResponse.createVoteResult.value,
 						UserInfo.class);
 				// Only the exact code "000" counts as success. Any other value shows the failure

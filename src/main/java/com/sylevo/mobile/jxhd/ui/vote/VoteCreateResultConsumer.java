@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.vote;
 
-import com.sylevo.mobile.jxhd.service.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.vote;
 
-import com.sylevo.mobile.jxhd.net.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Hands the vote-info response to the activity. Any emitted object other than a ResponseEnvelope

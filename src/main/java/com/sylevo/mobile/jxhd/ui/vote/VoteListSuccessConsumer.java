@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.vote;
 
-import com.sylevo.mobile.jxhd.net.model.response.ResponseEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 final class VoteListSuccessConsumer implements io.reactivex.functions.Consumer {
   private final VoteListFragment fragment;

@@ -177,8 +177,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         loginType = "";
         //hold to check username and password
         if (isInputValid()) {
-            new com.d.a.b_2(this).b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                    .a(this::onPermissionChecked);
+            new com.tbruyelle.rxpermissions2.RxPermissions(this).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                    .subscribe(this::onPermissionChecked);
         }
     }
 

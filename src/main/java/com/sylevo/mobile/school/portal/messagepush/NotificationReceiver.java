@@ -18,7 +18,7 @@ import com.sylevo.mobile.school.portal.ui.portal.dynamic.DynamicListActivity;
 import com.sylevo.mobile.school.portal.ui.portal.notice.NoticeDetailActivity;
 import com.sylevo.mobile.school.portal.ui.portal.notice.NoticeListActivity;
 
-import me.leolin.shortcutbadger.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  *通知的点击接收广播
@@ -36,13 +36,13 @@ public class NotificationReceiver extends BroadcastReceiver {
         Intent intentActivity = null;
         Intent intentToYjyActivity = null;
         try {
-            // Decremented on every tap, whatever the source or type. The two-argument c_2.a call
+            // Decremented on every tap, whatever the source or type. The applyCount call
             // gets the count only while it stays positive.
             Constant.TODO_COUNT--;
             if(Constant.TODO_COUNT>0){
-                c_2.a(context,Constant.TODO_COUNT);
+                ShortcutBadger.applyCount(context,Constant.TODO_COUNT);
             }else{
-                c_2.a(context);
+                ShortcutBadger.removeCount(context);
             }
 
             String packageNames = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName;

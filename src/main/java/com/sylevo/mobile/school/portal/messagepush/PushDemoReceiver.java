@@ -20,7 +20,7 @@ import com.sylevo.mobile.school.portal.bean.push.PayLoadDataResponse;
 import com.sylevo.tzyjy.teacher.R;
 import com.igexin.sdk.PushManager;
 
-import me.leolin.shortcutbadger.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  * Receives push broadcasts keyed by the "action" int. Only 10001 leads to a notification.
@@ -49,9 +49,9 @@ public class PushDemoReceiver extends BroadcastReceiver {
                 // 获取透传数据
                 Constant.TODO_COUNT++;
                 if(Constant.TODO_COUNT>0){
-                    c_2.a(context,Constant.TODO_COUNT);
+                    ShortcutBadger.applyCount(context,Constant.TODO_COUNT);
                 }else{
-                    c_2.a(context);
+                    ShortcutBadger.removeCount(context);
                 }
                 byte[] payload = bundle.getByteArray("payload");
 

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.home.dashboard;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Forwards the virtual-class reply to its presenter. The presenter is held until the request
@@ -19,7 +19,7 @@ final class ApprovalListLoadCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(SoapResponse result) {
+    public void onResult(ResponseEnvelope result) {
         presenter.onApprovalListLoaded(result);
     }
 }

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.home.dashboard;
 
 import com.sylevo.mobile.jxhd.service.ResultHandler;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
  * Forwards the class-list reply to its presenter. The presenter is held until the request delivers
@@ -19,7 +19,7 @@ final class ClassListLoadCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(SoapResponse result) {
+    public void onResult(ResponseEnvelope result) {
         presenter.onClassListLoaded(result);
     }
 }

@@ -17,8 +17,8 @@ import com.sylevo.mobile.jxhd.databinding.TeacherChooseClassBinding;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.service.model.response.SoapResponse;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.ListResponse;
 import com.sylevo.mobile.jxhd.model.result.TitleListResponse;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
@@ -303,14 +303,14 @@ public class HomeDashboardPresenter {
         ApiRequests.requestWithActivity(soapEnvelope, activity, ClassListLoadCallback.create(this));
     }
 
-    void onClassListLoaded(SoapResponse response) {
+    void onClassListLoaded(ResponseEnvelope response) {
         handleClassListResult(response);
     }
 
     /**
      * A null result changes nothing, so the cached session and the grid stay as they were.
      */
-    private void handleClassListResult(SoapResponse result) {
+    private void handleClassListResult(ResponseEnvelope result) {
         if (result != null) {
             // The reply is parsed twice: the result text becomes a UserInfo, and its getName holds
             // the JSON of the class list.
@@ -339,11 +339,11 @@ public class HomeDashboardPresenter {
         ApiRequests.requestWithActivity(soapEnvelope, activity, ApprovalListLoadCallback.create(this));
     }
 
-    void onApprovalListLoaded(SoapResponse response) {
+    void onApprovalListLoaded(ResponseEnvelope response) {
         handleApprovalListResult(response);
     }
 
-    private void handleApprovalListResult(SoapResponse result) {
+    private void handleApprovalListResult(ResponseEnvelope result) {
         // The content view is shown even when the result is null or empty.
         activity.showContent();
         if (result != null) {

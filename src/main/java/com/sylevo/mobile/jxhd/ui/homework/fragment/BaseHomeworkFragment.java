@@ -15,7 +15,7 @@ import com.sylevo.mobile.jxhd.service.model.request.SoapRequestEnvelope;
 import com.sylevo.mobile.jxhd.model.result.HomeworkListResponse;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
-import com.sylevo.mobile.jxhd.service.model.soap.SoapEnvelope;
+import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.ui.home.BaseSwipeRecyclerFragment;
 import com.sylevo.mobile.jxhd.ui.homework.CreateHomework;
 import com.sylevo.mobile.jxhd.ui.homework.HomeWorkDetailActivity;

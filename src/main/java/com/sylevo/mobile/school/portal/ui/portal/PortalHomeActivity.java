@@ -112,7 +112,7 @@ public class PortalHomeActivity extends BaseRecyclerViewActivity<NewsListRespons
     public void loadData() {
         // The title and to-do requests are independent. The news request is not started here
         // because it needs the notice_title id from the title response.
-        addDisposable(ApiClient.getService0().getNoticeTitleList().subscribeOn(Schedulers.io())
+        addDisposable(ApiClient.getService0().getNoticeTitles().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(noticeTitleListResponse -> handleNoticeTitles(noticeTitleListResponse), throwable -> handleError(throwable)));
         addDisposable(ApiClient.getService0().getTodoList().subscribeOn(Schedulers.io())

@@ -97,7 +97,7 @@ public class PortalHomeFragment extends BaseRecyclerFragment<NewsListResponse.Af
     public void onFirstVisible() {
         // Only the title list is requested here. The news request is started from its success
         // handler.
-        addDisposable(ApiClient.getService0().getNoticeTitleList().subscribeOn(Schedulers.io())
+        addDisposable(ApiClient.getService0().getNoticeTitles().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(noticeTitleListResponse -> handleNoticeTitles(noticeTitleListResponse), throwable -> handleError(throwable)));
     }

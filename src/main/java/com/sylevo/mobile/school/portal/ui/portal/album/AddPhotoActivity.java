@@ -179,7 +179,7 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
     }
 
     private void openPhotoPicker() {
-        droidninja.filepicker.a_2.a().a(maxCount).a(this.photoPaths).b(R.style.FilePickerTheme).a(this);
+        droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(maxCount).setSelectedFiles(this.photoPaths).setActivityTheme(R.style.FilePickerTheme).pickPhoto(this);
     }
 
     // Shows a picked photo large, or asks for permissions before picking more
@@ -192,8 +192,8 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
             if (AddPhotoActivity.this.photoPaths.size() != position && position != AddPhotoActivity.this.photoPaths.size() + 1) {
                 BigImagePagerActivity.start(AddPhotoActivity.this, AddPhotoActivity.this.photoPaths, position);
             } else {
-                new com.d.a.b_2(AddPhotoActivity.this)
-                        .b("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").a(PermissionResultConsumer.create(this));
+                new com.tbruyelle.rxpermissions2.RxPermissions(AddPhotoActivity.this)
+                        .request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(PermissionResultConsumer.create(this));
             }
         }
 

@@ -42,7 +42,7 @@ public class ClassAlbumListActivity extends BaseRecyclerViewActivity<AlbumListBe
         if (this.loadType == AppState.loadMode) {
             DialogUtils.showDefaultLoadingDialog(this);
         }
-        addDisposable(ApiClient.getService1().getAlbumList(AppState.appPhone, AppState.userName, this.keyword, "", this.page, AppState.pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AlbumListConsumer.create(this), ClassAlbumListErrorConsumer.create(this)));
+        addDisposable(ApiClient.getService1().getAlbumPage(AppState.appPhone, AppState.userName, this.keyword, "", this.page, AppState.pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AlbumListConsumer.create(this), ClassAlbumListErrorConsumer.create(this)));
     }
 
     @Override

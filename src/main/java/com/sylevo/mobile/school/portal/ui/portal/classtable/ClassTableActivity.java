@@ -146,7 +146,7 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
     private void loadGradeNames() {
         addDisposable(ApiClient.getService0()
                 .getGradeNames()
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GradeNameListResponse>() {
                     @Override
@@ -165,7 +165,7 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
     private void loadClassNames() {
         addDisposable(ApiClient.getService0()
                 .getClassNames()
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GradeNameListResponse>() {
                     @Override
@@ -187,8 +187,8 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
     private void loadClassTable() {
         DialogUtils.showDefaultLoadingDialog(this);
         addDisposable(ApiClient.getService0()
-                .getClassTable(selectedClass, selectedGrade)
-                .b(Schedulers.b())
+                .getClassCourseInfo(selectedClass, selectedGrade)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ClassTableResponse>() {
                     @Override
@@ -206,8 +206,8 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
 
     private void loadLessons() {
         addDisposable(ApiClient.getService0()
-                .getTableLessons()
-                .b(Schedulers.b())
+                .getLessonTimes()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TableLessonResponse>() {
                     @Override

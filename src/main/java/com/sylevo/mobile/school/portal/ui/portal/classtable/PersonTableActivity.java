@@ -68,8 +68,8 @@ public class PersonTableActivity extends BaseActivity<ActivityClassTableBinding>
 
     private void loadClassTable() {
         addDisposable(ApiClient.getService0()
-                .getPersonTable()
-                .b(Schedulers.b())
+                .getMyCourseInfo()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ClassTableResponse>() {
                     @Override
@@ -87,8 +87,8 @@ public class PersonTableActivity extends BaseActivity<ActivityClassTableBinding>
 
     private void loadLessons() {
         addDisposable(ApiClient.getService0()
-                .getTableLessons()
-                .b(Schedulers.b())
+                .getLessonTimes()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TableLessonResponse>() {
                     @Override

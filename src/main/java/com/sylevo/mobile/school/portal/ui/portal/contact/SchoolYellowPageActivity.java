@@ -70,7 +70,7 @@ public class SchoolYellowPageActivity extends BaseRecyclerViewActivity<SchoolYel
 		// Success goes to onLoadSuccess and failures to handleError through the two consumers.
 		addDisposable(
 				ApiClient.getService4()
-						.getSchoolYellowPage(AppState.appPhone, startIndex, endIndex, keyword2)
+						.getYellowPageDepartments(AppState.appPhone, startIndex, endIndex, keyword2)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(SuccessConsumer.create(this), ErrorConsumer.create(this))

@@ -96,7 +96,7 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
                 map.put("files\"; filename=\"icon" + i + ".png", RequestBody.create(MediaType.parse("image/*"), new File(compressedPath)));
             }
         }
-        addDisposable(ApiClient.getService1().createDynamic(AppState.token, map)
+        addDisposable(ApiClient.getService1().addLiveData(AppState.token, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CreateSuccessConsumer.create(this), CreateErrorConsumer.create(this)));
@@ -190,8 +190,8 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
                 // The cell at index size() (or the one after it) follows the photos and starts
                 // picking; any lower index is an existing photo and opens the pager at that photo.
                 if (selectedPhotos.size() == position || position == selectedPhotos.size() + 1) {
-                    final com.d.a.b_2 permission = new com.d.a.b_2(DynamicCreateActivity.this);
-                    permission.b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).a(CreateConfirmConsumer.create(this));
+                    final com.tbruyelle.rxpermissions2.RxPermissions permission = new com.tbruyelle.rxpermissions2.RxPermissions(DynamicCreateActivity.this);
+                    permission.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(CreateConfirmConsumer.create(this));
                 } else {
                     BigImagePagerActivity.start(DynamicCreateActivity.this, selectedPhotos, position);
                 }
@@ -223,10 +223,10 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
 
 
     private void openFilePicker() {
-        droidninja.filepicker.a_2.a()
-                .a(maxPhotoCount)
-                .a(selectedPhotos)
-                .b(R.style.FilePickerTheme)
-                .a(DynamicCreateActivity.this);
+        droidninja.filepicker.FilePickerBuilder.getInstance()
+                .setMaxCount(maxPhotoCount)
+                .setSelectedFiles(selectedPhotos)
+                .setActivityTheme(R.style.FilePickerTheme)
+                .pickPhoto(DynamicCreateActivity.this);
     }
 }

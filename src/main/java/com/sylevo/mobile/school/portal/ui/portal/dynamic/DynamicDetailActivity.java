@@ -137,8 +137,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         // toggles from the current state.
         String type = isPraised ? "1" : "0";
         addDisposable(ApiClient.getService1()
-                .praiseDynamic(AppState.appPhone, dynamicData.id, type)
-                .b(Schedulers.b())
+                .updateLivePraise(AppState.appPhone, dynamicData.id, type)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPraiseResult, throwable -> DialogUtils.dismissLoadingDialog()));
     }
@@ -164,8 +164,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
     //加载动态详情
     private void loadDynamicDetail() {
         addDisposable(ApiClient.getService1()
-                .getDynamicDetail(AppState.appPhone, dynamicId, "detail", AppState.pageSize, page)
-                .b(Schedulers.b())
+                .getLiveDetail(AppState.appPhone, dynamicId, "detail", AppState.pageSize, page)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDetailLoaded, throwable -> DialogUtils.dismissLoadingDialog()));
     }
@@ -190,8 +190,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             DialogUtils.showDefaultLoadingDialog(this);
         }
         addDisposable(ApiClient.getService1()
-                .getDynamicDetail(AppState.appPhone, dynamicId, "comment", AppState.pageSize, page)
-                .b(Schedulers.b())
+                .getLiveDetail(AppState.appPhone, dynamicId, "comment", AppState.pageSize, page)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCommentsLoaded, throwable -> setupSearchView()));
     }
@@ -256,8 +256,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         if (!TextUtils.isEmpty(id)) {
             DialogUtils.showDefaultLoadingDialog(this);
             addDisposable(ApiClient.getService1()
-                    .deleteComment(AppState.appPhone, id)
-                    .b(Schedulers.b())
+                    .deleteLiveComments(AppState.appPhone, id)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(dealResponse -> onDeleteResult(position, dealResponse),
                             throwable -> DialogUtils.dismissLoadingDialog()));
@@ -332,8 +332,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
     private void sendComment(String content) {
         DialogUtils.showDefaultLoadingDialog(this);
         addDisposable(ApiClient.getService1()
-                .addComment(AppState.appPhone, dynamicData.id, content)
-                .b(Schedulers.b())
+                .addLiveComment(AppState.appPhone, dynamicData.id, content)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCommentSent, throwable -> DialogUtils.dismissLoadingDialog()));
     }
@@ -357,8 +357,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
 
     private void loadUserInfoForComment(final DynamicAddCommentResponse.DataBean item) {
         addDisposable(ApiClient.getService1()
-                .getUserInfo(AppState.appPhone, 1, AppState.account)
-                .b(Schedulers.b())
+                .getUserCenterInfo(AppState.appPhone, 1, AppState.account)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onUserInfoLoaded(item, response), throwable -> DialogUtils.dismissLoadingDialog()));
     }

@@ -40,7 +40,7 @@ class DynamicListActivity$2 implements View.OnClickListener {
         final String s = hasPraised ? "1" : "0";
         // hasPraised is the state at tap time and is passed on, so the result is applied relative
         // to the state before the request.
-        this.this$0.addDisposable(ApiClient.getService4().praiseDynamic(AppState.appPhone, this.val$item.id, s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(PraiseConsumer.create(this, this.val$item, this.val$position, hasPraised), PraiseErrorConsumer.create()));
+        this.this$0.addDisposable(ApiClient.getService4().updateLivePraise(AppState.appPhone, this.val$item.id, s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(PraiseConsumer.create(this, this.val$item, this.val$position, hasPraised), PraiseErrorConsumer.create()));
     }
 
     /**

@@ -57,7 +57,7 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
     public void loadData() {
         // Fetches the page held in page using the shared page size. Success goes to onListLoaded
         // and failure goes to handleError.
-        addDisposable( ApiClient.getService1().getDynamicList(AppState.appPhone, AppState.userName, AppState.pageSize,page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ListResponseConsumer.create(this), ListErrorConsumer.create(this)));
+        addDisposable( ApiClient.getService1().getLivePage(AppState.appPhone, AppState.userName, AppState.pageSize,page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ListResponseConsumer.create(this), ListErrorConsumer.create(this)));
     }
 
     void onListLoaded(DynamicListResponse response) throws Exception {
@@ -173,7 +173,7 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
      */
     private void deleteDynamic(String dynamicId){
         DialogUtils.showDefaultLoadingDialog(this);
-        addDisposable( ApiClient.getService1().deleteDynamic(AppState.appPhone, dynamicId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ListDealConsumer.create(this), DeleteErrorConsumer.create()));
+        addDisposable( ApiClient.getService1().deleteLives(AppState.appPhone, dynamicId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ListDealConsumer.create(this), DeleteErrorConsumer.create()));
     }
 
     void onDeleteResult(DealResponse response) throws Exception {

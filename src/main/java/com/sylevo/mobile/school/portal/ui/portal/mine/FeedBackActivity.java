@@ -241,11 +241,11 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
                 if ((selectedPhotos.size() != position) && (position != selectedPhotos.size() + 1)) {
                     BigImagePagerActivity.start(FeedBackActivity.this, selectedPhotos, position);
                 } else {
-                    com.d.a.b_2 rxPermissions = new com.d.a.b_2(FeedBackActivity.this);
+                    com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(FeedBackActivity.this);
                     rxPermissions
-                            .b(Manifest.permission.CAMERA,
+                            .request(Manifest.permission.CAMERA,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Boolean granted) -> {
+                            .subscribe((Boolean granted) -> {
                                 if (granted) {
                                     // A selection already at maxImageCount blocks the picker and
                                     // shows a toast instead.
@@ -274,7 +274,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
 
     private void pickImages() {
         // Passes maxImageCount and the current selection to the picker builder.
-        FilePickerBuilder.a().a(maxImageCount).a(selectedPhotos).b(R.style.FilePickerTheme).a(FeedBackActivity.this);
+        FilePickerBuilder.getInstance().setMaxCount(maxImageCount).setSelectedFiles(selectedPhotos).setActivityTheme(R.style.FilePickerTheme).pickPhoto(FeedBackActivity.this);
     }
 
 

@@ -119,7 +119,7 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
         // The activity must be started with extras, since a null getExtras() throws here.
         // sendComment reuses noticeId.
         noticeId = getIntent().getExtras().getString("noticeId");
-        addDisposable(ApiClient.getService0().getNoticeCommentList(noticeId).subscribeOn(Schedulers.io())
+        addDisposable(ApiClient.getService0().getRepeateList(noticeId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CommentListConsumer.create(this), CommentListErrorConsumer
                 .create(this)));
@@ -155,7 +155,7 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
         DialogUtils.showDefaultLoadingDialog(this);
         // The text is trimmed before sending. On success the same field is read again to build the
         // local entry, so it must not be cleared before then.
-        addDisposable(ApiClient.getService0().sendNoticeComment(noticeId,
+        addDisposable(ApiClient.getService0().setNoticeRepeat(noticeId,
             binding.commentEdit.getText().toString().trim())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -63,7 +63,7 @@ public class NoticeListActivity extends BaseRecyclerViewActivity<YJYNoticeListRe
     private void initSearch() {
         // Only page and keyword are sent; the three trailing filter arguments are always empty
         // strings.
-        addDisposable(ApiClient.getService1().getNoticeList(AppState.appPhone, AppState.userName, AppState.pageSize,
+        addDisposable(ApiClient.getService1().getNoticePage(AppState.appPhone, AppState.userName, AppState.pageSize,
                 page, keyword, "",
                 "", "")
                 .subscribeOn(Schedulers.io())

@@ -40,7 +40,7 @@ public class TotalNoticeListActivity extends BaseActivity<TotalNoticeBinding> {
         if (Constant.NOTICE_TITLE_LIST != null && Constant.NOTICE_TITLE_LIST.size() > 0) {
             setupTabs();
         } else {
-            addDisposable(ApiClient.getService0().getNoticeTitleList()
+            addDisposable(ApiClient.getService0().getNoticeTitles()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TotalNoticeConsumer.create(this), TotalNoticeErrorConsumer.create(this)));

@@ -233,7 +233,7 @@ public class SchoolContactActivity extends BaseActivity<SchoolContactBinding> {
         searchDept=binding.userEt.getText().toString().trim();
 
         adapter.notifyDataSetChanged();
-        addDisposable(ApiClient.getService0().getPhoneList(AppUtils.nullToEmpty(searchName),AppUtils.nullToEmpty(searchDept))
+        addDisposable(ApiClient.getService0().getCommonTelList(AppUtils.nullToEmpty(searchName),AppUtils.nullToEmpty(searchDept))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ContactListConsumer.create(this), ContactErrorConsumer.create(this)));

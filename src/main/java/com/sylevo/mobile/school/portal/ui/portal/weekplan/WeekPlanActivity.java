@@ -211,7 +211,7 @@ public class WeekPlanActivity extends BaseActivity<WeekplanFragmentBinding> {
         DialogUtils.showDefaultLoadingDialog(this);
 
         addDisposable(ApiClient.getService0()
-                .getWeekPlan(weekId)
+                .getWeekPlanDetailNew(weekId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WeekPlanResponseConsumer.create(this),

@@ -70,7 +70,7 @@ public class WeekPlanEveryDayActivity extends BaseActivity<WeekplanEverydayActiv
     private void setupSearchView(){
         DialogUtils.showDefaultLoadingDialog(this);
         addDisposable(ApiClient.getService0()
-                .getWeekPlanEveryDayDetail(weekId)
+                .getWeekPlanDetail(weekId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WeekPlanEveryDayDetailConsumer.create(this),

@@ -21,6 +21,6 @@ final class WeekPlanEveryDayDetailConsumer implements Consumer {
   @Override
   public void accept(Object value) {
     // Unchecked cast: the stream must emit WeekPlanEveryDetailResponse.
-    WeekPlanEveryDayActivity.access$3400(activity, (WeekPlanEveryDetailResponse) value);
+    activity.showDetail((WeekPlanEveryDetailResponse) value);
   }
 }

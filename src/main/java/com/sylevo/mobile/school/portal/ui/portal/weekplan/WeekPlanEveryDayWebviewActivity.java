@@ -79,7 +79,7 @@ public class WeekPlanEveryDayWebviewActivity extends BaseActivity<WeekplanEveryd
      */
     private void setupSearchView() {
         DialogUtils.showDefaultLoadingDialog(this);
-        addDisposable(ApiClient.getService0().getWeekPlanEveryDayDetail(weekId)
+        addDisposable(ApiClient.getService0().getWeekPlanDetail(weekId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WeekPlanEveryDayWebviewDetailConsumer.create(this),

@@ -21,6 +21,6 @@ final class WeekPlanListConsumer implements Consumer {
   @Override
   public void accept(Object value) {
     // Unchecked cast: the stream must emit WeekPlanListResponse.
-    WeekPlanActivity.access$3500(activity, (WeekPlanListResponse) value);
+    activity.onWeekListLoaded((WeekPlanListResponse) value);
   }
 }

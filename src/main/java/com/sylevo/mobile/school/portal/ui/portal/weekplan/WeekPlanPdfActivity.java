@@ -72,7 +72,7 @@ public class WeekPlanPdfActivity extends BaseActivityWithDownLoad<WeekplanPdfAct
 
     private void setupStatusBar() {
         // Page size 100, page 1. The literal string "null" is passed for both filters.
-        addDisposable(ApiClient.getService0().searchWeekPlanList(100,1,"null","null")
+        addDisposable(ApiClient.getService0().getSearchedWeekPlanList(100,1,"null","null")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WeekPlanPdfListConsumer.create(this),
@@ -101,7 +101,7 @@ public class WeekPlanPdfActivity extends BaseActivityWithDownLoad<WeekplanPdfAct
 
 
     private void loadWeekPlan(String weekId) {
-        addDisposable(ApiClient.getService0().getWeekPlan(weekId)
+        addDisposable(ApiClient.getService0().getWeekPlanDetailNew(weekId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WeekPlanPdfDetailConsumer.create(this),
@@ -172,7 +172,7 @@ public class WeekPlanPdfActivity extends BaseActivityWithDownLoad<WeekplanPdfAct
     }
 
     private void loadLatestWeekPlan() {
-        addDisposable(ApiClient.getService0().getLatestWeekPlan()
+        addDisposable(ApiClient.getService0().getCurrentWeekPlan()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WeekPlanPdfResponseConsumer.create(this),

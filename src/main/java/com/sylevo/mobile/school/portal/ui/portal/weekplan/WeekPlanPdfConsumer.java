@@ -21,6 +21,6 @@ final class WeekPlanPdfConsumer implements Consumer {
   @Override
   public void accept(Object value) {
     // Unchecked cast: the stream must emit WeekPlanResponse.
-    WeekPlanActivity.access$3600(activity, (WeekPlanResponse) value);
+    activity.showWeekPlan((WeekPlanResponse) value);
   }
 }

@@ -21,6 +21,6 @@ final class WeekPlanResponseConsumer implements Consumer {
   @Override
   public void accept(Object value) {
     // Unchecked cast: the stream must emit WeekPlanResponse.
-    WeekPlanActivity.access$3700(activity, (WeekPlanResponse) value);
+    activity.showWeekPlan((WeekPlanResponse) value);
   }
 }

@@ -101,7 +101,7 @@ public class CarListActivity extends BaseRecyclerViewActivity<CarListResponse.Ca
         DialogUtils.showDefaultLoadingDialog(this);
         // Until a search result arrives, the filters are null and status is 0. They go through
         // AppUtils.nullToEmpty before being sent.
-        addDisposable(ApiClient.getService0().getCarList(AppUtils.nullToEmpty(applyer), AppUtils.nullToEmpty(startTime), AppUtils.nullToEmpty(endTime), status, AppState.pageSize, page)
+        addDisposable(ApiClient.getService0().getCarApplyList(AppUtils.nullToEmpty(applyer), AppUtils.nullToEmpty(startTime), AppUtils.nullToEmpty(endTime), status, AppState.pageSize, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showList, this::handleError));

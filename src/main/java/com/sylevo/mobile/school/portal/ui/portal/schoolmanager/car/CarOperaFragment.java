@@ -172,7 +172,7 @@ public class CarOperaFragment extends BaseFragment<FragmentCarOperaBinding> {
         // The dialog shown here is dismissed in onOperateSuccess.
         DialogUtils.showDefaultLoadingDialog(getActivity());
 
-        addDisposable(ApiClient.getPortalService().approveCar(applyId, approveResult, AppUtils.nullToEmpty(approveRemark), rejectRemark)
+        addDisposable(ApiClient.getService0().approveCarApply(applyId, approveResult, AppUtils.nullToEmpty(approveRemark), rejectRemark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OperateSuccessConsumer.create(this), OperateErrorConsumer.create(this)));

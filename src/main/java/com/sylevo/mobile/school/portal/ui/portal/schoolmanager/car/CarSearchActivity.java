@@ -155,18 +155,18 @@ public class CarSearchActivity extends BaseActivity<ActivityCarSearchBinding> im
     }
 
     private void requestLevels() {
-        addDisposable(ApiClient.getService0().getCarLevelList()
+        addDisposable(ApiClient.getService0().getCarLevels()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLevelsLoaded, this::handleError));
     }
 
     private void requestApplyTypes() {
-        addDisposable(ApiClient.getService0().getCarApplyTypeList()
+        addDisposable(ApiClient.getService0().getCarApplyTypes()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onApplyTypesLoaded, this::handleError));
     }
 
     private void requestCarTypes() {
-        addDisposable(ApiClient.getService0().getCarTypeList()
+        addDisposable(ApiClient.getService0().getCarTypes()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCarTypesLoaded, this::handleError));
     }
 

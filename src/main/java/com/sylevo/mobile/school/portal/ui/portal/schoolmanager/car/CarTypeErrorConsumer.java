@@ -5,6 +5,7 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
  */
 final class CarTypeErrorConsumer implements io.reactivex.functions.Consumer {
   private final CarApplyActivity activity;
+  private CarSearchActivity searchActivity;
 
   private CarTypeErrorConsumer(CarApplyActivity activity) {
     this.activity = activity;
@@ -14,8 +15,21 @@ final class CarTypeErrorConsumer implements io.reactivex.functions.Consumer {
     return new CarTypeErrorConsumer(activity);
   }
 
+  private CarTypeErrorConsumer(CarSearchActivity activity) {
+    this.activity = null;
+    this.searchActivity = activity;
+  }
+
+  public static io.reactivex.functions.Consumer create(CarSearchActivity activity) {
+    return new CarTypeErrorConsumer(activity);
+  }
+
   @Override
   public void accept(Object value) {
+    if (searchActivity != null) {
+      searchActivity.handleError((Throwable) value);
+      return;
+    }
     activity.handleError((Throwable) value);
   }
 }

@@ -127,7 +127,7 @@ public class ClassroomTotalActivity extends BaseActivity<TotalNoticeBinding> {
     }
 
     private void loadData() {
-        addDisposable(ApiClient.getApiService().getDealInfo()
+        addDisposable(ApiClient.getService0().isSiteManager()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DealResponseConsumer.create(this), DealErrorConsumer.create(this)));
@@ -167,13 +167,13 @@ public class ClassroomTotalActivity extends BaseActivity<TotalNoticeBinding> {
         // Site and org lists are static caches fetched only while empty, so once loaded they are
         // reused until the process ends.
         if (Constant.SITE_LIST == null || Constant.SITE_LIST.size() == 0) {
-            addDisposable(ApiClient.getApiService().getSiteInfoList()
+            addDisposable(ApiClient.getService0().getSiteInfos()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SiteListConsumer.create(this), SiteListErrorConsumer.create(this)));
         }
         if (Constant.ORG_LIST == null || Constant.ORG_LIST.size() == 0) {
-            addDisposable(ApiClient.getApiService().getOrgInfoList()
+            addDisposable(ApiClient.getService0().getOrgInfos()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(OrgInfoConsumer.create(this), ClassroomTotalErrorConsumer.create(this)));

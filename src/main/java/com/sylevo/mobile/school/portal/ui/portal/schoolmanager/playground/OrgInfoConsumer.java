@@ -19,6 +19,6 @@ final class OrgInfoConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object obj) {
-        ClassroomTotalActivity.access$3300(this.activity, (OrgInfoListResponse) obj);
+        this.activity.saveOrgList((OrgInfoListResponse) obj);
     }
 }

@@ -193,14 +193,14 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
         // The two endpoints take reason and place in opposite order, and only this one sends the
         // fault date.
         if (FeatureFlags.applyWithBrokeTime) {
-            addDisposable(ApiClient.getService()
-                    .applyRepairWithBrokeTime(type, subject, place, time, phone, reason, mark, fileMap)
+            addDisposable(ApiClient.getService0()
+                    .submitRepair(type, subject, place, time, phone, reason, mark, fileMap)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onApplyResult, this::handleError));
         } else {
-            addDisposable(ApiClient.getService()
-                    .applyRepair(type, subject, reason, place, phone, mark, fileMap)
+            addDisposable(ApiClient.getService0()
+                    .submitRepairByType(type, subject, reason, place, phone, mark, fileMap)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onApplyResult, this::handleError));
@@ -228,8 +228,8 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
      * The server expects the type as a string.
      */
     private void loadThemes() {
-        addDisposable(ApiClient.getService()
-                .getRepairTitleList(String.valueOf(type))
+        addDisposable(ApiClient.getService0()
+                .getRepairSubjects(String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onThemesLoaded, this::handleError));
@@ -356,9 +356,9 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
                 // permission-and-pick path; any other position opens that photo full screen.
                 if (selectedPhotos.size() == position || position == selectedPhotos.size() + 1) {
 
-                    new com.d.a.b_2(RepairApplyActivity.this)
-                            .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(this::onPermissionResult);
+                    new com.tbruyelle.rxpermissions2.RxPermissions(RepairApplyActivity.this)
+                            .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(this::onPermissionResult);
                 } else {
                     BigImagePagerActivity.start(RepairApplyActivity.this, selectedPhotos, position);
                 }
@@ -385,8 +385,8 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
 
     private void openFilePicker() {
         // Caps the picker at maxPhotos and passes in the current selection.
-        droidninja.filepicker.a_2.a().a(maxPhotos).a(selectedPhotos).b(R.style
-                .FilePickerTheme).a(this);
+        droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(maxPhotos).setSelectedFiles(selectedPhotos).setActivityTheme(R.style
+                .FilePickerTheme).pickPhoto(this);
     }
 
     @Override

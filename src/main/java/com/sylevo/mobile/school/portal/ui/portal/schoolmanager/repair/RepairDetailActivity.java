@@ -28,7 +28,7 @@ public class RepairDetailActivity extends BaseManagementDetailActivity {
 
     @Override
     public void fetchDetail() {
-        addDisposable(ApiClient.getService()
+        addDisposable(ApiClient.getService0()
                 .getRepairDetail(applyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

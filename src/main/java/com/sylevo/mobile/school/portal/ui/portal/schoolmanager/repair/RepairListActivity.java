@@ -260,7 +260,7 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
     private void loadThemeTitles() {
         // Errors go to handleError; a failure leaves the cache empty, so the next loadData
         // retries.
-        addDisposable(ApiClient.getService0().getRepairTitleList(String.valueOf(repairType))
+        addDisposable(ApiClient.getService0().getRepairSubjects(String.valueOf(repairType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleThemeTitles,

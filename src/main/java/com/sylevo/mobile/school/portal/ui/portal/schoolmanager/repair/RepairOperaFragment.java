@@ -197,13 +197,13 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
         // handlers. Every other case goes to dealRepair.
         if (FeatureFlags.enabled && flag == 4) {
             addDisposable(ApiClient
-                    .getService0().dealRepairApproval(applyId, approveResult, AppUtils.nullToEmpty(remark), AppUtils.nullToEmpty(selectedUser))
+                    .getService0().approveRepairItem(applyId, approveResult, AppUtils.nullToEmpty(remark), AppUtils.nullToEmpty(selectedUser))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(OperaSuccessConsumer.create(this), RepairPresenterErrorConsumer.create(this)));
         } else {
             addDisposable(ApiClient
-                    .getService0().dealRepair(applyId, approveResult, AppUtils.nullToEmpty(remark), AppUtils.nullToEmpty(selectedUser))
+                    .getService0().approveRepair(applyId, approveResult, AppUtils.nullToEmpty(remark), AppUtils.nullToEmpty(selectedUser))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(RepairDealResponseConsumer.create(this), RepairPresenterFailureConsumer.create(this)));
@@ -225,7 +225,7 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
     private void loadPersons() {
         DialogUtils.showDefaultLoadingDialog(l());
         addDisposable(ApiClient
-                .getService0().getDealPersons(typeId)
+                .getService0().getRepairers(typeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RepairDealPersonConsumer.create(this), RepairPresenterSecondaryErrorConsumer.create(this)));

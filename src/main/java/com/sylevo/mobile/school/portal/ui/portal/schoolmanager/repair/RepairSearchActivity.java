@@ -287,7 +287,7 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
     private void requestThemeTitles() {
         // The dialog is dismissed in handleThemeTitles; failures go to the inherited handleError.
         DialogUtils.showDefaultLoadingDialog(this);
-        addDisposable(ApiClient.getService0().getRepairTitleList(String.valueOf(type))
+        addDisposable(ApiClient.getService0().getRepairSubjects(String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleThemeTitles,

@@ -161,7 +161,7 @@ public class ClassRoomApplyAllFragment extends BaseRecyclerFragment<ClassRoomApp
         // gives null here, and "10" is sent instead.
         this.status = TextUtils.isEmpty(this.status) ? "10" : this.status;
         // The page size is always AppState.pageSize, and only pageNumber changes between calls.
-        addDisposable(ApiClient.getService0().getClassRoomApplyList(String.valueOf(this.status), AppUtils.nullToEmpty(this.applyerName), AppUtils.nullToEmpty(this.className), AppUtils.nullToEmpty(this.startTime), AppUtils.nullToEmpty(this.endTime), AppState.pageSize, this.pageNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ApplyListConsumer.create(this), ApplyErrorConsumer.create(this)));
+        addDisposable(ApiClient.getService0().getPendingApproveList(String.valueOf(this.status), AppUtils.nullToEmpty(this.applyerName), AppUtils.nullToEmpty(this.className), AppUtils.nullToEmpty(this.startTime), AppUtils.nullToEmpty(this.endTime), AppState.pageSize, this.pageNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ApplyListConsumer.create(this), ApplyErrorConsumer.create(this)));
     }
 
     void showApplyList(ClassRoomApplyListResponse applyListResponse) {

@@ -89,7 +89,7 @@ public class ClassRoomOperaFragment extends BaseFragment<FragmentClassroomOperaB
             mark = mark.replace("%0A", "");
             mark = mark.replace("\\", "");
             DialogUtils.showDefaultLoadingDialog(l());
-            addDisposable(ApiClient.getService0().dealClassRoomApply(this.applyId, AppUtils.nullToEmpty(this.assistantIds), this.approveFlag, mark).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DealResponseConsumer.create(this), DealErrorConsumer.create(this)));
+            addDisposable(ApiClient.getService0().applyDeal(this.applyId, AppUtils.nullToEmpty(this.assistantIds), this.approveFlag, mark).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DealResponseConsumer.create(this), DealErrorConsumer.create(this)));
         } else if (v.getId() == R.id.assign_people_ll || v.getId() == R.id.assign_people_prompt || v.getId() == R.id.printer_sel || v.getId() == R.id.select_people_iv) {
             a(new Intent(l(), ClassRoomAssitantActivity.class), requestCode);
         }

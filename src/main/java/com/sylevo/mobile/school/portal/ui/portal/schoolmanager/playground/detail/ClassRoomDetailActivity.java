@@ -63,7 +63,7 @@ public class ClassRoomDetailActivity extends BaseActivity<FragmentMaterApplyBind
 	private void setupSearchView() {
 		// The detail is fetched on the io scheduler and delivered on the main thread. The
 		// subscription goes through addDisposable.
-		Disposable disposable = ApiClient.getService().getClassRoomDetail(siteId)
+		Disposable disposable = ApiClient.getService0().getClassroomDetail(siteId)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> showDetail(response), throwable -> handleError(throwable));
 		addDisposable(disposable);

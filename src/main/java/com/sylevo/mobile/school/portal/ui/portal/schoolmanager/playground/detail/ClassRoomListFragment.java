@@ -67,7 +67,7 @@ public class ClassRoomListFragment extends BaseRecyclerFragment<ClassRoomListRes
             classAddress = getArguments().getString("classroomAddress");
         }
         // Requests page pageNumber with AppState.pageSize rows per page.
-        Disposable disposable = ApiClient.getService().getClassRoomList(AppUtils.nullToEmpty(className),
+        Disposable disposable = ApiClient.getService0().getClassroomList(AppUtils.nullToEmpty(className),
                 AppUtils.nullToEmpty(classAddress), AppState.pageSize, pageNumber)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> showList(response), throwable -> handleError(throwable));

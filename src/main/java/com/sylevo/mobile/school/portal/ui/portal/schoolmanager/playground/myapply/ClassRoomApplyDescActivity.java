@@ -52,7 +52,7 @@ public class ClassRoomApplyDescActivity extends BaseActivity<TotalNoticeBinding>
     }
 
     private void setupSearchView() {
-        Disposable disposable = ApiClient.getService().getClassRoomApplyDetail(applyId)
+        Disposable disposable = ApiClient.getService0().getClassroomApplyDetail(applyId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> showDetail(response), throwable -> handleError(throwable));
         addDisposable(disposable);

@@ -104,8 +104,8 @@ public class ClassRoomApplyListFragment
         }
         // A null or empty status from the arguments falls back to "10" before the request.
         status = TextUtils.isEmpty(status) ? "10" : status;
-        Disposable disposable = ApiClient.getService()
-                .getClassRoomApplyList(
+        Disposable disposable = ApiClient.getService0()
+                .getMyClassroomApplyList(
                         AppUtils.nullToEmpty(className),
                         AppUtils.nullToEmpty(startTime),
                         AppUtils.nullToEmpty(endTime),

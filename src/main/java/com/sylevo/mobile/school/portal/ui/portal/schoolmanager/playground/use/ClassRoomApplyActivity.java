@@ -60,7 +60,7 @@ public class ClassRoomApplyActivity extends BaseActivity<ActivityClassroomApplyB
         // only while the cache is null or empty.
         if (Constant.ORG_LIST == null || Constant.ORG_LIST.size() == 0) {
             DialogUtils.showDefaultLoadingDialog(this);
-            addDisposable(ApiClient.getService0().getOrgInfoList()
+            addDisposable(ApiClient.getService0().getOrgInfos()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> onOrgListLoaded((OrgInfoListResponse) response)
@@ -101,7 +101,7 @@ public class ClassRoomApplyActivity extends BaseActivity<ActivityClassroomApplyB
         // or empty, and otherwise the cached list is bound.
         if (Constant.SITE_LIST == null || Constant.SITE_LIST.size() == 0) {
             DialogUtils.showDefaultLoadingDialog(this);
-            addDisposable(ApiClient.getService0().getSiteInfoList()
+            addDisposable(ApiClient.getService0().getSiteInfos()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> onSiteListLoaded((SiteInfoListResponse) response)

@@ -78,7 +78,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
         if (Constant.SITE_LIST != null && Constant.SITE_LIST.size() > 0) {
             setupSiteSpinner();
         } else {
-            addDisposable(ApiClient.getService0().getSiteInfoList()
+            addDisposable(ApiClient.getService0().getSiteInfos()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use.SiteListConsumer2.create(ClassRoomUseFragment.this),
@@ -258,7 +258,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
         } else {
             // With no cached sites, the list is fetched again, and its response calls back into
             // this method through onSiteListLoaded.
-            addDisposable(ApiClient.getService0().getSiteInfoList()
+            addDisposable(ApiClient.getService0().getSiteInfos()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use.SiteListFallbackConsumer.create(ClassRoomUseFragment.this),
@@ -270,7 +270,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
         // Without a site nothing is requested. Null week bounds are sent as empty strings.
         if (!TextUtils.isEmpty(siteId)) {
             DialogUtils.showDefaultLoadingDialog(l());
-            addDisposable(ApiClient.getService0().getClassRoomUseList(siteId, AppUtils.nullToEmpty(startDate), AppUtils.nullToEmpty(endDate))
+            addDisposable(ApiClient.getService0().getClassroomUseList(siteId, AppUtils.nullToEmpty(startDate), AppUtils.nullToEmpty(endDate))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.use.ClassRoomUserListConsumer.create(ClassRoomUseFragment.this),
