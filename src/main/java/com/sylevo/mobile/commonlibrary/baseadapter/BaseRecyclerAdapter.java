@@ -99,6 +99,24 @@ public abstract class BaseRecyclerAdapter<T, D extends ViewDataBinding> extends 
         notifyDataSetChanged();
     }
 
+    /**
+     * Shows list in place of the current rows.
+     */
+    public void setData(List<T> list) {
+        data.clear();
+        if (list != null) {
+            data.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Redraws every row, e.g. after the items of getData were changed.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }

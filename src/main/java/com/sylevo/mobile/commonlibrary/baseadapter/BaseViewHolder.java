@@ -16,13 +16,13 @@ public abstract class BaseViewHolder<T, D extends ViewDataBinding> extends Recyc
 
     public BaseViewHolder(ViewGroup parent, int layoutId) {
         super(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false).getRoot());
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.getBinding(itemView);
     }
 
     public void bind(T item, int position) {
-        // convert fills the binding before binding.b() is called.
+        // convert fills the binding before binding.executePendingBindings() is called.
         convert(item, position, binding);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     public abstract void convert(T item, int position, D binding);

@@ -45,12 +45,12 @@ public class MyLinearLayoutManger extends LinearLayoutManager {
         // Adds up item sizes along the axis and takes the first item's size across it. For
         // example, horizontal with items 100, 120 and 80 wide and the first 50 tall gives width
         // 300 and height 50.
-        for (int i = 0; i < F(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED)
                     , View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
 
 
-            if (g() == LinearLayoutManager.HORIZONTAL) {  //水平方向
+            if (getOrientation() == LinearLayoutManager.HORIZONTAL) {  //水平方向
                 width = width + childSize[0];
                 if (i == 0) {
                     height = childSize[1];
@@ -83,7 +83,7 @@ public class MyLinearLayoutManger extends LinearLayoutManager {
             case View.MeasureSpec.AT_MOST:  //当布局高度为wrap_content
                 break;
         }
-        g(width, height);
+        setMeasuredDimension(width, height);
 
     }
 
@@ -94,16 +94,16 @@ public class MyLinearLayoutManger extends LinearLayoutManager {
 
         // Any exception is printed and swallowed, so dimensions keep their earlier contents.
         try {
-            View view = recycler.c(0);
+            View view = recycler.getViewForPosition(0);
 
             if (view != null) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                view.measure(ViewGroup.getChildMeasureSpec(widthSpec, A() + C(), params.width),
-                        ViewGroup.getChildMeasureSpec(heightSpec, B() + D(), params.height));
+                view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), params.width),
+                        ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), params.height));
                 // Margins are included so the sums in onMeasure cover item spacing.
                 dimensions[0] = view.getMeasuredWidth() + params.leftMargin + params.rightMargin;
                 dimensions[1] = view.getMeasuredHeight() + params.bottomMargin + params.topMargin;
-                recycler.a(view);
+                recycler.recycleView(view);
             }
 
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package com.sylevo.mobile.commonlibrary.baseadapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseFragment;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Pager adapter backed by a fragment list, with titles looked up at the same positions.
  */
-public class TabPagerAdapter extends x {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles;
     List<BaseFragment> fragments = new ArrayList<>();
@@ -30,12 +30,12 @@ public class TabPagerAdapter extends x {
         // Runs over the old list before it is replaced. In the constructor that list is still the
         // empty initial one.
         if (fragments != null) {
-            FragmentTransaction ft = fm.a();
+            FragmentTransaction ft = fm.beginTransaction();
             for (Fragment f : fragments) {
-                ft.a(f);
+                ft.remove(f);
             }
-            ft.c();
-            fm.b();
+            ft.commit();
+            fm.executePendingTransactions();
         }
         fragments = fragmentList;
         notifyDataSetChanged();

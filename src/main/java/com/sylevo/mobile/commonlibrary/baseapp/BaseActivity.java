@@ -88,7 +88,7 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends BaseWithO
         baseBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // The query goes to onSearch first and is then posted on RxBusHelper as a
                 // NotifyBean with an empty first field.
                 onSearch(query);
@@ -98,7 +98,7 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends BaseWithO
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -115,9 +115,9 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends BaseWithO
         setSupportActionBar(baseBinding.toolBar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(false);
-            actionBar.a(true);
-            actionBar.a(getResources().getDrawable(R.drawable.back_btn));
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.back_btn));
         }
 
         // The toolbar navigation icon behaves like the back key.
@@ -159,7 +159,7 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends BaseWithO
     protected void hideBackButton() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
     }
 
@@ -210,6 +210,32 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends BaseWithO
             binding.getRoot().setVisibility(View.VISIBLE);
         }
 
+    }
+
+    /**
+     * Error state: only the error view shows; a tap on it goes back to loading and calls onRetry.
+     */
+    public void showError() {
+        if (progressBar.getVisibility() != View.GONE) {
+            progressBar.setVisibility(View.GONE);
+        }
+        if (progressAnimation.isRunning()) {
+            progressAnimation.stop();
+        }
+        if (errorView.getVisibility() != View.VISIBLE) {
+            errorView.setVisibility(View.VISIBLE);
+        }
+        if (binding.getRoot().getVisibility() != View.GONE) {
+            binding.getRoot().setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The error state, with the message shown to the user.
+     */
+    public void showError(String message) {
+        showError();
+        showToast(message);
     }
 
     /**

@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import c.a.e.a.f;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.sylevo.mobile.commonlibrary.R;
 import com.sylevo.mobile.commonlibrary.app.AppState;
@@ -35,6 +35,7 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.databinding.ActivityBaseBinding;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
 import com.sylevo.mobile.commonlibrary.util.DebouncedClickListener;
+import com.sylevo.mobile.commonlibrary.util.FileOpener;
 import com.sylevo.mobile.commonlibrary.util.FileUtils;
 import com.sylevo.mobile.commonlibrary.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -58,7 +59,7 @@ public abstract class BaseActivityWithDownLoad<SV extends ViewDataBinding> exten
     /**
      * Holds disposables added through addDisposable until onDestroy clears them.
      */
-    private f disposables = new f();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * fileName and downloadUrl must be set before requestStoragePermission. filePath is set in
@@ -158,9 +159,9 @@ public abstract class BaseActivityWithDownLoad<SV extends ViewDataBinding> exten
         setSupportActionBar(baseBinding.toolBar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(false);
-            actionBar.a(true);
-            actionBar.b(R.drawable.back_btn);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.back_btn);
         }
 
         baseBinding.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -249,7 +250,7 @@ public abstract class BaseActivityWithDownLoad<SV extends ViewDataBinding> exten
                 if (downloadId != -1) {
                     try {
                         if (openAfterDownload) {
-                            FileUtils.openFile(BaseActivityWithDownLoad.this, filePath, fileName);
+                            FileOpener.openFile(BaseActivityWithDownLoad.this, filePath, fileName);
                             // A FileNotFoundException from either open call is printed and
                             // swallowed.
                             downloadManager.openDownloadedFile(downloadId);
@@ -290,14 +291,14 @@ public abstract class BaseActivityWithDownLoad<SV extends ViewDataBinding> exten
     protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // Null and already disposed items are ignored.
         if (disposable != null && !disposable.isDisposed()) {
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
     }
 
     protected void clearDisposables() {
         // Only acts while the container is not yet disposed.
         if (!disposables.isDisposed()) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
@@ -346,7 +347,7 @@ public abstract class BaseActivityWithDownLoad<SV extends ViewDataBinding> exten
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            FileUtils.downloadFile((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE), downloadUrl,
+                            FileUtils.download((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE), downloadUrl,
                                     AppState.downloadDir80, fileName);
                         }
                     }).start();
@@ -386,7 +387,7 @@ public abstract class BaseActivityWithDownLoad<SV extends ViewDataBinding> exten
                     .getPath() + "/" + fileName;
             if (FileUtils.fileExists(filePath)) {
                 if (openAfterDownload) {
-                    FileUtils.openFile(this, filePath, fileName);
+                    FileOpener.openFile(this, filePath, fileName);
                 } else {
                     onDownloadFinished();
                 }
@@ -397,7 +398,7 @@ public abstract class BaseActivityWithDownLoad<SV extends ViewDataBinding> exten
                     @Override
                     public void run() {
                         //步骤一：添加一个下载任务
-                        FileUtils.downloadFile((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE), downloadUrl,
+                        FileUtils.download((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE), downloadUrl,
                                 AppState.downloadDir80, fileName);
                     }
                 }).start();

@@ -30,8 +30,8 @@ public abstract class BaseRecyclerFragment<T, D extends ViewDataBinding> extends
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initRecyclerView();
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseRecyclerFragment<T, D extends ViewDataBinding> extends
             }
         };
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -113,11 +113,11 @@ public abstract class BaseRecyclerFragment<T, D extends ViewDataBinding> extends
         if (list != null && list.size() > 0) {
             adapter.addAll(list);
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
         // Only an empty first page shows the no-data message; an empty later page is silent.
         if (pageNumber == 1 && (adapter == null || adapter.getData() == null || adapter.getData().size() == 0)) {
-            if (t()) {
-                showToast(m().getString(R.string.no_data));
+            if (getUserVisibleHint()) {
+                showToast(getResources().getString(R.string.no_data));
             }
         }
         // Runs even for a null or empty list, so the active indicator always stops.
@@ -126,7 +126,7 @@ public abstract class BaseRecyclerFragment<T, D extends ViewDataBinding> extends
 
     @Override
     public void handleError(Throwable e) {
-        showToast(a(R.string.failure));
+        showToast(getString(R.string.failure));
         finishLoading();
     }
 

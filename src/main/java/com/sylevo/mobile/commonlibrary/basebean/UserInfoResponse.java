@@ -1,6 +1,6 @@
 package com.sylevo.mobile.commonlibrary.basebean;
 
-import com.a.a.f;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 
@@ -21,6 +21,6 @@ public class UserInfoResponse implements Serializable {
      */
     public static UserInfoResponse objectFromData(String str) {
 
-        return new f().a(str, UserInfoResponse.class);
+        return new Gson().fromJson(str, UserInfoResponse.class);
     }
 }

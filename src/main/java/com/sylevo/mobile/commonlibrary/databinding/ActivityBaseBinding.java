@@ -128,4 +128,9 @@ public class ActivityBaseBinding extends ViewDataBinding {
         return new ActivityBaseBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

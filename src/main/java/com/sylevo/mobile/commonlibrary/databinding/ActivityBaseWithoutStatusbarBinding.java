@@ -112,4 +112,9 @@ public class ActivityBaseWithoutStatusbarBinding extends ViewDataBinding {
         }
         return new ActivityBaseWithoutStatusbarBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

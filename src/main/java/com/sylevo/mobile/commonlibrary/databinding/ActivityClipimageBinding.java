@@ -76,4 +76,9 @@ public class ActivityClipimageBinding extends ViewDataBinding {
         }
         return new ActivityClipimageBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

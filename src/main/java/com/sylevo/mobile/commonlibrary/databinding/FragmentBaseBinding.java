@@ -93,4 +93,9 @@ public class FragmentBaseBinding extends ViewDataBinding {
         }
         return new FragmentBaseBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

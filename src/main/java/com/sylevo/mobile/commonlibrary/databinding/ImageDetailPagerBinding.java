@@ -80,4 +80,9 @@ public class ImageDetailPagerBinding extends ViewDataBinding {
         }
         return new ImageDetailPagerBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

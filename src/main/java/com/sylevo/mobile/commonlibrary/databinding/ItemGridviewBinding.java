@@ -77,4 +77,9 @@ public class ItemGridviewBinding extends ViewDataBinding {
         }
         return new ItemGridviewBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

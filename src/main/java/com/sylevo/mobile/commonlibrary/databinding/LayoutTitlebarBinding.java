@@ -88,4 +88,9 @@ public class LayoutTitlebarBinding extends ViewDataBinding {
         }
         return new LayoutTitlebarBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -80,4 +80,9 @@ public class RecyclerviewBaseBinding extends ViewDataBinding {
         }
         return new RecyclerviewBaseBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

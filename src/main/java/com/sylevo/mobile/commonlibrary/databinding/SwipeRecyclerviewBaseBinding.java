@@ -84,4 +84,9 @@ public class SwipeRecyclerviewBaseBinding extends ViewDataBinding {
         }
         return new SwipeRecyclerviewBaseBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

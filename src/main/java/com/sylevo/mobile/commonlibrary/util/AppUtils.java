@@ -229,8 +229,8 @@ public class AppUtils {
     public static String adaptHtmlImages(String html) {
         try {
             // On any exception the original html is returned unchanged.
-            Document document = Jsoup.a(html);
-            for (Element element : document.h("img")) {
+            Document document = Jsoup.parse(html);
+            for (Element element : document.select("img")) {
                 element.attr("width", "100%").attr("height", "auto");
             }
             return document.toString();

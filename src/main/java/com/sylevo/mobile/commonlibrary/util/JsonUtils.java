@@ -10,7 +10,7 @@ public final class JsonUtils {
     public static <T> T fromJson(String json, Class<T> clazz) {
         T object = null;
         try {
-            object = new com.a.a.f().a(json, clazz);
+            object = new com.google.gson.Gson().fromJson(json, clazz);
         } catch (Exception e) {
             Log.d("gson", "e.getMessage()---" + e.getMessage());
             e.printStackTrace();
@@ -20,6 +20,6 @@ public final class JsonUtils {
     }
 
     public static String toJson(Object src) {
-        return new com.a.a.f().a(src);
+        return new com.google.gson.Gson().toJson(src);
     }
 }

@@ -92,4 +92,9 @@ public class ActivityCreateShareBinding extends ViewDataBinding {
             return new ActivityCreateShareBinding(bindingComponent, view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -70,13 +70,18 @@ public class ActivityShareListBinding extends ViewDataBinding {
     }
   }
 
-  public static ActivityShareListBinding inflate(View view, 
+  public static ActivityShareListBinding bind(View view, 
       DataBindingComponent bindingComponent) {
       // The expected tag is activity_sharelist, not the class name; null or any other tag throws.
       if (!"layout/activity_sharelist_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
       }
       return new ActivityShareListBinding(bindingComponent, view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
 }

@@ -89,13 +89,18 @@ public class ActivityStatisticListBinding extends ViewDataBinding {
     }
   }
 
-  public static ActivityStatisticListBinding inflate(View view, 
+  public static ActivityStatisticListBinding bind(View view, 
       DataBindingComponent bindingComponent) {
       // A null or mismatched root tag throws instead of casting unrelated views.
       if (!"layout/activity_statistic_list_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
       }
       return new ActivityStatisticListBinding(bindingComponent, view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
 }

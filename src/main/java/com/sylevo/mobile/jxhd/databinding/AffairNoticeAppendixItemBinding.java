@@ -74,13 +74,18 @@ public class AffairNoticeAppendixItemBinding extends ViewDataBinding {
     }
   }
 
-  public static AffairNoticeAppendixItemBinding inflate(View view, 
+  public static AffairNoticeAppendixItemBinding bind(View view, 
       DataBindingComponent bindingComponent) {
       // The root must carry exactly this layout tag; null or any other tag throws.
       if (!"layout/affair_notice_appendix_item_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
       }
       return new AffairNoticeAppendixItemBinding(bindingComponent, view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
 }

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,8 +17,8 @@ import com.sylevo.tzyjy.teacher.R;
  * Holds the views of the notice detail layout. d() binds no values, so the views are only looked
  * up once, in the constructor.
  */
-public class AffairsNoticeDetailBinding extends android.a.k {
-    private static final b_2 sIncludes = null;
+public class AffairsNoticeDetailBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root ScrollView, so ids
@@ -75,11 +75,11 @@ public class AffairsNoticeDetailBinding extends android.a.k {
         sViewsWithIds.put(R.id.noread_parent, 20);
     }
 
-    public AffairsNoticeDetailBinding(d_2 bindingComponent, View root) {
+    public AffairsNoticeDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 21 is the slot count: the root at 0 plus the twenty ids at 1 to 20. Adding a view id
         // means raising it.
-        final Object[] bindings = a(bindingComponent, root, 21, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         this.apartmentTv = (TextView) bindings[2];
         this.appendilRl = (RelativeLayout) bindings[7];
         this.appendixListImg = (ImageView) bindings[8];
@@ -103,20 +103,20 @@ public class AffairsNoticeDetailBinding extends android.a.k {
         this.teacherEvalutionLl = (LinearLayout) bindings[11];
         this.timeTv = (TextView) bindings[4];
         this.unrImg = (ImageView) bindings[15];
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this class uses.
             this.mDirtyFlags = 1;
         }
-        this.h();
+        this.requestRebind();
     }
 
-@Override    public boolean f() {
+@Override    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work, and only d() clears the bits.
             if (this.mDirtyFlags == 0) {
@@ -128,11 +128,11 @@ public class AffairsNoticeDetailBinding extends android.a.k {
 
     }
 
-@Override    protected boolean a(int localFieldId, Object object, int fieldId) {
+@Override    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-@Override  protected void d() {
+@Override  protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing under one lock means a concurrent e() is either seen here or
@@ -141,12 +141,17 @@ public class AffairsNoticeDetailBinding extends android.a.k {
             this.mDirtyFlags = 0;
         }
     }
-    public static AffairsNoticeDetailBinding bind(View view, d_2 bindingComponent) {
+    public static AffairsNoticeDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // The literal is compared first, so a view with a null tag also fails here and throws
         // instead of being bound.
         if (!"layout/affairs_notice_detail_activity_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AffairsNoticeDetailBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

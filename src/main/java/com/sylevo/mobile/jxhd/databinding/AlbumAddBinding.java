@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,8 +13,8 @@ import com.sylevo.tzyjy.teacher.R;
  * Holds the views of the album add layout. The root LinearLayout stays private; only the two text
  * fields and the submit button are exposed.
  */
-public class AlbumAddBinding extends android.a.k {
-    private static final b_2 sIncludes = null;
+public class AlbumAddBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final EditText albumDescEt;
@@ -30,29 +30,29 @@ public class AlbumAddBinding extends android.a.k {
         sViewsWithIds.put(R.id.ui_submit_btn, 3);
     }
 
-    public AlbumAddBinding(d_2 bindingComponent, View root) {
+    public AlbumAddBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four slots: the root plus three ids.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.albumDescEt = (EditText) bindings[2];
         this.albumNameEt = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.uiSubmitBtn = (Button) bindings[3];
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag here. f() reports pending work until d() clears it.
             this.mDirtyFlags = 1;
         }
-        this.h();
+        this.requestRebind();
     }
 
-@Override    public boolean f() {
+@Override    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -63,23 +63,28 @@ public class AlbumAddBinding extends android.a.k {
 
     }
 
-@Override    protected boolean a(int localFieldId, Object object, int fieldId) {
+@Override    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-@Override  protected void d() {
+@Override  protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
-    public static AlbumAddBinding bind(View view, d_2 bindingComponent) {
+    public static AlbumAddBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag, or the tag of another layout, throws rather than binding the wrong set of
         // views.
         if (!"layout/album_add_activity_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AlbumAddBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,8 +13,8 @@ import com.sylevo.tzyjy.teacher.R;
 /**
  * Item views of one album entry. Here the root RelativeLayout is exposed as rootRl.
  */
-public class AlbumListItemBinding extends android.a.k {
-    private static final b_2 sIncludes = null;
+public class AlbumListItemBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FrameLayout albumBg;
@@ -32,30 +32,30 @@ public class AlbumListItemBinding extends android.a.k {
         sViewsWithIds.put(R.id.album_name_tv, 4);
     }
 
-    public AlbumListItemBinding(d_2 bindingComponent, View root) {
+    public AlbumListItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: the root at 0 plus ids 1 to 4.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.albumBg = (FrameLayout) bindings[1];
         this.albumCoverImg = (ImageView) bindings[2];
         this.albumNameTv = (TextView) bindings[4];
         this.deleteImg = (ImageView) bindings[3];
         this.rootRl = (RelativeLayout) bindings[0];
         this.rootRl.setTag(null);
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag here. Nothing in d() depends on it.
             this.mDirtyFlags = 1;
         }
-        this.h();
+        this.requestRebind();
     }
 
-@Override    public boolean f() {
+@Override    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -66,22 +66,27 @@ public class AlbumListItemBinding extends android.a.k {
 
     }
 
-@Override    protected boolean a(int localFieldId, Object object, int fieldId) {
+@Override    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-@Override  protected void d() {
+@Override  protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
-    public static AlbumListItemBinding bind(View view, d_2 bindingComponent) {
+    public static AlbumListItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // The item root must carry exactly this tag. Any other tag, or none, throws.
         if (!"layout/album_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AlbumListItemBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

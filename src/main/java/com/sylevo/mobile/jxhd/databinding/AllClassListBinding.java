@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,8 +13,8 @@ import com.sylevo.tzyjy.teacher.R;
 /**
  * Views of the class list screen: grade and class spinners plus a RecyclerView.
  */
-public class AllClassListBinding extends android.a.k {
-    private static final b_2 sIncludes = null;
+public class AllClassListBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView indicatorImage1;
@@ -35,10 +35,10 @@ public class AllClassListBinding extends android.a.k {
         sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
-    public AllClassListBinding(d_2 bindingComponent, View root) {
+    public AllClassListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots: the root plus five ids. This must grow with every id added above.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.indicatorImage1 = (ImageView) bindings[3];
         this.indicatorImage2 = (ImageView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -46,20 +46,20 @@ public class AllClassListBinding extends android.a.k {
         this.recyclerView = (RecyclerView) bindings[5];
         this.spinnerClass = (NiceSpinner) bindings[2];
         this.spinnerGrade = (NiceSpinner) bindings[1];
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag here. It stays set until d() clears it.
             this.mDirtyFlags = 1;
         }
-        this.h();
+        this.requestRebind();
     }
 
-@Override    public boolean f() {
+@Override    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -70,22 +70,27 @@ public class AllClassListBinding extends android.a.k {
 
     }
 
-@Override    protected boolean a(int localFieldId, Object object, int fieldId) {
+@Override    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-@Override  protected void d() {
+@Override  protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
-    public static AllClassListBinding bind(View view, d_2 bindingComponent) {
+    public static AllClassListBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view inflated from another layout, or one with no tag, throws here.
         if (!"layout/all_class_list_activity_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AllClassListBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

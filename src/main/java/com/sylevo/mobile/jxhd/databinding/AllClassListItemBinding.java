@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,8 +13,8 @@ import com.sylevo.tzyjy.teacher.R;
  * Uses the same ids and slot order as ChooseClassListItemBinding. Only the tag checked in bind()
  * tells the two layouts apart.
  */
-public class AllClassListItemBinding extends android.a.k {
-    private static final b_2 sIncludes = null;
+public class AllClassListItemBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView classAvatarImg;
@@ -31,10 +31,10 @@ public class AllClassListItemBinding extends android.a.k {
         sViewsWithIds.put(R.id.class_status, 4);
     }
 
-    public AllClassListItemBinding(d_2 bindingComponent, View root) {
+    public AllClassListItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: the root at 0 plus ids 1 to 4.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.classAvatarImg = (ImageView) bindings[1];
         this.className = (TextView) bindings[2];
         // className reads slot 2 and classStatus reads slot 4. The casts follow the slot numbers
@@ -43,19 +43,19 @@ public class AllClassListItemBinding extends android.a.k {
         this.classTeacherSponsor = (TextView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.h();
+        this.requestRebind();
     }
 
-@Override    public boolean f() {
+@Override    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -66,22 +66,27 @@ public class AllClassListItemBinding extends android.a.k {
 
     }
 
-@Override    protected boolean a(int localFieldId, Object object, int fieldId) {
+@Override    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-@Override  protected void d() {
+@Override  protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
-    public static AllClassListItemBinding bind(View view, d_2 bindingComponent) {
+    public static AllClassListItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag or a foreign layout tag throws instead of binding.
         if (!"layout/all_class_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AllClassListItemBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,8 +13,8 @@ import com.sylevo.tzyjy.teacher.R;
 /**
  * One appendix row: an icon, a delete button and the url text inside a RelativeLayout root.
  */
-public class AppendixItemBinding extends android.a.k {
-    private static final b_2 sIncludes = null;
+public class AppendixItemBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView appendixIcon;
@@ -31,28 +31,28 @@ public class AppendixItemBinding extends android.a.k {
         sViewsWithIds.put(R.id.appendix_url, 3);
     }
 
-    public AppendixItemBinding(d_2 bindingComponent, View root) {
+    public AppendixItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four slots: the root plus three ids.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.appendixIcon = (ImageView) bindings[1];
         this.appendixUrl = (TextView) bindings[3];
         this.deleteAppendixBtn = (ImageButton) bindings[2];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.h();
+        this.requestRebind();
     }
 
-@Override    public boolean f() {
+@Override    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -63,22 +63,27 @@ public class AppendixItemBinding extends android.a.k {
 
     }
 
-@Override    protected boolean a(int localFieldId, Object object, int fieldId) {
+@Override    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-@Override  protected void d() {
+@Override  protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
-    public static AppendixItemBinding bind(View view, d_2 bindingComponent) {
+    public static AppendixItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than this literal, null included, throws.
         if (!"layout/appendix_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AppendixItemBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,11 +17,11 @@ import com.sylevo.tzyjy.teacher.R;
  * Binds a BookDescPresenter into the book description layout. That layout also includes the
  * comment people layout as a nested binding.
  */
-public class BookDescBinding extends android.a.k {
+public class BookDescBinding extends android.databinding.ViewDataBinding {
     /**
      * Sized for all 20 slots. The nested layout's entry is added in the static block.
      */
-    private static final b_2 sIncludes = new b_2(20);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(20);
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -52,7 +52,7 @@ public class BookDescBinding extends android.a.k {
     static {
         // The included layout sits inside the view at slot 1 and takes slot 10. The constructor
         // casts slot 10 to CommentPeopleBinding.
-        sIncludes.a(1, new String[] {"layout_comment_people"},
+        sIncludes.setIncludes(1, new String[] {"layout_comment_people"},
                 new int[] {10}, new int[] {R.layout.layout_comment_people});
         // Plain ids start at 11 because slots 0 to 9 are the root, the tagged views filled from
         // the item, and the include.
@@ -68,11 +68,11 @@ public class BookDescBinding extends android.a.k {
         sViewsWithIds.put(R.id.book_summary_content, 19);
     }
 
-    public BookDescBinding(d_2 bindingComponent, View root) {
+    public BookDescBinding(DataBindingComponent bindingComponent, View root) {
         // Two watched fields: index 0 is commentPeople and index 1 is the book item. These match
         // the cases in a(int, Object, int).
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         this.bookTitle = (TextView) bindings[3];
         this.bookTitle.setTag(null);
         this.bookAuthorPrompt = (TextView) bindings[14];
@@ -97,29 +97,29 @@ public class BookDescBinding extends android.a.k {
         this.bookActionBtn = (Button) bindings[9];
         this.bookActionBtn.setTag(null);
         this.commentPeople = (CommentPeopleBinding) bindings[10];
-        this.b(this.commentPeople);
+        this.setContainedBinding(this.commentPeople);
         this.bookDetailsLl = (LinearLayout) bindings[8];
         this.bookDetailsLl.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.bookPrice = (TextView) bindings[7];
         this.bookPrice.setTag(null);
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 marks a full rebind. The cascade to the nested binding leaves both bindings
             // with pending work.
             this.mDirtyFlags = 4;
         }
-        this.commentPeople.e();
-        this.h();
+        this.commentPeople.invalidateAll();
+        this.requestRebind();
     }
 
-@Override    public boolean f() {
+@Override    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending when this binding has any bit set, or when the nested one still reports
             // work.
@@ -127,25 +127,25 @@ public class BookDescBinding extends android.a.k {
                 return true;
             }
         }
-        if (this.commentPeople.f()) {
+        if (this.commentPeople.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     public void setBookItem(BookDescPresenter BookItem) {
-        this.a(1, BookItem);
+        this.updateRegistration(1, BookItem);
         this.mBookItem = BookItem;
         synchronized(this) {
             // Bit 0x2 makes the next d() reread every text and both click listeners from the new
             // item. A null item leads to nulls for all of them.
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(3);
-        super.h();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
-@Override    protected boolean a(int localFieldId, Object object, int fieldId) {
+@Override    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The case numbers are the field indexes counted by the constructor's 2.
@@ -181,7 +181,7 @@ public class BookDescBinding extends android.a.k {
         return false;
     }
 
-@Override  protected void d() {
+@Override  protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -204,33 +204,33 @@ public class BookDescBinding extends android.a.k {
                 // With a null item every value stays null, so the setters below receive nulls
                 // rather than keep old values.
                 if (bookItem != null) {
-                    bookItemRecommender = bookItem.getRecommender();
-                    bookItemTitle = bookItem.getTitle();
-                    bookItemPrice = bookItem.getPrice();
-                    bookItemCategory = bookItem.getCategory();
+                    bookItemRecommender = bookItem.getShareName();
+                    bookItemTitle = bookItem.getBookTitle();
+                    bookItemPrice = bookItem.getBookNum();
+                    bookItemCategory = bookItem.getBookSuggestTime();
                     // One listener instance is created lazily and reused. It is pointed at the
                     // current item and shared by the action button and the details row.
                     bookItemClickListener = (((mBookItemClickListener == null) ? (mBookItemClickListener = new BookDescClickListener()) : mBookItemClickListener).withBookItem(bookItem));
-                    bookItemAuthor = bookItem.getAuthor();
-                    bookItemSource = bookItem.getSource();
+                    bookItemAuthor = bookItem.getBookAuthor();
+                    bookItemSource = bookItem.getBookCompany();
                 }
         }
         // When only bit 0x1 is set, these setters are skipped. The nested binding is still handled
         // below.
         if ((dirtyFlags & 0x6L) != 0) {
-            android.a.a.a_2.a(this.bookTitle, bookItemTitle);
-            android.a.a.a_2.a(this.bookAuthor, bookItemAuthor);
-            android.a.a.a_2.a(this.bookCategory, bookItemCategory);
-            android.a.a.a_2.a(this.bookRecommender, bookItemRecommender);
-            android.a.a.a_2.a(this.bookSource, bookItemSource);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bookTitle, bookItemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bookAuthor, bookItemAuthor);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bookCategory, bookItemCategory);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bookRecommender, bookItemRecommender);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bookSource, bookItemSource);
             this.bookActionBtn.setOnClickListener(bookItemClickListener);
             this.bookDetailsLl.setOnClickListener(bookItemClickListener);
-            android.a.a.a_2.a(this.bookPrice, bookItemPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bookPrice, bookItemPrice);
         }
         // Runs on every pass, whatever bits were set.
-        this.a(this.commentPeople);
+        executeBindingsOn(this.commentPeople);
     }
-    public static BookDescBinding bind(View view, d_2 bindingComponent) {
+    public static BookDescBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/book_desc_activity_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -252,5 +252,14 @@ public class BookDescBinding extends android.a.k {
             // In d() this listener is only handed out after withBookItem got a non-null item.
             bookItem.onRecommendClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (android.databinding.BR.bookItem == variableId) {
+            setBookItem((BookDescPresenter) variable);
+            return true;
+        }
+        return false;
     }
 }

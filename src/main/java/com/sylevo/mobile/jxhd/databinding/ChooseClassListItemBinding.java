@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,8 +13,8 @@ import com.sylevo.tzyjy.teacher.R;
  * Uses the same ids and slot order as AllClassListItemBinding. Only the tag checked in bind()
  * tells the two layouts apart.
  */
-public class ChooseClassListItemBinding extends android.a.k {
-    private static final b_2 sIncludes = null;
+public class ChooseClassListItemBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView classAvatarImg;
@@ -31,10 +31,10 @@ public class ChooseClassListItemBinding extends android.a.k {
         sViewsWithIds.put(R.id.class_status, 4);
     }
 
-    public ChooseClassListItemBinding(d_2 bindingComponent, View root) {
+    public ChooseClassListItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: the root at 0 plus ids 1 to 4, matching the casts below.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.classAvatarImg = (ImageView) bindings[1];
         this.className = (TextView) bindings[2];
         // classStatus is slot 4 and classTeacherSponsor is slot 3, as put in the static block.
@@ -42,19 +42,19 @@ public class ChooseClassListItemBinding extends android.a.k {
         this.classTeacherSponsor = (TextView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.h();
+        this.requestRebind();
     }
 
-@Override    public boolean f() {
+@Override    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -65,22 +65,27 @@ public class ChooseClassListItemBinding extends android.a.k {
 
     }
 
-@Override    protected boolean a(int localFieldId, Object object, int fieldId) {
+@Override    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-@Override  protected void d() {
+@Override  protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
-    public static ChooseClassListItemBinding bind(View view, d_2 bindingComponent) {
+    public static ChooseClassListItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag or the tag of the other class list item layout throws here.
         if (!"layout/choose_class_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ChooseClassListItemBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.sylevo.mobile.jxhd.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,8 +14,8 @@ import com.sylevo.tzyjy.teacher.R;
  * Views of the people chooser. The class selector layout is included as a nested binding at slot
  * 1.
  */
-public class ChoosePeopleBinding extends android.a.k {
-    private static final b_2 sIncludes = new b_2(6);
+public class ChoosePeopleBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(6);
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -30,7 +30,7 @@ public class ChoosePeopleBinding extends android.a.k {
     static {
         // Index 0 means the include sits directly in the root. It takes slot 1, so plain ids start
         // at 2.
-        sIncludes.a(0, new String[] {"layout_select_class_mine"},
+        sIncludes.setIncludes(0, new String[] {"layout_select_class_mine"},
                 new int[] {1}, new int[] {R.layout.layout_select_class_mine});
         sViewsWithIds = new SparseIntArray();
         // Ids 2 to 5 fill the rest of the 6 slots given to b_2.
@@ -40,10 +40,10 @@ public class ChoosePeopleBinding extends android.a.k {
         sViewsWithIds.put(R.id.parent_rv, 5);
     }
 
-    public ChoosePeopleBinding(d_2 bindingComponent, View root) {
+    public ChoosePeopleBinding(DataBindingComponent bindingComponent, View root) {
         // One watched field: the nested selectClassMine at index 0.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.parentRv = (RecyclerView) bindings[5];
@@ -51,35 +51,35 @@ public class ChoosePeopleBinding extends android.a.k {
         this.selectAllCb = (CheckBox) bindings[3];
         this.selectAllLl = (LinearLayout) bindings[2];
         this.selectClassMine = (SelectClassMineBinding) bindings[1];
-        this.b(this.selectClassMine);
-        this.a(root);
-        this.e();
+        this.setContainedBinding(this.selectClassMine);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full rebind. Bit 0x1 is set by changes from the nested binding.
             this.mDirtyFlags = 2;
         }
-        this.selectClassMine.e();
-        this.h();
+        this.selectClassMine.invalidateAll();
+        this.requestRebind();
     }
 
-@Override    public boolean f() {
+@Override    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending while this binding has bits set or the nested binding still reports work.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.selectClassMine.f()) {
+        if (this.selectClassMine.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-@Override    protected boolean a(int localFieldId, Object object, int fieldId) {
+@Override    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSelectClassMine((SelectClassMineBinding) object, fieldId);
@@ -98,20 +98,25 @@ public class ChoosePeopleBinding extends android.a.k {
         return false;
     }
 
-@Override  protected void d() {
+@Override  protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // Runs on every pass, even when only bit 0x1 was set.
-        this.a(this.selectClassMine);
+        executeBindingsOn(this.selectClassMine);
     }
-    public static ChoosePeopleBinding bind(View view, d_2 bindingComponent) {
+    public static ChoosePeopleBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any other tag, or none, throws instead of binding.
         if (!"layout/choose_people_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ChoosePeopleBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -97,4 +97,9 @@ public class CommentPeopleBinding extends ViewDataBinding {
             return new CommentPeopleBinding(bindingComponent, view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

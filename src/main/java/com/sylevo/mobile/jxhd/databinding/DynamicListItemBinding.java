@@ -12,9 +12,9 @@ import com.sylevo.tzyjy.teacher.R;
  * Binding for the dynamic_listview_item layout. It holds nine child views and binds no variables,
  * so there is never anything to refresh.
  */
-public class DynamicListItemBinding extends android.a.k {
+public class DynamicListItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 includes = null;
+    private static final IncludedLayouts includes = null;
 
     /**
      * Maps each child view id to its slot in the views array. The slots run from 1 to 9; slot 0 is
@@ -52,11 +52,11 @@ public class DynamicListItemBinding extends android.a.k {
      */
     private long mDirtyFlags = -1;
 
-    public DynamicListItemBinding(android.a.d_2 component, View view) {
+    public DynamicListItemBinding(android.databinding.DataBindingComponent component, View view) {
         super(component, view, 0);
         // The length 10 covers root slot 0 plus the nine mapped ids. Each field below reads the
         // slot that viewIdMap gives its id.
-        final Object[] views = a(component, view, 10, includes, viewIdMap);
+        final Object[] views = mapBindings(component, view, 10, includes, viewIdMap);
         this.cardView = (CardView) views[0];
         this.cardView.setTag(null);
         this.commentCountView = (TextView) views[4];
@@ -68,8 +68,8 @@ public class DynamicListItemBinding extends android.a.k {
         this.pubTimeView = (TextView)views[7];
         this.schoolTitleView = (TextView) views[2];
         this.typeImageView = (ImageView) views[1];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -77,22 +77,22 @@ public class DynamicListItemBinding extends android.a.k {
      * h() runs.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -100,19 +100,24 @@ public class DynamicListItemBinding extends android.a.k {
      * Takes and clears the flags in one locked step, so f() returns false afterwards.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    public static DynamicListItemBinding bind(View view, android.a.d_2 component) {
+    public static DynamicListItemBinding bind(View view, android.databinding.DataBindingComponent component) {
         // A null or different tag also fails, because equals is called on the literal. The check
         // runs before construction.
         if (!"layout/dynamic_listview_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new DynamicListItemBinding(component, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

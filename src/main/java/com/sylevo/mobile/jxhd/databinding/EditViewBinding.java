@@ -19,10 +19,10 @@ public class EditViewBinding extends ViewDataBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    public final LinearLayout root;
+    public final LinearLayout editTextBody;
     public final CheckBox questionCheckBox;
-    public final EditText sendContentEdit;
-    public final TextView sendText;
+    public final EditText commentEditText;
+    public final TextView sendButton;
     private long mDirtyFlags;
 
     static {
@@ -37,13 +37,13 @@ public class EditViewBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         // The count 4 covers the root at slot 0 plus the three id slots 1..3.
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.root = (LinearLayout)bindings[0];
+        this.editTextBody = (LinearLayout)bindings[0];
         // The root's layout marker tag is cleared once mapped; setRootTag then links the view to
         // this binding.
-        this.root.setTag(null);
+        this.editTextBody.setTag(null);
         this.questionCheckBox = (CheckBox)bindings[3];
-        this.sendContentEdit = (EditText)bindings[1];
-        this.sendText = (TextView)bindings[2];
+        this.commentEditText = (EditText)bindings[1];
+        this.sendButton = (TextView)bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -87,5 +87,10 @@ public class EditViewBinding extends ViewDataBinding {
         } else {
             return new EditViewBinding(bindingComponent, view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,10 +11,10 @@ import com.sylevo.tzyjy.teacher.R;
  * Binding for the exam_appr_foot layout. Slot 0 is the LinearLayout root and three mapped children
  * follow.
  */
-public class ExamApprFootBinding extends android.a.k {
+public class ExamApprFootBinding extends android.databinding.ViewDataBinding {
 
     private final LinearLayout rootLayout;
-    private static final android.a.k.b_2 includes = null;
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -24,8 +24,8 @@ public class ExamApprFootBinding extends android.a.k {
         viewIdMap.put(R.id.all_pass_tv, 3);
     }
 
-    public final TextView allMaskView;
-    public final TextView allPassView;
+    public final TextView refuseButton;
+    public final TextView approveButton;
     public final LinearLayout apprFootView;
 
     /**
@@ -33,32 +33,32 @@ public class ExamApprFootBinding extends android.a.k {
      */
     private long mDirtyFlags = -1;
 
-    public ExamApprFootBinding(android.a.d_2 component, View view) {
+    public ExamApprFootBinding(android.databinding.DataBindingComponent component, View view) {
         super(component, view, 0);
         // The length 4 is root slot 0 plus the ids mapped to slots 1 to 3.
-        final Object[] views = a(component, view, 4, includes, viewIdMap);
-        this.allMaskView = (TextView) views[2];
-        this.allPassView = (TextView) views[3];
+        final Object[] views = mapBindings(component, view, 4, includes, viewIdMap);
+        this.refuseButton = (TextView) views[2];
+        this.approveButton = (TextView) views[3];
         this.apprFootView = (LinearLayout) views[1];
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Sets the flag under the lock before calling h().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -68,12 +68,12 @@ public class ExamApprFootBinding extends android.a.k {
      * No observed fields, so this always returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,10 +84,15 @@ public class ExamApprFootBinding extends android.a.k {
     /**
      * Rejects a null or mismatched root tag before building the binding.
      */
-    public static ExamApprFootBinding bind(View view, android.a.d_2 component) {
+    public static ExamApprFootBinding bind(View view, android.databinding.DataBindingComponent component) {
         if (!"layout/exam_appr_foot_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ExamApprFootBinding(component, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -144,4 +144,9 @@ public class ExamApprPhotoBinding extends ViewDataBinding {
         }
         return new ExamApprPhotoBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -97,4 +97,9 @@ public class HomeAppRvItemBinding extends ViewDataBinding {
         }
         return new HomeAppRvItemBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -92,4 +92,9 @@ public class HomeRemarkActivityBinding extends ViewDataBinding {
         }
         return new HomeRemarkActivityBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -161,4 +161,9 @@ public class HomeSchoolInteActivityBinding extends ViewDataBinding {
         }
         return new HomeSchoolInteActivityBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -110,4 +110,9 @@ public class HomeworkItemBinding extends ViewDataBinding {
         }
         return new HomeworkItemBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

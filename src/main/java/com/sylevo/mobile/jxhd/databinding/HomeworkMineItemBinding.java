@@ -107,4 +107,9 @@ public class HomeworkMineItemBinding extends ViewDataBinding {
         }
         return new HomeworkMineItemBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

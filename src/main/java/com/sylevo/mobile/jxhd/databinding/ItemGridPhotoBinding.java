@@ -91,4 +91,9 @@ public class ItemGridPhotoBinding extends ViewDataBinding {
         }
         return new ItemGridPhotoBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class ItemPhotoBinding extends ViewDataBinding {
         }
         return new ItemPhotoBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

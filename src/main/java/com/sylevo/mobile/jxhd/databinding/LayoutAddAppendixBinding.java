@@ -87,4 +87,9 @@ public class LayoutAddAppendixBinding extends ViewDataBinding {
         }
         return new LayoutAddAppendixBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

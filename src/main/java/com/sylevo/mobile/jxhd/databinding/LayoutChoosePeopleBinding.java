@@ -104,4 +104,9 @@ public class LayoutChoosePeopleBinding extends ViewDataBinding {
         }
         return new LayoutChoosePeopleBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

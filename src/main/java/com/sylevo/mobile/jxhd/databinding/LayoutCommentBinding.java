@@ -94,4 +94,9 @@ public class LayoutCommentBinding extends ViewDataBinding {
         }
         return new LayoutCommentBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

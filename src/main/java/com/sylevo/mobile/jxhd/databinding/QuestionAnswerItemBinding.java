@@ -89,4 +89,9 @@ public class QuestionAnswerItemBinding extends ViewDataBinding {
             return new QuestionAnswerItemBinding(bindingComponent, view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -149,4 +149,9 @@ public class QuestionCreateActivityBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

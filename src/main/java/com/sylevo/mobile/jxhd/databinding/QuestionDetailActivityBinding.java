@@ -172,4 +172,13 @@ public class QuestionDetailActivityBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (android.databinding.BR.detail == variableId) {
+            setDetail((StatusResult) variable);
+            return true;
+        }
+        return false;
+    }
+
 }

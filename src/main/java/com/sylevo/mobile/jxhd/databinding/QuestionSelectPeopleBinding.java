@@ -107,4 +107,9 @@ public class QuestionSelectPeopleBinding extends ViewDataBinding {
             return new QuestionSelectPeopleBinding(bindingComponent, view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

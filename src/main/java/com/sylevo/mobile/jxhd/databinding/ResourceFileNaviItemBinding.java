@@ -80,4 +80,9 @@ public class ResourceFileNaviItemBinding extends ViewDataBinding {
             return new ResourceFileNaviItemBinding(bindingComponent, view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

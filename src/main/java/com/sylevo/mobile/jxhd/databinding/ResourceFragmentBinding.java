@@ -86,4 +86,9 @@ public class ResourceFragmentBinding extends ViewDataBinding {
             return new ResourceFragmentBinding(bindingComponent, view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -107,4 +107,9 @@ public class SelectClassMineBinding extends ViewDataBinding {
             return new SelectClassMineBinding(bindingComponent, view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

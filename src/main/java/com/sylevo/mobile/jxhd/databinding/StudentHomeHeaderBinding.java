@@ -109,4 +109,9 @@ public class StudentHomeHeaderBinding extends ViewDataBinding {
         return new StudentHomeHeaderBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

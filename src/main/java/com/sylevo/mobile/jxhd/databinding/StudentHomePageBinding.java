@@ -121,4 +121,9 @@ public class StudentHomePageBinding extends ViewDataBinding {
         return new StudentHomePageBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

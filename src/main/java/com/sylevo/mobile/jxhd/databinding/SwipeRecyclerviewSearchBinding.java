@@ -104,4 +104,9 @@ public class SwipeRecyclerviewSearchBinding extends ViewDataBinding {
         return new SwipeRecyclerviewSearchBinding(bindingComponent, view);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

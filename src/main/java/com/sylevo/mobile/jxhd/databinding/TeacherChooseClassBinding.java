@@ -26,7 +26,7 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
     static {
         // Views found by id take slots 8 to 20. Slots 1 to 7 are the clickable rows, which are
         // absent from this map and have their tags cleared in the constructor. The array size
-        // passed to mapBindings (21) must exceed the highest slot.
+        // passed to mapBindings (25) must exceed the highest slot; 21 to 24 are the role blocks.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.statistic_ll, 8);
         viewsWithIds.put(R.id.headermaster_tv, 9);
@@ -41,6 +41,10 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.virtual_class_recyclerView, 18);
         viewsWithIds.put(R.id.class_group_img, 19);
         viewsWithIds.put(R.id.all_class_img, 20);
+        viewsWithIds.put(R.id.role_two_layout, 21);
+        viewsWithIds.put(R.id.role_three_or_five_layout, 22);
+        viewsWithIds.put(R.id.role_four_layout, 23);
+        viewsWithIds.put(R.id.role_six_layout, 24);
     }
 
     public final ImageView allClassImg;
@@ -62,6 +66,15 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
     public final ImageView virtualClassImg;
     public final RelativeLayout virtualClassRl;
     public final RecyclerView virtualClassRecyclerView;
+    /**
+     * Blocks shown by role (HomeDashboardPresenter.updateRoleViews): role 2 holds the head
+     * teacher row, roles 3 and 5 the grade statistics row, role 4 the subject statistics row and
+     * role 6 the virtual class approval row.
+     */
+    public final LinearLayout roleTwoLayout;
+    public final LinearLayout roleThreeOrFiveLayout;
+    public final LinearLayout roleFourLayout;
+    public final LinearLayout roleSixLayout;
     private final ScrollView mboundView0;
     private final RelativeLayout mboundView7;
     /**
@@ -84,7 +97,7 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
 
     public TeacherChooseClassBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 21, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 25, includes, viewsWithIds);
         this.allClassImg = (ImageView) bindings[20];
         this.allVirtualClassStep = (ImageView) bindings[17];
         this.classGroupImg = (ImageView) bindings[19];
@@ -116,6 +129,10 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
         this.virtualClassRl = (RelativeLayout) bindings[5];
         this.virtualClassRl.setTag(null);
         this.virtualClassRecyclerView = (RecyclerView) bindings[18];
+        this.roleTwoLayout = (LinearLayout) bindings[21];
+        this.roleThreeOrFiveLayout = (LinearLayout) bindings[22];
+        this.roleFourLayout = (LinearLayout) bindings[23];
+        this.roleSixLayout = (LinearLayout) bindings[24];
         setRootTag(root);
         invalidateAll();
     }
@@ -142,7 +159,7 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
      * A null handler is accepted: the next rebind sets all seven click listeners to null. The
      * views keep their old listeners until executeBindings runs.
      */
-    public void setHandler(HomeDashboardPresenter Handler) {
+    public void setPresenter(HomeDashboardPresenter Handler) {
         this.handler = Handler;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -246,7 +263,7 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.handler.onGradeStatisticClick(arg0);
+            this.handler.onApprovalClick(arg0);
         }
 
         public GradeStatisticClickListener setHandler(HomeDashboardPresenter handler) {
@@ -259,7 +276,7 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.handler.onAllClassClick(arg0);
+            this.handler.onNormalClassClick(arg0);
         }
 
         public AllClassClickListener setHandler(HomeDashboardPresenter handler) {
@@ -272,7 +289,7 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.handler.onHeadermasterClick(arg0);
+            this.handler.onStatisticThreeClick(arg0);
         }
 
         public HeadermasterClickListener setHandler(HomeDashboardPresenter handler) {
@@ -298,7 +315,7 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.handler.onVirtualClassApprovalClick(arg0);
+            this.handler.onStatisticFourClick(arg0);
         }
 
         public VirtualClassApprovalClickListener setHandler(HomeDashboardPresenter handler) {
@@ -311,7 +328,7 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.handler.onSubjectStatisticClick(arg0);
+            this.handler.onStatisticFiveClick(arg0);
         }
 
         public SubjectStatisticClickListener setHandler(HomeDashboardPresenter handler) {
@@ -327,5 +344,14 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new TeacherChooseClassBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (android.databinding.BR.presenter == variableId) {
+            setPresenter((HomeDashboardPresenter) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -157,4 +157,9 @@ public class TeacherClassModuleBinding extends ViewDataBinding {
         }
         return new TeacherClassModuleBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

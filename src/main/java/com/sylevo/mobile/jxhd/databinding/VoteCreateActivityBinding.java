@@ -175,7 +175,7 @@ public class VoteCreateActivityBinding extends ViewDataBinding {
     executeBindingsOn(choosePeople);
   }
 
-  public static VoteCreateActivityBinding inflate(View view, 
+  public static VoteCreateActivityBinding bind(View view, 
       DataBindingComponent bindingComponent) {
       // A null or different root tag fails equals and throws, so only a root inflated from this
       // layout is accepted.
@@ -183,6 +183,11 @@ public class VoteCreateActivityBinding extends ViewDataBinding {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
       }
       return new VoteCreateActivityBinding(bindingComponent, view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
 }

@@ -165,13 +165,22 @@ public class VoteDetailActivityBinding extends ViewDataBinding {
     executeBindingsOn(comment);
   }
 
-  public static VoteDetailActivityBinding inflate(View view, 
+  public static VoteDetailActivityBinding bind(View view, 
       DataBindingComponent bindingComponent) {
       // A null or foreign root tag throws instead of mapping the wrong layout.
       if (!"layout/vote_detail_activity_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
       }
       return new VoteDetailActivityBinding(bindingComponent, view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (android.databinding.BR.detail == variableId) {
+      setDetail((DetailResult) variable);
+      return true;
+    }
+    return false;
   }
 
 }

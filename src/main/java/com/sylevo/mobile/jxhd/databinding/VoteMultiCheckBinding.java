@@ -74,13 +74,18 @@ public class VoteMultiCheckBinding extends ViewDataBinding {
     }
   }
 
-  public static VoteMultiCheckBinding inflate(View view, 
+  public static VoteMultiCheckBinding bind(View view, 
       DataBindingComponent bindingComponent) {
       // The root must carry exactly this layout tag; null or any other tag throws.
       if (!"layout/vote_multi_check_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
       }
       return new VoteMultiCheckBinding(bindingComponent, view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
 }

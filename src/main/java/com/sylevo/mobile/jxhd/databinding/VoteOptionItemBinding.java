@@ -77,13 +77,18 @@ public class VoteOptionItemBinding extends ViewDataBinding {
     }
   }
 
-  public static VoteOptionItemBinding inflate(View view, 
+  public static VoteOptionItemBinding bind(View view, 
       DataBindingComponent bindingComponent) {
       // A null or mismatched root tag throws before any lookup.
       if (!"layout/vote_option_item_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
       }
       return new VoteOptionItemBinding(bindingComponent, view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
 }

@@ -71,13 +71,18 @@ public class VoteOptionPeopleItemBinding extends ViewDataBinding {
     }
   }
 
-  public static VoteOptionPeopleItemBinding inflate(View view, 
+  public static VoteOptionPeopleItemBinding bind(View view, 
       DataBindingComponent bindingComponent) {
       // Throws on a null or foreign root tag.
       if (!"layout/vote_option_people_item_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
       }
       return new VoteOptionPeopleItemBinding(bindingComponent, view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
 }

@@ -74,13 +74,18 @@ public class VoteSingleCheckBinding extends ViewDataBinding {
     }
   }
 
-  public static VoteSingleCheckBinding inflate(View view, 
+  public static VoteSingleCheckBinding bind(View view, 
       DataBindingComponent bindingComponent) {
       // The root must carry exactly this layout tag; null or any other tag throws.
       if (!"layout/vote_single_check_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
       }
       return new VoteSingleCheckBinding(bindingComponent, view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
 }

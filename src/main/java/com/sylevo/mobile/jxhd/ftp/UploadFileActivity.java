@@ -109,10 +109,10 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
         ActionBar supportActionBar = getSupportActionBar();
         if(supportActionBar != null) {
 
-            supportActionBar.b(false);
-            supportActionBar.a(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
 
-            supportActionBar.b(R.drawable.icon_back);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.icon_back);
         }
         baseBinding.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -295,7 +295,7 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
             showToast(getString(R.string.upload_file_error));
             return;
         }
-        UserInfo userInfo = JsonUtils.fromJson(responseEnvelope.body.fileUploadResponse.fileUploadResult.json,UserInfo.class);
+        UserInfo userInfo = JsonUtils.fromJson(responseEnvelope.body.fileUploadResponse.fileUploadReturn.value,UserInfo.class);
         // Only a result whose value is exactly "000" counts as success. A null or unparsable
         // result and any other value show the error toast.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
@@ -333,7 +333,7 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
             // happens here.
             case 100: {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int hasStoragePermission = android.support.v4.content.d_2.b(this,
+                    int hasStoragePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this,
                             Manifest.permission.READ_EXTERNAL_STORAGE);
                     if (hasStoragePermission != PackageManager.PERMISSION_GRANTED) {
                         showPermissionDeniedDialog();

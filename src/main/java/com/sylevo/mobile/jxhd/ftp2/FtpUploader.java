@@ -12,9 +12,9 @@ import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.apache.a.a.a.b_2;
-import org.apache.a.a.a.c_2;
-import org.apache.a.a.a.g;
+import org.apache.commons.net.ftp.FTPClient;
+import org.apache.commons.net.ftp.FTPClientConfig;
+import org.apache.commons.net.ftp.FTPReply;
 
 /**
  * Uploads files over FTP to AppConfig.serverHost. The host is read once, in the constructor.
@@ -27,17 +27,17 @@ public class FtpUploader
 	private String username;
 	private String password;
 
-	private b_2 ftpClient;
+	private FTPClient ftpClient;
 	private Context context;
 
 	public FtpUploader(Context context)
 	{
 		host = AppConfig.serverHost;
-		port = 21;
+		port = Integer.getInteger("app.ftp.port", 21);
 		username = "ftpuser";
 		password = "FTP_PASSWORD";
 
-		ftpClient = new b_2();
+		ftpClient = new FTPClient();
 
 		this.context = context;
 	}
@@ -117,7 +117,7 @@ public class FtpUploader
 		// 创建上传的输入流
 		ProgressInputStream progressInput = new ProgressInputStream(context, buffIn, listener, file);
 		// 上传文件
-		boolean result = this.ftpClient.a(fileName, progressInput);
+		boolean result = this.ftpClient.storeFile(fileName, progressInput);
 		// The buffered stream is closed here. ProgressInputStream.close does not close its source.
 		buffIn.close();
 		return result;
@@ -144,11 +144,11 @@ public class FtpUploader
 		}
 
 		// 设置缓冲大小
-		this.ftpClient.f(10);
+		this.ftpClient.setBufferSize(10);
 		// 创建上传目录文件夹
-		this.ftpClient.l(srcPath);
+		this.ftpClient.makeDirectory(srcPath);
 		// 设置上传目录
-		this.ftpClient.j(srcPath);
+		this.ftpClient.changeWorkingDirectory(srcPath);
 	}
 
 	/**
@@ -168,34 +168,34 @@ public class FtpUploader
 	 */
 	public void connect() throws IOException{
 		// 以utf-8格式编码文件名
-		this.ftpClient.b("UTF-8");
+		this.ftpClient.setControlEncoding("UTF-8");
 		// 连接至服务器
-		this.ftpClient.a(this.host);
+		this.ftpClient.connect(this.host.split(":")[0], this.port);
 		// 获取服务器响应码
-		int reply = this.ftpClient.k();
+		int reply = this.ftpClient.getReplyCode();
 		// 判断连接是否成功
-		if(!g.b(reply)) {
-			this.ftpClient.b();
+		if(!FTPReply.isPositiveCompletion(reply)) {
+			this.ftpClient.disconnect();
 			throw new IOException("connect fail: " + reply);
 		}
 		// 已连接至服务器, 开始验证用户名和密码
-		this.ftpClient.d(this.username, this.password);
+		this.ftpClient.login(this.username, this.password);
 		// 获取验证后的响应码
-		reply = this.ftpClient.k();
+		reply = this.ftpClient.getReplyCode();
 		// 判断验证是否通过
-		if(!g.b(reply)) {
+		if(!FTPReply.isPositiveCompletion(reply)) {
 			// 未通过验证, 断开服务器连接
-			this.ftpClient.b();
+			this.ftpClient.disconnect();
 			throw new IOException("connect fail: " + reply);
 		}
 		// 通过验证, 判断服务器操作系统类型, 并设置相应属性
-		c_2 systemType = new c_2(ftpClient.w().split(" ")[0]);
-		systemType.a("zh");
-		ftpClient.a(systemType);
+		FTPClientConfig systemType = new FTPClientConfig(ftpClient.getSystemType().split(" ")[0]);
+		systemType.setServerLanguageCode("zh");
+		ftpClient.configure(systemType);
 		// 设置被动模式
-	    ftpClient.u();
+	    ftpClient.enterLocalPassiveMode();
 		// 二进制形式
-		this.ftpClient.e(2);
+		this.ftpClient.setFileType(2);
 
 	}
 
@@ -206,7 +206,7 @@ public class FtpUploader
 		if(this.ftpClient != null)
 		{
 			this.ftpClient.logout();
-			this.ftpClient.b();
+			this.ftpClient.disconnect();
 		}
 	}
 

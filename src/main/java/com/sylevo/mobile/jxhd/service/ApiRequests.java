@@ -58,8 +58,8 @@ public class ApiRequests
                                            ResultHandler callback)
     {
         RetrofitClient.getApiService().postRequest(envelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(activity.a(com.trello.rxlifecycle2.a.a_2.DESTROY)).a(HideLoadingAction.getInstance())
-                .a(ResultConsumer.create(callback), ErrorConsumer.getInstance());
+                .compose(activity.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY)).doFinally(HideLoadingAction.getInstance())
+                .subscribe(ResultConsumer.create(callback), ErrorConsumer.getInstance());
     }
 
     /**
@@ -67,12 +67,12 @@ public class ApiRequests
      * FailureConsumer.
      */
     public static void requestWithLifecycle(SoapEnvelope envelope,
-                                            com.trello.rxlifecycle2.components.support.a_2 lifecycleProvider,
+                                            com.trello.rxlifecycle2.components.support.RxFragment lifecycleProvider,
                                             ResultHandler callback)
     {
         RetrofitClient.getApiService().postRequest(envelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycleProvider.a(com.trello.rxlifecycle2.a.b_2.DESTROY)).a(DismissLoadingAction.getInstance())
-                .a(ResultForwarder.create(callback), FailureConsumer.create(lifecycleProvider));
+                .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY)).doFinally(DismissLoadingAction.getInstance())
+                .subscribe(ResultForwarder.create(callback), FailureConsumer.create(lifecycleProvider));
     }
 
 }

@@ -22,7 +22,7 @@ final class DismissLoadingAction implements io.reactivex.functions.Action
     }
 
     @Override
-    public void a() throws Exception
+    public void run() throws Exception
     {
         DialogUtils.dismissLoadingDialog();
     }

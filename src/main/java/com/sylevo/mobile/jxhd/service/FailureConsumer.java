@@ -11,14 +11,14 @@ final class FailureConsumer implements io.reactivex.functions.Consumer
     /**
      * Used only to resolve the failure message text.
      */
-    private final com.trello.rxlifecycle2.components.support.a_2 lifecycleProvider;
+    private final com.trello.rxlifecycle2.components.support.RxFragment lifecycleProvider;
 
-    private FailureConsumer(com.trello.rxlifecycle2.components.support.a_2 lifecycleProvider)
+    private FailureConsumer(com.trello.rxlifecycle2.components.support.RxFragment lifecycleProvider)
     {
         this.lifecycleProvider = lifecycleProvider;
     }
 
-    public static io.reactivex.functions.Consumer create(com.trello.rxlifecycle2.components.support.a_2 provider)
+    public static io.reactivex.functions.Consumer create(com.trello.rxlifecycle2.components.support.RxFragment provider)
     {
         return new FailureConsumer(provider);
     }
@@ -27,6 +27,6 @@ final class FailureConsumer implements io.reactivex.functions.Consumer
     public void accept(Object o) throws Exception
     {
         DialogUtils.dismissLoadingDialog();
-        ApiRequests.showToast(lifecycleProvider.a(R.string.failure));
+        ApiRequests.showToast(lifecycleProvider.getString(R.string.failure));
     }
 }

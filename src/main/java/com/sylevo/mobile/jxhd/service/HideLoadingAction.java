@@ -23,7 +23,7 @@ final class HideLoadingAction implements io.reactivex.functions.Action
     }
 
     @Override
-    public void a() throws Exception
+    public void run() throws Exception
     {
         DialogUtils.dismissLoadingDialog();
     }

@@ -12,187 +12,187 @@ import org.simpleframework.xml.Root;
  */
 @Root(name = "Body")
 public class SoapBody {
-    @Element(name = "getroleinfoResponse")
+    @Element(name = "getroleinfoResponse", required = false)
     public SoapResponseContent roleInfoResponse;
 
-    @Element(name = "setcommentResponse")
+    @Element(name = "setcommentResponse", required = false)
     public SoapResponseContent setCommentResponse;
 
-    @Element(name = "setpraiseResponse")
+    @Element(name = "setpraiseResponse", required = false)
     public SoapResponseContent setPraiseResponse;
 
-    @Element(name = "getdynamiclistResponse")
+    @Element(name = "getdynamiclistResponse", required = false)
     public SoapResponseContent dynamicListResponse;
 
     /**
      * "getnoticeNoReadResponse" and "getnoticeResponse" are separate keys that share a prefix. The
      * same holds for the homework pair below, so each needs its own field.
      */
-    @Element(name = "getnoticeNoReadResponse")
+    @Element(name = "getnoticeNoReadResponse", required = false)
     public SoapResponseContent noticeNoReadResponse;
 
-    @Element(name = "getnoticeResponse")
+    @Element(name = "getnoticeResponse", required = false)
     public SoapResponseContent noticeResponse;
 
-    @Element(name = "getnoticelistResponse")
+    @Element(name = "getnoticelistResponse", required = false)
     public SoapResponseContent noticeListResponse;
 
-    @Element(name = "addhomeworkremarkResponse")
+    @Element(name = "addhomeworkremarkResponse", required = false)
     public SoapResponseContent addHomeworkRemarkResponse;
 
-    @Element(name = "gethomeworkNoReadResponse")
+    @Element(name = "gethomeworkNoReadResponse", required = false)
     public SoapResponseContent homeworkNoReadResponse;
 
-    @Element(name = "gethomeworkResponse")
+    @Element(name = "gethomeworkResponse", required = false)
     public SoapResponseContent homeworkResponse;
 
-    @Element(name = "gethomeworklistResponse")
+    @Element(name = "gethomeworklistResponse", required = false)
     public SoapResponseContent homeworkListResponse;
 
-    @Element(name = "deletefileResponse")
+    @Element(name = "deletefileResponse", required = false)
     public SoapResponseContent deleteFileResponse;
 
-    @Element(name = "fileuploadResponse")
+    @Element(name = "fileuploadResponse", required = false)
     public SoapResponseContent fileUploadResponse;
 
-    @Element(name = "createnoticeResponse")
+    @Element(name = "createnoticeResponse", required = false)
     public SoapResponseContent createNoticeResponse;
 
-    @Element(name = "createworkResponse")
+    @Element(name = "createworkResponse", required = false)
     public SoapResponseContent createWorkResponse;
 
     /**
      * "getAllClassesResponse", "getClassesResponse", "getclassResponse" and "getclassinfoResponse"
      * are four distinct keys. They differ in wording and case, and none can stand in for another.
      */
-    @Element(name = "getAllClassesResponse")
+    @Element(name = "getAllClassesResponse", required = false)
     public SoapResponseContent allClassesResponse;
 
-    @Element(name = "uploadclasslogoResponse")
+    @Element(name = "uploadclasslogoResponse", required = false)
     public SoapResponseContent uploadClassLogoResponse;
 
-    @Element(name = "getclassinfoResponse")
+    @Element(name = "getclassinfoResponse", required = false)
     public SoapResponseContent classInfoResponse;
 
-    @Element(name = "getClasslistResponse")
+    @Element(name = "getClasslistResponse", required = false)
     public SoapResponseContent classListResponse;
 
-    @Element(name = "getGradelistResponse")
+    @Element(name = "getGradelistResponse", required = false)
     public SoapResponseContent gradeListResponse;
 
-    @Element(name = "getTypeListResponse")
+    @Element(name = "getTypeListResponse", required = false)
     public SoapResponseContent typeListResponse;
 
-    @Element(name = "getParentListResponse")
+    @Element(name = "getParentListResponse", required = false)
     public SoapResponseContent parentListResponse;
 
-    @Element(name = "getStudentListResponse")
+    @Element(name = "getStudentListResponse", required = false)
     public SoapResponseContent studentListResponse;
 
-    @Element(name = "getLessonListResponse")
+    @Element(name = "getLessonListResponse", required = false)
     public SoapResponseContent lessonListResponse;
 
-    @Element(name = "getNewinfoResponse")
+    @Element(name = "getNewinfoResponse", required = false)
     public SoapResponseContent newInfoResponse;
 
-    @Element(name = "addGroupResponse")
+    @Element(name = "addGroupResponse", required = false)
     public SoapResponseContent addGroupResponse;
 
-    @Element(name = "delGroupResponse")
+    @Element(name = "delGroupResponse", required = false)
     public SoapResponseContent delGroupResponse;
 
-    @Element(name = "leaveGroupResponse")
+    @Element(name = "leaveGroupResponse", required = false)
     public SoapResponseContent leaveGroupResponse;
 
-    @Element(name = "joinGroupResponse")
+    @Element(name = "joinGroupResponse", required = false)
     public SoapResponseContent joinGroupResponse;
 
-    @Element(name = "getGroupListResponse")
+    @Element(name = "getGroupListResponse", required = false)
     public SoapResponseContent groupListResponse;
 
     /**
      * "starCheckResponse" and "starCheckInfoResponse" share a prefix but are separate keys. Each
      * pairs only with its own Return field.
      */
-    @Element(name = "starCheckResponse")
+    @Element(name = "starCheckResponse", required = false)
     public SoapResponseContent starCheckResponse;
 
-    @Element(name = "getCheckListResponse")
+    @Element(name = "getCheckListResponse", required = false)
     public SoapResponseContent checkListResponse;
 
-    @Element(name = "leaveClassResponse")
+    @Element(name = "leaveClassResponse", required = false)
     public SoapResponseContent leaveClassResponse;
 
-    @Element(name = "joinClassResponse")
+    @Element(name = "joinClassResponse", required = false)
     public SoapResponseContent joinClassResponse;
 
-    @Element(name = "getVirtualclassListResponse")
+    @Element(name = "getVirtualclassListResponse", required = false)
     public SoapResponseContent virtualClassListResponse;
 
-    @Element(name = "delReplyResponse")
+    @Element(name = "delReplyResponse", required = false)
     public SoapResponseContent delReplyResponse;
 
-    @Element(name = "getUserResponse")
+    @Element(name = "getUserResponse", required = false)
     public SoapResponseContent userResponse;
 
-    @Element(name = "getClassesResponse")
+    @Element(name = "getClassesResponse", required = false)
     public SoapResponseContent classesResponse;
 
-    @Element(name = "getAskCommentResponse")
+    @Element(name = "getAskCommentResponse", required = false)
     public SoapResponseContent askCommentResponse;
 
-    @Element(name = "addAskResponse")
+    @Element(name = "addAskResponse", required = false)
     public SoapResponseContent addAskResponse;
 
-    @Element(name = "getclassResponse")
+    @Element(name = "getclassResponse", required = false)
     public SoapResponseContent classResponse;
 
-    @Element(name = "getAskDescResponse")
+    @Element(name = "getAskDescResponse", required = false)
     public SoapResponseContent askDescResponse;
 
-    @Element(name = "getAskListResponse")
+    @Element(name = "getAskListResponse", required = false)
     public SoapResponseContent askListResponse;
 
-    @Element(name = "addShareResponse")
+    @Element(name = "addShareResponse", required = false)
     public SoapResponseContent addShareResponse;
 
-    @Element(name = "starCheckInfoResponse")
+    @Element(name = "starCheckInfoResponse", required = false)
     public SoapResponseContent starCheckInfoResponse;
 
-    @Element(name = "getCheckInfoResponse")
+    @Element(name = "getCheckInfoResponse", required = false)
     public SoapResponseContent checkInfoResponse;
 
-    @Element(name = "getCourseStatisticsResponse")
+    @Element(name = "getCourseStatisticsResponse", required = false)
     public SoapResponseContent courseStatisticsResponse;
 
-    @Element(name = "getStatisticsResponse")
+    @Element(name = "getStatisticsResponse", required = false)
     public SoapResponseContent statisticsResponse;
 
-    @Element(name = "createFolderResponse")
+    @Element(name = "createFolderResponse", required = false)
     public SoapResponseContent createFolderResponse;
 
-    @Element(name = "getResourceListResponse")
+    @Element(name = "getResourceListResponse", required = false)
     public SoapResponseContent resourceListResponse;
 
-    @Element(name = "getResourceFolderListResponse")
+    @Element(name = "getResourceFolderListResponse", required = false)
     public SoapResponseContent resourceFolderListResponse;
 
-    @Element(name = "coverPhotoResponse")
+    @Element(name = "coverPhotoResponse", required = false)
     public SoapResponseContent coverPhotoResponse;
 
-    @Element(name = "addPhotoResponse")
+    @Element(name = "addPhotoResponse", required = false)
     public SoapResponseContent addPhotoResponse;
 
-    @Element(name = "createAlbumResponse")
+    @Element(name = "createAlbumResponse", required = false)
     public SoapResponseContent createAlbumResponse;
 
-    @Element(name = "getPhotoListResponse")
+    @Element(name = "getPhotoListResponse", required = false)
     public SoapResponseContent photoListResponse;
 
-    @Element(name = "getAlbumListResponse")
+    @Element(name = "getAlbumListResponse", required = false)
     public SoapResponseContent albumListResponse;
 
-    @Element(name = "getBookPeopleResponse")
+    @Element(name = "getBookPeopleResponse", required = false)
     public SoapResponseContent bookPeopleResponse;
 
     /**
@@ -200,36 +200,36 @@ public class SoapBody {
      * not the Java name, is what lines up with "startRecommedReturn", so the two strings must
      * change together.
      */
-    @Element(name = "startRecommedResponse")
+    @Element(name = "startRecommedResponse", required = false)
     public SoapResponseContent startRecommendResponse;
 
-    @Element(name = "createBookResponse")
+    @Element(name = "createBookResponse", required = false)
     public SoapResponseContent createBookResponse;
 
-    @Element(name = "createBookCommentResponse")
+    @Element(name = "createBookCommentResponse", required = false)
     public SoapResponseContent createBookCommentResponse;
 
-    @Element(name = "getBookDescResponse")
+    @Element(name = "getBookDescResponse", required = false)
     public SoapResponseContent bookDescResponse;
 
-    @Element(name = "getBookListResponse")
+    @Element(name = "getBookListResponse", required = false)
     public SoapResponseContent bookListResponse;
 
-    @Element(name = "createVoteResponse")
+    @Element(name = "createVoteResponse", required = false)
     public SoapResponseContent createVoteResponse;
 
-    @Element(name = "startVoteResponse")
+    @Element(name = "startVoteResponse", required = false)
     public SoapResponseContent startVoteResponse;
 
-    @Element(name = "createVoteCommentResponse")
+    @Element(name = "createVoteCommentResponse", required = false)
     public SoapResponseContent createVoteCommentResponse;
 
-    @Element(name = "getVotePeopleResponse")
+    @Element(name = "getVotePeopleResponse", required = false)
     public SoapResponseContent votePeopleResponse;
 
-    @Element(name = "getVoteDescResponse")
+    @Element(name = "getVoteDescResponse", required = false)
     public SoapResponseContent voteDescResponse;
 
-    @Element(name = "getVoteListResponse")
+    @Element(name = "getVoteListResponse", required = false)
     public SoapResponseContent voteListResponse;
 }

@@ -32,6 +32,6 @@ import org.simpleframework.xml.Root;
 @Root(name = "soapenv:Envelope")
 public class SoapEnvelope {
     // "Body" here matches the name given on SoapBody itself.
-    @Element(name = "Body")
+    @Element(name = "Body", required = false)
     public SoapBody body;
 }

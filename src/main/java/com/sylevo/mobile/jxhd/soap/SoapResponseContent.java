@@ -33,213 +33,213 @@ public class SoapResponseContent {
     // the SoapBody key ending in "Response" exactly, case included, e.g. "getroleinfoReturn" under
     // "getroleinfoResponse". A field whose key is absent stays null, so read only the one matching
     // the call made.
-    @Element(name = "getroleinfoReturn")
+    @Element(name = "getroleinfoReturn", required = false)
     public SoapXsiString roleInfoReturn;
 
-    @Element(name = "setcommentReturn")
+    @Element(name = "setcommentReturn", required = false)
     public SoapXsiString setCommentReturn;
 
-    @Element(name = "setpraiseReturn")
+    @Element(name = "setpraiseReturn", required = false)
     public SoapXsiString setPraiseReturn;
 
-    @Element(name = "getdynamiclistReturn")
+    @Element(name = "getdynamiclistReturn", required = false)
     public SoapXsiString dynamicListReturn;
 
     // "getnoticeNoReadReturn" and "getnoticeReturn" are separate keys. Likewise,
     // "gethomeworkNoReadReturn" is not "gethomeworkReturn".
-    @Element(name = "getnoticeNoReadReturn")
+    @Element(name = "getnoticeNoReadReturn", required = false)
     public SoapXsiString noticeNoReadReturn;
 
-    @Element(name = "getnoticeReturn")
+    @Element(name = "getnoticeReturn", required = false)
     public SoapXsiString noticeReturn;
 
-    @Element(name = "getnoticelistReturn")
+    @Element(name = "getnoticelistReturn", required = false)
     public SoapXsiString noticeListReturn;
 
-    @Element(name = "addhomeworkremarkReturn")
+    @Element(name = "addhomeworkremarkReturn", required = false)
     public SoapXsiString addHomeworkRemarkReturn;
 
-    @Element(name = "gethomeworkNoReadReturn")
+    @Element(name = "gethomeworkNoReadReturn", required = false)
     public SoapXsiString homeworkNoReadReturn;
 
-    @Element(name = "gethomeworkReturn")
+    @Element(name = "gethomeworkReturn", required = false)
     public SoapXsiString homeworkReturn;
 
-    @Element(name = "gethomeworklistReturn")
+    @Element(name = "gethomeworklistReturn", required = false)
     public SoapXsiString homeworkListReturn;
 
-    @Element(name = "deletefileReturn")
+    @Element(name = "deletefileReturn", required = false)
     public SoapXsiString deleteFileReturn;
 
-    @Element(name = "fileuploadReturn")
+    @Element(name = "fileuploadReturn", required = false)
     public SoapXsiString fileUploadReturn;
 
-    @Element(name = "createnoticeReturn")
+    @Element(name = "createnoticeReturn", required = false)
     public SoapXsiString createNoticeReturn;
 
-    @Element(name = "createworkReturn")
+    @Element(name = "createworkReturn", required = false)
     public SoapXsiString createWorkReturn;
 
-    @Element(name = "getAllClassesReturn")
+    @Element(name = "getAllClassesReturn", required = false)
     public SoapXsiString allClassesReturn;
 
-    @Element(name = "uploadclasslogoReturn")
+    @Element(name = "uploadclasslogoReturn", required = false)
     public SoapXsiString uploadClassLogoReturn;
 
     // "getclassinfoReturn" and "getClasslistReturn" spell the class stem with different case. Each
     // string has to be copied exactly as it is in SoapBody.
-    @Element(name = "getclassinfoReturn")
+    @Element(name = "getclassinfoReturn", required = false)
     public SoapXsiString classInfoReturn;
 
-    @Element(name = "getClasslistReturn")
+    @Element(name = "getClasslistReturn", required = false)
     public SoapXsiString classListReturn;
 
-    @Element(name = "getGradelistReturn")
+    @Element(name = "getGradelistReturn", required = false)
     public SoapXsiString gradeListReturn;
 
-    @Element(name = "getTypeListReturn")
+    @Element(name = "getTypeListReturn", required = false)
     public SoapXsiString typeListReturn;
 
-    @Element(name = "getParentListReturn")
+    @Element(name = "getParentListReturn", required = false)
     public SoapXsiString parentListReturn;
 
-    @Element(name = "getStudentListReturn")
+    @Element(name = "getStudentListReturn", required = false)
     public SoapXsiString studentListReturn;
 
-    @Element(name = "getLessonListReturn")
+    @Element(name = "getLessonListReturn", required = false)
     public SoapXsiString lessonListReturn;
 
-    @Element(name = "getNewinfoReturn")
+    @Element(name = "getNewinfoReturn", required = false)
     public SoapXsiString newInfoReturn;
 
-    @Element(name = "addGroupReturn")
+    @Element(name = "addGroupReturn", required = false)
     public SoapXsiString addGroupReturn;
 
-    @Element(name = "delGroupReturn")
+    @Element(name = "delGroupReturn", required = false)
     public SoapXsiString delGroupReturn;
 
-    @Element(name = "leaveGroupReturn")
+    @Element(name = "leaveGroupReturn", required = false)
     public SoapXsiString leaveGroupReturn;
 
-    @Element(name = "joinGroupReturn")
+    @Element(name = "joinGroupReturn", required = false)
     public SoapXsiString joinGroupReturn;
 
-    @Element(name = "getGroupListReturn")
+    @Element(name = "getGroupListReturn", required = false)
     public SoapXsiString groupListReturn;
 
-    @Element(name = "starCheckReturn")
+    @Element(name = "starCheckReturn", required = false)
     public SoapXsiString starCheckReturn;
 
-    @Element(name = "getCheckListReturn")
+    @Element(name = "getCheckListReturn", required = false)
     public SoapXsiString checkListReturn;
 
-    @Element(name = "leaveClassReturn")
+    @Element(name = "leaveClassReturn", required = false)
     public SoapXsiString leaveClassReturn;
 
-    @Element(name = "joinClassReturn")
+    @Element(name = "joinClassReturn", required = false)
     public SoapXsiString joinClassReturn;
 
-    @Element(name = "getVirtualclassListReturn")
+    @Element(name = "getVirtualclassListReturn", required = false)
     public SoapXsiString virtualClassListReturn;
 
-    @Element(name = "delReplyReturn")
+    @Element(name = "delReplyReturn", required = false)
     public SoapXsiString delReplyReturn;
 
-    @Element(name = "getUserReturn")
+    @Element(name = "getUserReturn", required = false)
     public SoapXsiString userReturn;
 
-    @Element(name = "getClassesReturn")
+    @Element(name = "getClassesReturn", required = false)
     public SoapXsiString classesReturn;
 
-    @Element(name = "getAskCommentReturn")
+    @Element(name = "getAskCommentReturn", required = false)
     public SoapXsiString askCommentReturn;
 
-    @Element(name = "addAskReturn")
+    @Element(name = "addAskReturn", required = false)
     public SoapXsiString addAskReturn;
 
-    @Element(name = "getclassReturn")
+    @Element(name = "getclassReturn", required = false)
     public SoapXsiString classReturn;
 
-    @Element(name = "getAskDescReturn")
+    @Element(name = "getAskDescReturn", required = false)
     public SoapXsiString askDescReturn;
 
-    @Element(name = "getAskListReturn")
+    @Element(name = "getAskListReturn", required = false)
     public SoapXsiString askListReturn;
 
-    @Element(name = "addShareReturn")
+    @Element(name = "addShareReturn", required = false)
     public SoapXsiString addShareReturn;
 
-    @Element(name = "starCheckInfoReturn")
+    @Element(name = "starCheckInfoReturn", required = false)
     public SoapXsiString starCheckInfoReturn;
 
-    @Element(name = "getCheckInfoReturn")
+    @Element(name = "getCheckInfoReturn", required = false)
     public SoapXsiString checkInfoReturn;
 
-    @Element(name = "getCourseStatisticsReturn")
+    @Element(name = "getCourseStatisticsReturn", required = false)
     public SoapXsiString courseStatisticsReturn;
 
-    @Element(name = "getStatisticsReturn")
+    @Element(name = "getStatisticsReturn", required = false)
     public SoapXsiString statisticsReturn;
 
-    @Element(name = "createFolderReturn")
+    @Element(name = "createFolderReturn", required = false)
     public SoapXsiString createFolderReturn;
 
-    @Element(name = "getResourceListReturn")
+    @Element(name = "getResourceListReturn", required = false)
     public SoapXsiString resourceListReturn;
 
-    @Element(name = "getResourceFolderListReturn")
+    @Element(name = "getResourceFolderListReturn", required = false)
     public SoapXsiString resourceFolderListReturn;
 
-    @Element(name = "coverPhotoReturn")
+    @Element(name = "coverPhotoReturn", required = false)
     public SoapXsiString coverPhotoReturn;
 
-    @Element(name = "addPhotoReturn")
+    @Element(name = "addPhotoReturn", required = false)
     public SoapXsiString addPhotoReturn;
 
-    @Element(name = "createAlbumReturn")
+    @Element(name = "createAlbumReturn", required = false)
     public SoapXsiString createAlbumReturn;
 
-    @Element(name = "getPhotoListReturn")
+    @Element(name = "getPhotoListReturn", required = false)
     public SoapXsiString photoListReturn;
 
-    @Element(name = "getAlbumListReturn")
+    @Element(name = "getAlbumListReturn", required = false)
     public SoapXsiString albumListReturn;
 
-    @Element(name = "getBookPeopleReturn")
+    @Element(name = "getBookPeopleReturn", required = false)
     public SoapXsiString bookPeopleReturn;
 
     // The key string uses "startRecommed" while the field name uses startRecommend. Only the
     // string has to match "startRecommedResponse".
-    @Element(name = "startRecommedReturn")
+    @Element(name = "startRecommedReturn", required = false)
     public SoapXsiString startRecommendReturn;
 
-    @Element(name = "createBookReturn")
+    @Element(name = "createBookReturn", required = false)
     public SoapXsiString createBookReturn;
 
-    @Element(name = "createBookCommentReturn")
+    @Element(name = "createBookCommentReturn", required = false)
     public SoapXsiString createBookCommentReturn;
 
-    @Element(name = "getBookDescReturn")
+    @Element(name = "getBookDescReturn", required = false)
     public SoapXsiString bookDescReturn;
 
-    @Element(name = "getBookListReturn")
+    @Element(name = "getBookListReturn", required = false)
     public SoapXsiString bookListReturn;
 
-    @Element(name = "createVoteReturn")
+    @Element(name = "createVoteReturn", required = false)
     public SoapXsiString createVoteReturn;
 
-    @Element(name = "startVoteReturn")
+    @Element(name = "startVoteReturn", required = false)
     public SoapXsiString startVoteReturn;
 
-    @Element(name = "createVoteCommentReturn")
+    @Element(name = "createVoteCommentReturn", required = false)
     public SoapXsiString createVoteCommentReturn;
 
-    @Element(name = "getVotePeopleReturn")
+    @Element(name = "getVotePeopleReturn", required = false)
     public SoapXsiString votePeopleReturn;
 
-    @Element(name = "getVoteDescReturn")
+    @Element(name = "getVoteDescReturn", required = false)
     public SoapXsiString voteDescReturn;
 
-    @Element(name = "getVoteListReturn")
+    @Element(name = "getVoteListReturn", required = false)
     public SoapXsiString voteListReturn;
 }

@@ -105,9 +105,9 @@ public abstract class BaseActivityWithComment<SV extends ViewDataBinding> extend
         setSupportActionBar(baseBinding.toolBar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(false);
-            supportActionBar.a(true);
-            supportActionBar.b(R.drawable.icon_back);
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.icon_back);
         }
         baseBinding.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -226,16 +226,16 @@ public abstract class BaseActivityWithComment<SV extends ViewDataBinding> extend
         SoapBody soapBody = new SoapBody();
         ReplyDeleteRequest deleteRequest = new ReplyDeleteRequest();
         deleteRequest.token = "";
-        deleteRequest.account = AppConfig.getUsername(this);
+        deleteRequest.userId = AppConfig.getUsername(this);
         deleteRequest.replyId = replyId;
         soapBody.deleteReply = deleteRequest;
         envelope.body = soapBody;
 
         addDisposable(RetrofitClient.getApiService()
-                .request(envelope)
+                .postRequest(envelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//用主线程处理既定事件，显示在UI线程中
-                .a(responseEnvelope -> onCommentResponse(responseEnvelope), t -> handleError(t)));
+                .subscribe(responseEnvelope -> onCommentResponse(responseEnvelope), t -> handleError(t)));
         // The response callback runs later on the main thread, so this position is in place before
         // it is read.
         pendingPosition = position;
@@ -247,7 +247,7 @@ public abstract class BaseActivityWithComment<SV extends ViewDataBinding> extend
         if (responseEnvelope == null) {
             return;
         }
-        UserInfo userInfo =  JsonUtils.fromJson(responseEnvelope.body.deleteReplyResponse.deleteReplyResult.json,UserInfo.class);
+        UserInfo userInfo =  JsonUtils.fromJson(responseEnvelope.body.delReplyResponse.delReplyReturn.value,UserInfo.class);
         // Only a result value of exactly "000" removes the row at pendingPosition and notifies the
         // subclass. Any other result shows the failure toast.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
@@ -287,14 +287,14 @@ public abstract class BaseActivityWithComment<SV extends ViewDataBinding> extend
 
                         commentDialog.dismissProgress();
                         sendComment(replyText, isAnonymous);
-                        commentDialog.a();
+                        commentDialog.dismiss();
 
                     }
                 }, 2000);
 
             }
         });
-        commentDialog.a(getSupportFragmentManager(), "dialog");
+        commentDialog.show(getSupportFragmentManager(), "dialog");
     }
 
 }

@@ -2,11 +2,11 @@ package com.sylevo.mobile.jxhd.view;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class PageFragmentAdapter extends x {
+public class PageFragmentAdapter extends FragmentPagerAdapter {
 
 	private ArrayList<Fragment> pages;
 

@@ -2,11 +2,11 @@ package com.sylevo.mobile.jxhd.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.ab;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-public class ShareAppendixTextView extends ab {
+public class ShareAppendixTextView extends AppCompatTextView {
 
     private Context context;
 

@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity<ActivityAppMainBinding> {
     private void setupSearchView() {
         new com.tbruyelle.rxpermissions2.RxPermissions(this)
                 .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .subscribe(this::handlePermissionResult);
+                .subscribe(MainActivityBooleanConsumer.create(this));
         PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), DemoIntentService.class);
     }
 
@@ -133,9 +133,9 @@ public class MainActivity extends BaseActivity<ActivityAppMainBinding> {
      */
     private void showPortalFragment() {
         final PortalHomeFragment fragment = new PortalHomeFragment();
-        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.body, fragment);
-        fragmentTransaction.b();
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.body, fragment);
+        fragmentTransaction.commit();
     }
 
     private void initPush() {
@@ -150,8 +150,8 @@ public class MainActivity extends BaseActivity<ActivityAppMainBinding> {
             bindClientId(clientId);
         } else {
             // The client id may not be ready yet; retry once after a second
-            Observable.a(1L, TimeUnit.SECONDS)
-                    .a(aLong -> {
+            Observable.timer(1L, TimeUnit.SECONDS)
+                    .subscribe(aLong -> {
                         clientId = PushManager.getInstance().getClientid(this);
                         bindClientId(clientId);
                     });
@@ -162,20 +162,20 @@ public class MainActivity extends BaseActivity<ActivityAppMainBinding> {
         // This shows the field rather than the parameter. Both callers assign the field first, so
         // the two hold the same id.
         showToast(" userBind getuiClientId = " + this.clientId);
-        addDisposable(ApiClient.getService0().userBind(AppState.account, clientId, "android")
-                .a((io.reactivex.functions.Function<DealResponse, ObservableSource<DealResponse>>) response -> {
+        addDisposable(ApiClient.getService0().bindUserDevice(AppState.account, clientId, "android")
+                .flatMap((io.reactivex.functions.Function<DealResponse, ObservableSource<DealResponse>>) response -> {
                     ObservableSource<DealResponse> observablesource = null;
                     if (response != null && !TextUtils.isEmpty(response.code))
                         if (response.code.equals("0"))
-                            observablesource = ApiClient.getService0().getTodoCount(AppState.account);
+                            observablesource = ApiClient.getService0().getUnReadedCount(AppState.account);
                     return observablesource;
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::updateBadge, this::handleError));
+                .subscribe(MainActivityResponseConsumer.create(this), MainActivityErrorConsumer.create(this)));
     }
 
-    private void updateBadge(DealResponse response) {
+    void updateBadge(DealResponse response) {
         if (response != null) {
             Constant.TODO_COUNT = response.num;
             if (response != null) {

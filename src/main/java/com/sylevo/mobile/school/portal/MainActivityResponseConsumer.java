@@ -20,6 +20,6 @@ final class MainActivityResponseConsumer implements Consumer {
   }
 
   @Override public void accept(Object p1) {
-    activity.loadCheckExistResponse((DealResponse) p1);
+    activity.updateBadge((DealResponse) p1);
   }
 }

@@ -110,6 +110,14 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
     }
 
     /**
+     * Shows the to-do count held so far on the tab badge and the launcher badge, as the to-do
+     * broadcast does.
+     */
+    private void initData() {
+        todoReceiver.onReceive(this, new Intent("com.sylevo.notice.todoCount"));
+    }
+
+    /**
      * If permissions are requested, all requests use code 11, and push is set up again in
      * onRequestPermissionsResult. clientId is still null on that path, so the one-second retry
      * below also runs, whatever the user answers.
@@ -146,7 +154,7 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
             loadTodoCount(clientId);
         } else {
             // the push client id may not be ready yet, so ask again after one second
-            Observable.a(1L, TimeUnit.SECONDS).a(new Consumer<Long>() {
+            Observable.timer(1L, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                 @Override public void accept(Long aLong) throws Exception {
                     PushManager.getInstance().initialize(MainTabActivity.this, PushService.class);
                     PushManager.getInstance().registerPushIntentService(MainTabActivity.this, DemoIntentService.class);
@@ -165,7 +173,7 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
      */
     private void loadTodoCount(String clientId) {
         if (!TextUtils.isEmpty(clientId)) {
-            addDisposable(ApiClient.getService0().bindClientId(AppState.account, clientId, "android").b(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            addDisposable(ApiClient.getService0().bindUserDevice(AppState.account, clientId, "android").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MainTabResponseConsumer.create(this), MainTabFailureConsumer.create(this)));
         }
     }
@@ -230,17 +238,17 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
      * absent.
      */
     private void initFragments(Bundle savedInstanceState) {
-        FragmentManager fr = e();
-        FragmentTransaction fragmentTransaction = fr.a();
+        FragmentManager fr = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fr.beginTransaction();
 
         int selectIndex = 0;
         if (savedInstanceState != null) {
             // These tags must equal the ones used when adding below, and the key must match
             // onSaveInstanceState.
-            homeFragment = (SecondFragment) e().findFragmentByTag("homeFragment");
-            resourceFragment = (AlbumListFragment) e().findFragmentByTag("secondFragment");
-            appFragment = (ApplicationFragment) e().findFragmentByTag("thirdFragment");
-            mineFragment = (MineFragment) e().findFragmentByTag("fourFragment");
+            homeFragment = (SecondFragment) getSupportFragmentManager().findFragmentByTag("homeFragment");
+            resourceFragment = (AlbumListFragment) getSupportFragmentManager().findFragmentByTag("secondFragment");
+            appFragment = (ApplicationFragment) getSupportFragmentManager().findFragmentByTag("thirdFragment");
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("fourFragment");
             selectIndex = savedInstanceState.getInt("HOME_CURRENT_TAB_POSITION");
         } else {
             homeFragment = new SecondFragment();
@@ -248,12 +256,12 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
             appFragment = new ApplicationFragment();
             mineFragment = new MineFragment();
 
-            fragmentTransaction.a(R.id.fl_body, homeFragment, "homeFragment");
-            fragmentTransaction.a(R.id.fl_body, resourceFragment, "secondFragment");
-            fragmentTransaction.a(R.id.fl_body, appFragment, "thirdFragment");
-            fragmentTransaction.a(R.id.fl_body, mineFragment, "fourFragment");
+            fragmentTransaction.add(R.id.fl_body, homeFragment, "homeFragment");
+            fragmentTransaction.add(R.id.fl_body, resourceFragment, "secondFragment");
+            fragmentTransaction.add(R.id.fl_body, appFragment, "thirdFragment");
+            fragmentTransaction.add(R.id.fl_body, mineFragment, "fourFragment");
         }
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
         switchTab(selectIndex);
         binding.tabLayout.setCurrentTab(selectIndex);
     }
@@ -263,9 +271,9 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
      * shows nothing. Only tab 3 passes false for the bar styling.
      */
     private void switchTab(int index) {
-        FragmentManager fr = e();
+        FragmentManager fr = getSupportFragmentManager();
 
-        FragmentTransaction fragmentTransaction = fr.a();
+        FragmentTransaction fragmentTransaction = fr.beginTransaction();
         switch (index) {
             case 0: {
                 showFragments(fragmentTransaction, mineFragment, appFragment, resourceFragment, homeFragment, true);
@@ -290,10 +298,10 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
 
     // Hides the first three fragments, shows the last one and adjusts the system bars.
     private void showFragments(FragmentTransaction fragmentTransaction, Fragment fragment1, Fragment fragment2, Fragment fragment3, Fragment fragment4, boolean b) {
-        fragmentTransaction.b(fragment1);
-        fragmentTransaction.b(fragment2);
-        fragmentTransaction.b(fragment3);
-        fragmentTransaction.c(fragment4);
+        fragmentTransaction.hide(fragment1);
+        fragmentTransaction.hide(fragment2);
+        fragmentTransaction.hide(fragment3);
+        fragmentTransaction.show(fragment4);
 
         // True keeps the light status bar (API 23+). False uses a stable fullscreen layout without
         // it. Content padding is reset either way.
@@ -313,7 +321,7 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
 
         }
 
-        fragmentTransaction.c();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override protected void onSaveInstanceState(Bundle outState) {
@@ -330,7 +338,7 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
      */
     void fetchTodoCount(DealResponse response) {
         if (null != response) {
-            addDisposable(ApiClient.getService0().getTodoCount(AppState.account).b(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            addDisposable(ApiClient.getService0().getUnReadedCount(AppState.account).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MainTabBadgeConsumer.create(this), MainTabLoadErrorConsumer.create(this)));
         }
     }
@@ -349,18 +357,18 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
     }
 
     /**
-     * Acts only when appFragment.q() is true and a sub page was launched. Clearing the flag makes
+     * Acts only when appFragment.isAdded() is true and a sub page was launched. Clearing the flag makes
      * this run once per sub page. If a transaction call throws, the flag stays set and the
      * exception is only printed.
      */
     @Override public void onTabSwitched(int selected) {
-        if (appFragment.q()) {
+        if (appFragment.isAdded()) {
             try {
                 if (appFragment.launchedSubPage) {
-                    FragmentTransaction fragmentTransaction = e().a();
-                    fragmentTransaction.d(appFragment);
-                    fragmentTransaction.e(appFragment);
-                    fragmentTransaction.b();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.detach(appFragment);
+                    fragmentTransaction.attach(appFragment);
+                    fragmentTransaction.commit();
 
                     appFragment.launchedSubPage = false;
                 }

@@ -2,9 +2,9 @@ package com.sylevo.tzyjy.teacher.databinding;
 
 import com.sylevo.tzyjy.teacher.R;
 
-public class ActivityLoadingjsBinding extends android.a.k {
+public class ActivityLoadingjsBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * View id to slot index; slot 0 has no id, so the only entry takes slot 1.
      */
@@ -15,10 +15,10 @@ public class ActivityLoadingjsBinding extends android.a.k {
     public final android.webkit.WebView loadWeb;
     private final android.widget.RelativeLayout rootLayout;
 
-    public ActivityLoadingjsBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public ActivityLoadingjsBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // collect the layout's views by index
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         // The cast needs a WebView under load_web in the layout, or construction throws
         // ClassCastException.
         this.loadWeb = (android.webkit.WebView) bindings[1];
@@ -26,24 +26,24 @@ public class ActivityLoadingjsBinding extends android.a.k {
         // Slot 0's tag is cleared here, which is why inflate() checks the tag first.
         this.rootLayout.setTag(null);
         // tag the root view with this binding
-        a(root);
+        setRootTag(root);
         // Called last; it turns the all-ones starting flags into 1, so f() reports pending until
         // d() clears them.
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // whether any binding is still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,14 +53,14 @@ public class ActivityLoadingjsBinding extends android.a.k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever is passed.
         return false;
     }
 
     // runs pending bindings
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -70,12 +70,17 @@ public class ActivityLoadingjsBinding extends android.a.k {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public static ActivityLoadingjsBinding inflate(android.view.View view, android.a.d_2 bindingComponent) {
+    public static ActivityLoadingjsBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing or different tag throws RuntimeException, not a NullPointerException.
         if (!"layout/activity_loadingjs_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityLoadingjsBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

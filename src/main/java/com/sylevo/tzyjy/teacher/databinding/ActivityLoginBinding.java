@@ -2,9 +2,9 @@ package com.sylevo.tzyjy.teacher.databinding;
 
 import com.sylevo.tzyjy.teacher.R;
 
-public class ActivityLoginBinding extends android.a.k {
+public class ActivityLoginBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Thirteen ids fill slots 1 to 13; slot 0 has none, so the array below has length 14.
      */
@@ -39,10 +39,10 @@ public class ActivityLoginBinding extends android.a.k {
     public final android.widget.EditText usernameInput;
     public final android.widget.TextView usernameLabel;
 
-    public ActivityLoginBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public ActivityLoginBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // collect the layout's views by index
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         // Slots follow the id table, not field order: autoLogin is auto_login_cb at slot 12. Each
         // cast must match the layout's view type for that id, or construction throws
         // ClassCastException.
@@ -64,23 +64,23 @@ public class ActivityLoginBinding extends android.a.k {
         this.usernameInput = (android.widget.EditText) bindings[6];
         this.usernameLabel = (android.widget.TextView) bindings[4];
         // tag the root view with this binding
-        a(root);
+        setRootTag(root);
         // Runs after all fourteen fields are set; it replaces the all-ones starting flags with 1.
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // whether any binding is still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit counts as pending.
             if (mDirtyFlags != 0) {
@@ -91,14 +91,14 @@ public class ActivityLoginBinding extends android.a.k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field id and object.
         return false;
     }
 
     // runs pending bindings
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared in one synchronized block, so a concurrent e() either lands before
@@ -110,13 +110,18 @@ public class ActivityLoginBinding extends android.a.k {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public static ActivityLoginBinding inflate(android.view.View view, android.a.d_2 bindingComponent) {
+    public static ActivityLoginBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws RuntimeException; comparing from the literal side keeps a
         // null tag from causing a NullPointerException.
         if (!"layout/activity_login_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityLoginBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

@@ -2,9 +2,9 @@ package com.sylevo.tzyjy.teacher.databinding;
 
 import com.sylevo.tzyjy.teacher.R;
 
-public class ActivityLoginWithTelphoneBinding extends android.a.k {
+public class ActivityLoginWithTelphoneBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Five ids take slots 1 to 5; slot 0 is unmapped, giving an array of length 6.
      */
@@ -23,10 +23,10 @@ public class ActivityLoginWithTelphoneBinding extends android.a.k {
     public final android.widget.EditText usernameInput;
     private final android.widget.ScrollView rootScroll;
 
-    public ActivityLoginWithTelphoneBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public ActivityLoginWithTelphoneBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // collect the layout's views by index
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         // Slots follow the id table: loginBtn is login_btn at 5. A cast that does not match the
         // layout's view type throws ClassCastException here.
         this.loginBtn = (android.widget.TextView) bindings[5];
@@ -38,23 +38,23 @@ public class ActivityLoginWithTelphoneBinding extends android.a.k {
         this.passwordInput = (android.widget.EditText) bindings[4];
         this.usernameInput = (android.widget.EditText) bindings[3];
         // tag the root view with this binding
-        a(root);
+        setRootTag(root);
         // Last step, after every field is set; it turns the all-ones starting flags into 1.
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // whether any binding is still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,14 +64,14 @@ public class ActivityLoginWithTelphoneBinding extends android.a.k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, regardless of arguments.
         return false;
     }
 
     // runs pending bindings
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and zeroed under one lock, so a concurrent e() comes wholly before or
@@ -83,13 +83,18 @@ public class ActivityLoginWithTelphoneBinding extends android.a.k {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public static ActivityLoginWithTelphoneBinding inflate(android.view.View view, android.a.d_2 bindingComponent) {
+    public static ActivityLoginWithTelphoneBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or other tag throws RuntimeException, with no NullPointerException from the
         // literal-first equals.
         if (!"layout/activity_login_with_telphone_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityLoginWithTelphoneBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

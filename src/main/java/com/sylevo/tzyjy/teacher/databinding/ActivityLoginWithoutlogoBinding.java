@@ -2,9 +2,9 @@ package com.sylevo.tzyjy.teacher.databinding;
 
 import com.sylevo.tzyjy.teacher.R;
 
-public class ActivityLoginWithoutlogoBinding extends android.a.k {
+public class ActivityLoginWithoutlogoBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Seven ids fill slots 1 to 7; slot 0 has no id, so the array length is 8.
      */
@@ -27,10 +27,10 @@ public class ActivityLoginWithoutlogoBinding extends android.a.k {
     public final android.widget.EditText passwordInput;
     public final android.widget.EditText usernameInput;
 
-    public ActivityLoginWithoutlogoBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public ActivityLoginWithoutlogoBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // collect the layout's views by index
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         // Slot numbers come from the id table, not field order: autoLogin is autologin at 6. The
         // casts need a CheckBox, Button and ImageButton at the matching ids, or ClassCastException
         // is thrown.
@@ -45,23 +45,23 @@ public class ActivityLoginWithoutlogoBinding extends android.a.k {
         this.passwordInput = (android.widget.EditText) bindings[3];
         this.usernameInput = (android.widget.EditText) bindings[2];
         // tag the root view with this binding
-        a(root);
+        setRootTag(root);
         // Called once all fields are assigned; it narrows the all-ones starting flags to 1.
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // whether any binding is still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,14 +71,14 @@ public class ActivityLoginWithoutlogoBinding extends android.a.k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false for any input.
         return false;
     }
 
     // runs pending bindings
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared together under the lock, so no concurrent e() is half-seen.
@@ -89,13 +89,18 @@ public class ActivityLoginWithoutlogoBinding extends android.a.k {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public static ActivityLoginWithoutlogoBinding inflate(android.view.View view, android.a.d_2 bindingComponent) {
+    public static ActivityLoginWithoutlogoBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or wrong tag throws RuntimeException; the literal-first equals avoids a
         // NullPointerException.
         if (!"layout/activity_login_withoutlogo_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityLoginWithoutlogoBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

@@ -2,9 +2,9 @@ package com.sylevo.tzyjy.teacher.databinding;
 
 import com.sylevo.tzyjy.teacher.R;
 
-public class ActivityMainTabBinding extends android.a.k {
+public class ActivityMainTabBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Three ids take slots 1 to 3; slot 0 is unmapped, giving a length of 4.
      */
@@ -19,10 +19,10 @@ public class ActivityMainTabBinding extends android.a.k {
     public final com.flyco.tablayout.CommonTabLayout tabLayout;
     public final android.widget.LinearLayout tabLayoutHolder;
 
-    public ActivityMainTabBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public ActivityMainTabBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // collect the layout's views by index
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         // Slots follow the id table: flBody is fl_body at 1.
         this.flBody = (android.widget.FrameLayout) bindings[1];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -33,23 +33,23 @@ public class ActivityMainTabBinding extends android.a.k {
         this.tabLayout = (com.flyco.tablayout.CommonTabLayout) bindings[3];
         this.tabLayoutHolder = (android.widget.LinearLayout) bindings[2];
         // tag the root view with this binding
-        a(root);
+        setRootTag(root);
         // Runs after every field is set, turning the all-ones starting flags into 1.
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // whether any binding is still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,14 +59,14 @@ public class ActivityMainTabBinding extends android.a.k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever is passed.
         return false;
     }
 
     // runs pending bindings
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -76,12 +76,17 @@ public class ActivityMainTabBinding extends android.a.k {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public static ActivityMainTabBinding inflate(android.view.View view, android.a.d_2 bindingComponent) {
+    public static ActivityMainTabBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag ends in RuntimeException rather than a NullPointerException.
         if (!"layout/activity_main_tab_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityMainTabBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

@@ -92,4 +92,9 @@ public class ActivitySettingBinding extends ViewDataBinding {
         // A view with no tag also ends here, and the message then shows "null".
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class ActivitySplashBinding extends ViewDataBinding {
         // Any view not inflated from this layout throws, including one with no tag.
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

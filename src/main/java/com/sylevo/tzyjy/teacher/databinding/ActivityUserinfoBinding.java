@@ -90,4 +90,9 @@ public class ActivityUserinfoBinding extends ViewDataBinding {
         // A null or foreign tag throws instead of returning a binding.
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

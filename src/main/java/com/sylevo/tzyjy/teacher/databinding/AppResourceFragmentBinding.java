@@ -86,4 +86,9 @@ public class AppResourceFragmentBinding extends ViewDataBinding {
         // Throws for any view whose tag is not this layout's tag, including a null tag.
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -128,4 +128,9 @@ public class ApplicationFragmentBinding extends ViewDataBinding {
         // throws.
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -100,4 +100,9 @@ public class HomeFragmentHeadviewBinding extends ViewDataBinding {
         // Throws if the view was not inflated from this layout.
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -124,4 +124,9 @@ public class HomeNewFragmentBinding extends ViewDataBinding {
         // A view without this layout's tag, null included, throws instead of being bound.
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -241,4 +241,9 @@ public class MineFragmentBinding extends ViewDataBinding {
         // A view not tagged with this layout, null included, throws.
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -96,4 +96,9 @@ public class MineInfoTabBinding extends ViewDataBinding {
         // Throws for any view not inflated from mine_info_tab, including one with no tag.
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.ab;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -25,7 +25,7 @@ import com.sylevo.mobile.commonlibrary.R;
 
 import java.util.List;
 
-public class NiceSpinner extends ab {
+public class NiceSpinner extends AppCompatTextView {
 	private int selectedIndex;
 	private PopupWindow popupWindow;
 	private ListView listView;
@@ -155,10 +155,10 @@ public class NiceSpinner extends ab {
 			int tintColor = typedArray.getColor(R.styleable.NiceSpinner_arrowTint, Color.WHITE);
 
 			if (drawable != null) {
-				arrowDrawable = android.support.v4.b.a.a_2.f(drawable);
+				arrowDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawable);
 
 				if (tintColor != -1) {
-					android.support.v4.b.a.a_2.a(arrowDrawable, tintColor);
+					android.support.v4.graphics.drawable.DrawableCompat.setTint(arrowDrawable, tintColor);
 				}
 			}
 
@@ -229,7 +229,7 @@ public class NiceSpinner extends ab {
 		int end = shouldRotateUp ? 10000 : 0;
 
 		ObjectAnimator animator = ObjectAnimator.ofInt(arrowDrawable, "level", start, end);
-		animator.setInterpolator(new android.support.v4.view.b.c_2());
+		animator.setInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator());
 		animator.start();
 	}
 
@@ -251,7 +251,7 @@ public class NiceSpinner extends ab {
 
 	public void setTintColor(int resId) {
 		if (arrowDrawable != null && !hideArrow) {
-			android.support.v4.b.a.a_2.a(arrowDrawable, getResources().getColor(resId));
+			android.support.v4.graphics.drawable.DrawableCompat.setTint(arrowDrawable, getResources().getColor(resId));
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.sylevo.mobile.commonlibrary.view.behavior;
 import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.view.be;
+import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -22,21 +22,21 @@ public class ScaleDownShowBehavior extends FloatingActionButton.Behavior {
      * Both a and c clear animating; b also sets the view GONE. Only hide passes this listener, so
      * the button ends up GONE only after a hide.
      */
-    private be animatorListener = new be() {
+    private ViewPropertyAnimatorListener animatorListener = new ViewPropertyAnimatorListener() {
 
         @Override
-        public void a(View view) {
+        public void onAnimationStart(View view) {
             animating = true;
         }
 
         @Override
-        public void b(View view) {
+        public void onAnimationEnd(View view) {
             animating = false;
               view.setVisibility(View.GONE);
         }
 
         @Override
-        public void c(View view) {
+        public void onAnimationCancel(View view) {
             animating = false;
         }
     };

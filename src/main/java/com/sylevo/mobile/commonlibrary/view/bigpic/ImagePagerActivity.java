@@ -16,10 +16,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.g.d_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.a.b_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.sylevo.mobile.commonlibrary.R;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.databinding.ImageDetailPagerBinding;
@@ -91,7 +91,7 @@ public class ImagePagerActivity extends BaseActivity<ImageDetailPagerBinding> {
         titleBarColorTheme = getIntent().getIntExtra("useDiffTitleBarColor", R.color.colorTheme);
         useDifferentTitleBarColor = getIntent().getBooleanExtra("useDifferentTitleBarColor", false);
         if (useDifferentTitleBarColor) {
-            baseBinding.titleBar.setBackgroundColor(getResources().getColor(titleBarColorTheme));
+            baseBinding.toolBar.setBackgroundColor(getResources().getColor(titleBarColorTheme));
         }
         // The title is the one-based position over the total, e.g. index 2 of 5 images reads
         // "3/5".
@@ -218,20 +218,20 @@ public class ImagePagerActivity extends BaseActivity<ImageDetailPagerBinding> {
                 // Both overloads of a hide the spinner, one on an Exception and one on a loaded
                 // resource, so it disappears whether the load fails or succeeds. Each returns
                 // false.
-                g_2.b(context).a(uri).a(com.bumptech.glide.load.b.b_2.ALL).b(R.mipmap.ic_empty_picture)
-                        .a(0.1f).a(new d_2<String, b_2>() {
+                Glide.with(context).load(uri).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).error(R.mipmap.ic_empty_picture)
+                        .thumbnail(0.1f).listener(new RequestListener<String, GlideDrawable>() {
                             @Override
-                            public boolean a(Exception e, String model, j<b_2> target, boolean isFirstResource) {
+                            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                                 spinner.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean a(b_2 resource, String model, j<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                 spinner.setVisibility(View.GONE);
                                 return false;
                             }
-                        }).a(imageView);
+                        }).into(imageView);
                 // The inflated View is also the page key returned below, and isViewFromObject
                 // matches it by equals.
                 view.addView(imageLayout, 0);

@@ -15,6 +15,7 @@ import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.databinding.ActivityClipimageBinding;
 import com.sylevo.mobile.commonlibrary.util.FileUtils;
+import com.sylevo.mobile.commonlibrary.util.AppUtils;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -296,14 +297,14 @@ public class ClipImageActivity extends BaseActivity<ActivityClipimageBinding> {
 	@Override
 	protected void rightClick() {
 		// Without external storage the user only gets a toast and the activity stays open.
-		if (!FileUtils.isSdcardExist()) {
+		if (!AppUtils.isSdCardMounted()) {
 			Toast.makeText(ClipImageActivity.this,
 					getString(R.string.sdcard_not_exist), Toast.LENGTH_SHORT)
 					.show();
 		} else {
 			try {
 				String dir = AppState.cameraDir;
-				if (!FileUtils.isFileExist(dir)) {
+				if (!FileUtils.fileExists(dir)) {
 					FileUtils.createDir(new File(
 							dir));
 				}

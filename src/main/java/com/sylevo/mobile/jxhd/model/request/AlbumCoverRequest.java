@@ -7,9 +7,9 @@ public class AlbumCoverRequest extends BaseRequest {
     /**
      * The annotation string is "usename", which differs from the field name.
      */
-    @Element(name = "usename")
+    @Element(name = "usename", required = false)
     public String userName;
-    @Element(name = "albumId")
+    @Element(name = "albumId", required = false)
     public String albumId;
 
 }

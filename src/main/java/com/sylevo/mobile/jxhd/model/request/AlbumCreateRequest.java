@@ -7,11 +7,11 @@ import org.simpleframework.xml.Element;
  */
 public class AlbumCreateRequest extends BaseRequest {
 
-    @Element(name = "albumName")
+    @Element(name = "albumName", required = false)
     public String albumName;
-    @Element(name = "albumDesc")
+    @Element(name = "albumDesc", required = false)
     public String albumDesc;
-    @Element(name = "classId")
+    @Element(name = "classId", required = false)
     public String classId;
 
 }

@@ -3,22 +3,22 @@ package com.sylevo.mobile.jxhd.model.request;
 import org.simpleframework.xml.Element;
 
 public class AskRequest extends BaseRequest {
-    @Element(name = "askType")
+    @Element(name = "askType", required = false)
     public String askType;
     /**
      * Lower-case "studentid". "fileUsename" below also differs from its field name.
      */
-    @Element(name = "studentid")
+    @Element(name = "studentid", required = false)
     public String studentId;
-    @Element(name = "title")
+    @Element(name = "title", required = false)
     public String title;
-    @Element(name = "content")
+    @Element(name = "content", required = false)
     public String content;
-    @Element(name = "fileName")
+    @Element(name = "fileName", required = false)
     public String fileName;
-    @Element(name = "fileUsename")
+    @Element(name = "fileUsename", required = false)
     public String fileUserName;
-    @Element(name = "classId")
+    @Element(name = "classId", required = false)
     public String classId;
 
 }

@@ -8,17 +8,17 @@ import org.simpleframework.xml.Element;
 
 public class BaseRequest {
 
-    @Element(name = "token")
+    @Element(name = "token", required = false)
     public String token;
-    @Element(name = "userId")
+    @Element(name = "userId", required = false)
     public String userId;
-    @Element(name = "userType")
+    @Element(name = "userType", required = false)
     public String userType;
 
     /**
      * A second id under "userid", separate from "userId". Neither factory below sets it.
      */
-    @Element(name = "userid")
+    @Element(name = "userid", required = false)
     public String userIdRaw;
 
     /**

@@ -7,13 +7,13 @@ import org.simpleframework.xml.Element;
  */
 public class ClassModuleRequest extends BaseRequest {
 
-    @Element(name = "moduleId")
+    @Element(name = "moduleId", required = false)
     public String moduleId;
-    @Element(name = "type")
+    @Element(name = "type", required = false)
     public String type;
-    @Element(name = "infoIds")
+    @Element(name = "infoIds", required = false)
     public String infoIds;
-    @Element(name = "classIds")
+    @Element(name = "classIds", required = false)
     public String classIds;
 
 }

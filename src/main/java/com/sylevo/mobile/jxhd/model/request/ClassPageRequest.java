@@ -4,16 +4,16 @@ import org.simpleframework.xml.Element;
 
 public class ClassPageRequest extends BaseRequest {
 
-    @Element(name = "classType")
+    @Element(name = "classType", required = false)
     public String classType;
     /**
      * page and pageSize are ints, so an unset value is 0 rather than absent.
      */
-    @Element(name = "page")
+    @Element(name = "page", required = false)
     public int page;
-    @Element(name = "pagesize")
+    @Element(name = "pagesize", required = false)
     public int pageSize;
-    @Element(name = "classId")
+    @Element(name = "classId", required = false)
     public String classId;
 
 }

@@ -6,16 +6,16 @@ import org.simpleframework.xml.Element;
  * All six fields are Strings, and any left unassigned stays null.
  */
 public class ClassSearchRequest extends BaseRequest {
-    @Element(name = "classId")
+    @Element(name = "classId", required = false)
     public String classId;
-    @Element(name = "type")
+    @Element(name = "type", required = false)
     public String type;
-    @Element(name = "keyworkd")
+    @Element(name = "keyworkd", required = false)
     public String keyword;
-    @Element(name = "folderid")
+    @Element(name = "folderid", required = false)
     public String folderId;
-    @Element(name = "classType")
+    @Element(name = "classType", required = false)
     public String classType;
-    @Element(name = "courseid")
+    @Element(name = "courseid", required = false)
     public String courseId;
 }

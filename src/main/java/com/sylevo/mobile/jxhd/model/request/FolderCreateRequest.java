@@ -4,21 +4,21 @@ import org.simpleframework.xml.Element;
 
 public class FolderCreateRequest extends BaseRequest {
 
-    @Element(name = "folderName")
+    @Element(name = "folderName", required = false)
     public String folderName;
-    @Element(name = "folderDesc")
+    @Element(name = "folderDesc", required = false)
     public String folderDesc;
-    @Element(name = "classType")
+    @Element(name = "classType", required = false)
     public String classType;
-    @Element(name = "classId")
+    @Element(name = "classId", required = false)
     public String classId;
     /**
      * parentId is a String. The "classType" string here is camel case, unlike "classtype" in
      * ReplyDeleteRequest.
      */
-    @Element(name = "parentId")
+    @Element(name = "parentId", required = false)
     public String parentId;
-    @Element(name = "courseId")
+    @Element(name = "courseId", required = false)
     public String courseId;
 
 }

@@ -3,15 +3,15 @@ package com.sylevo.mobile.jxhd.model.request;
 import org.simpleframework.xml.Element;
 
 public class GradeClassPageRequest extends BaseRequest {
-    @Element(name = "gradeid")
+    @Element(name = "gradeid", required = false)
     public String gradeId;
-    @Element(name = "classid")
+    @Element(name = "classid", required = false)
     public String classId;
     /**
      * pageNum and pageSize are Strings here, so they default to null, not 0.
      */
-    @Element(name = "pageNum")
+    @Element(name = "pageNum", required = false)
     public String pageNum;
-    @Element(name = "pageSize")
+    @Element(name = "pageSize", required = false)
     public String pageSize;
 }

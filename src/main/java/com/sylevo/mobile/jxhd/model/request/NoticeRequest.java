@@ -8,21 +8,21 @@ import org.simpleframework.xml.Element;
  */
 public class NoticeRequest extends BaseRequest {
 
-    @Element(name = "content")
+    @Element(name = "content", required = false)
     public String content;
-    @Element(name = "usename")
+    @Element(name = "usename", required = false)
     public String userName;
-    @Element(name = "title")
+    @Element(name = "title", required = false)
     public String title;
-    @Element(name = "parentid")
+    @Element(name = "parentid", required = false)
     public String parentId;
-    @Element(name = "studentid")
+    @Element(name = "studentid", required = false)
     public String studentId;
-    @Element(name = "lessonid")
+    @Element(name = "lessonid", required = false)
     public String lessonId;
-    @Element(name = "noticeType")
+    @Element(name = "noticeType", required = false)
     public String noticeType;
-    @Element(name = "classId")
+    @Element(name = "classId", required = false)
     public String classId;
 
 }

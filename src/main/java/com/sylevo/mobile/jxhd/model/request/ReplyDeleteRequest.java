@@ -10,21 +10,21 @@ public class ReplyDeleteRequest extends BaseRequest {
     /**
      * The string is "usename", as in the other request classes.
      */
-    @Element(name = "usename")
+    @Element(name = "usename", required = false)
     public String userName;
-    @Element(name = "replyId")
+    @Element(name = "replyId", required = false)
     public String replyId;
-    @Element(name = "classtype")
+    @Element(name = "classtype", required = false)
     public String classType;
-    @Element(name = "moduleId")
+    @Element(name = "moduleId", required = false)
     public String moduleId;
-    @Element(name = "classId")
+    @Element(name = "classId", required = false)
     public String classId;
-    @Element(name = "gradeId")
+    @Element(name = "gradeId", required = false)
     public String gradeId;
-    @Element(name = "type")
+    @Element(name = "type", required = false)
     public String type;
-    @Element(name = "fileName")
+    @Element(name = "fileName", required = false)
     public String fileName;
 
 }

@@ -3,18 +3,18 @@ package com.sylevo.mobile.jxhd.model.request;
 import org.simpleframework.xml.Element;
 
 public class ShareRequest extends BaseRequest {
-    @Element(name = "groupid")
+    @Element(name = "groupid", required = false)
     public String groupId;
-    @Element(name = "content")
+    @Element(name = "content", required = false)
     public String content;
-    @Element(name = "fileName")
+    @Element(name = "fileName", required = false)
     public String fileName;
     /**
      * The string is "fileUsename", not derived from the field name.
      */
-    @Element(name = "fileUsename")
+    @Element(name = "fileUsename", required = false)
     public String fileUserName;
-    @Element(name = "classId")
+    @Element(name = "classId", required = false)
     public String classId;
 
 }

@@ -10,241 +10,241 @@ import org.simpleframework.xml.Root;
 @Root(name = "soapenv:Body", strict = false)
 public class SoapBody {
 
-    @Element(name = "getVoteList")
+    @Element(name = "getVoteList", required = false)
     public VoteSearchRequest voteList;
 
-    @Element(name = "getroleinfo")
+    @Element(name = "getroleinfo", required = false)
     public BaseRequest roleInfo;
 
-    @Element(name = "setcomment")
+    @Element(name = "setcomment", required = false)
     public IdRequest setComment;
 
-    @Element(name = "setpraise")
+    @Element(name = "setpraise", required = false)
     public IdRequest setPraise;
 
-    @Element(name = "getdynamiclist")
+    @Element(name = "getdynamiclist", required = false)
     public PagedTypeRequest dynamicList;
 
     /**
      * Annotation strings keep their own casing ("getnoticeNoRead", "getVoteList") and do not
      * follow the field names, so match the string exactly.
      */
-    @Element(name = "getnoticeNoRead")
+    @Element(name = "getnoticeNoRead", required = false)
     public IdRequest noticeUnread;
 
-    @Element(name = "getnotice")
+    @Element(name = "getnotice", required = false)
     public IdRequest notice;
 
-    @Element(name = "getnoticelist")
+    @Element(name = "getnoticelist", required = false)
     public ClassSearchPageRequest noticeList;
 
-    @Element(name = "addhomeworkremark")
+    @Element(name = "addhomeworkremark", required = false)
     public IdRequest homeworkRemark;
 
-    @Element(name = "gethomeworkNoRead")
+    @Element(name = "gethomeworkNoRead", required = false)
     public IdRequest homeworkUnread;
 
-    @Element(name = "gethomework")
+    @Element(name = "gethomework", required = false)
     public IdRequest homework;
 
-    @Element(name = "gethomeworklist")
+    @Element(name = "gethomeworklist", required = false)
     public ClassLessonPageRequest homeworkList;
 
-    @Element(name = "deletefile")
+    @Element(name = "deletefile", required = false)
     public TokenUserDeleteRequest deleteFile;
 
-    @Element(name = "fileupload")
+    @Element(name = "fileupload", required = false)
     public FileUploadRequest fileUpload;
 
-    @Element(name = "createnotice")
+    @Element(name = "createnotice", required = false)
     public NoticeRequest createNotice;
 
     /**
      * creatework shares NoticeRequest with createnotice.
      */
-    @Element(name = "creatework")
+    @Element(name = "creatework", required = false)
     public NoticeRequest createWork;
 
     /**
      * getAllClasses through getLessonList all reuse ReplyDeleteRequest and so share its full field
      * set.
      */
-    @Element(name = "getAllClasses")
+    @Element(name = "getAllClasses", required = false)
     public ReplyDeleteRequest allClasses;
 
-    @Element(name = "uploadclasslogo")
+    @Element(name = "uploadclasslogo", required = false)
     public ReplyDeleteRequest classLogo;
 
-    @Element(name = "getclassinfo")
+    @Element(name = "getclassinfo", required = false)
     public ReplyDeleteRequest classDetail;
 
-    @Element(name = "getClasslist")
+    @Element(name = "getClasslist", required = false)
     public ReplyDeleteRequest classList;
 
-    @Element(name = "getGradelist")
+    @Element(name = "getGradelist", required = false)
     public ReplyDeleteRequest gradeList;
 
-    @Element(name = "getTypeList")
+    @Element(name = "getTypeList", required = false)
     public ReplyDeleteRequest typeList;
 
-    @Element(name = "getParentList")
+    @Element(name = "getParentList", required = false)
     public ReplyDeleteRequest parentList;
 
     /**
      * getStudentList, getVirtualclassList, getClasses and getclass take a bare BaseRequest with no
      * extra fields.
      */
-    @Element(name = "getStudentList")
+    @Element(name = "getStudentList", required = false)
     public BaseRequest studentList;
 
-    @Element(name = "getLessonList")
+    @Element(name = "getLessonList", required = false)
     public ReplyDeleteRequest lessonList;
 
-    @Element(name = "getNewinfo")
+    @Element(name = "getNewinfo", required = false)
     public ClassDateRequest newInfo;
 
     /**
      * All group operations, plus joinClass and leaveClass, share GroupRequest.
      */
-    @Element(name = "delGroup")
+    @Element(name = "delGroup", required = false)
     public GroupRequest deleteGroup;
 
-    @Element(name = "joinGroup")
+    @Element(name = "joinGroup", required = false)
     public GroupRequest joinGroup;
 
-    @Element(name = "leaveGroup")
+    @Element(name = "leaveGroup", required = false)
     public GroupRequest leaveGroup;
 
-    @Element(name = "addGroup")
+    @Element(name = "addGroup", required = false)
     public GroupRequest addGroup;
 
-    @Element(name = "getGroupList")
+    @Element(name = "getGroupList", required = false)
     public GroupRequest groupList;
 
     /**
      * getCheckList, getPhotoList and getAlbumList all take AlbumPageRequest.
      */
-    @Element(name = "getCheckList")
+    @Element(name = "getCheckList", required = false)
     public AlbumPageRequest checkList;
 
-    @Element(name = "leaveClass")
+    @Element(name = "leaveClass", required = false)
     public GroupRequest leaveClass;
 
-    @Element(name = "joinClass")
+    @Element(name = "joinClass", required = false)
     public GroupRequest joinClass;
 
-    @Element(name = "getVirtualclassList")
+    @Element(name = "getVirtualclassList", required = false)
     public BaseRequest virtualClassList;
 
-    @Element(name = "delReply")
+    @Element(name = "delReply", required = false)
     public ReplyDeleteRequest deleteReply;
 
-    @Element(name = "getAskComment")
+    @Element(name = "getAskComment", required = false)
     public AskPageRequest askComment;
 
-    @Element(name = "getUser")
+    @Element(name = "getUser", required = false)
     public UserRequest user;
 
-    @Element(name = "getClasses")
+    @Element(name = "getClasses", required = false)
     public BaseRequest classes;
 
-    @Element(name = "addAsk")
+    @Element(name = "addAsk", required = false)
     public AskRequest addAsk;
 
-    @Element(name = "getclass")
+    @Element(name = "getclass", required = false)
     public BaseRequest classInfo;
 
-    @Element(name = "getAskDesc")
+    @Element(name = "getAskDesc", required = false)
     public IdRequest askDesc;
 
-    @Element(name = "getAskList")
+    @Element(name = "getAskList", required = false)
     public ClassTypePageRequest askList;
 
-    @Element(name = "createVote")
+    @Element(name = "createVote", required = false)
     public VoteRequest createVote;
 
-    @Element(name = "addShare")
+    @Element(name = "addShare", required = false)
     public ShareRequest addShare;
 
-    @Element(name = "starCheckInfo")
+    @Element(name = "starCheckInfo", required = false)
     public ClassModuleRequest starCheckInfo;
 
     /**
      * Uses ClassPageRequest2, a different type from the ClassPageRequest used by
      * getResourceFolderList.
      */
-    @Element(name = "getCheckInfo")
+    @Element(name = "getCheckInfo", required = false)
     public ClassPageRequest2 checkInfo;
 
-    @Element(name = "starCheck")
+    @Element(name = "starCheck", required = false)
     public ClassModuleRequest starCheck;
 
-    @Element(name = "getCourseStatistics")
+    @Element(name = "getCourseStatistics", required = false)
     public GradeClassPageRequest courseStatistics;
 
     // 统计
-    @Element(name = "getStatistics")
+    @Element(name = "getStatistics", required = false)
     public GradeClassPageRequest statistics;
 
     // 创建文件夹
-    @Element(name = "createFolder")
+    @Element(name = "createFolder", required = false)
     public FolderCreateRequest createFolder;
 
     // 获取资源
-    @Element(name = "getResourceList")
+    @Element(name = "getResourceList", required = false)
     public ClassSearchRequest resourceList;
 
     // 获取资源文件夹
-    @Element(name = "getResourceFolderList")
+    @Element(name = "getResourceFolderList", required = false)
     public ClassPageRequest resourceFolderList;
 
-    @Element(name = "coverPhoto")
+    @Element(name = "coverPhoto", required = false)
     public AlbumCoverRequest coverPhoto;
 
-    @Element(name = "addPhoto")
+    @Element(name = "addPhoto", required = false)
     public PhotoUploadRequest addPhoto;
 
-    @Element(name = "createAlbum")
+    @Element(name = "createAlbum", required = false)
     public AlbumCreateRequest createAlbum;
 
-    @Element(name = "getPhotoList")
+    @Element(name = "getPhotoList", required = false)
     public AlbumPageRequest photoList;
 
-    @Element(name = "getAlbumList")
+    @Element(name = "getAlbumList", required = false)
     public AlbumPageRequest albumList;
 
-    @Element(name = "getBookPeople")
+    @Element(name = "getBookPeople", required = false)
     public IdRequest bookPeople;
 
     /**
      * The string is "startRecommed" while the field is startRecommend, and renaming the field
      * leaves the string unchanged.
      */
-    @Element(name = "startRecommed")
+    @Element(name = "startRecommed", required = false)
     public IdRequest startRecommend;
 
-    @Element(name = "createBook")
+    @Element(name = "createBook", required = false)
     public BookRequest createBook;
 
-    @Element(name = "createBookComment")
+    @Element(name = "createBookComment", required = false)
     public IdRequest createBookComment;
 
-    @Element(name = "getBookDesc")
+    @Element(name = "getBookDesc", required = false)
     public IdRequest bookDesc;
 
-    @Element(name = "getBookList")
+    @Element(name = "getBookList", required = false)
     public SearchRequest bookList;
 
-    @Element(name = "startVote")
+    @Element(name = "startVote", required = false)
     public IdRequest startVote;
 
-    @Element(name = "createVoteComment")
+    @Element(name = "createVoteComment", required = false)
     public IdRequest createVoteComment;
 
-    @Element(name = "getVotePeople")
+    @Element(name = "getVotePeople", required = false)
     public IdRequest votePeople;
 
-    @Element(name = "getVoteDesc")
+    @Element(name = "getVoteDesc", required = false)
     public IdRequest voteDesc;
 
 }

@@ -17,7 +17,7 @@ import org.simpleframework.xml.Root;
 @Root(name = "soapenv:Envelope")
 public class SoapEnvelope {
 
-    @Element(name = "soapenv:Body")
+    @Element(name = "soapenv:Body", required = false)
     public SoapBody body;
 
 }

@@ -6,14 +6,14 @@ import org.simpleframework.xml.Element;
  * Extends nothing, unlike most requests here, so every field it holds is declared below.
  */
 public class TokenUserDeleteRequest {
-    @Element(name = "token")
+    @Element(name = "token", required = false)
     public String token;
-    @Element(name = "userid")
+    @Element(name = "userid", required = false)
     public String userId;
-    @Element(name = "deleteId")
+    @Element(name = "deleteId", required = false)
     public String deleteId;
-    @Element(name = "deleteType")
+    @Element(name = "deleteType", required = false)
     public String deleteType;
-    @Element(name = "moduleId")
+    @Element(name = "moduleId", required = false)
     public String moduleId;
 }

@@ -7,13 +7,13 @@ public class UserRequest extends BaseRequest {
     /**
      * Lower-case "classid" here, while most requests use "classId".
      */
-    @Element(name = "classid")
+    @Element(name = "classid", required = false)
     public String classId;
-    @Element(name = "type")
+    @Element(name = "type", required = false)
     public String type;
-    @Element(name = "searchContent")
+    @Element(name = "searchContent", required = false)
     public String searchContent;
-    @Element(name = "classtype")
+    @Element(name = "classtype", required = false)
     public String classType;
 
 }

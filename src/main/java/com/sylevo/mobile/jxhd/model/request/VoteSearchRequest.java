@@ -4,20 +4,20 @@ import org.simpleframework.xml.Element;
 
 public class VoteSearchRequest extends BaseRequest {
 
-    @Element(name = "classId")
+    @Element(name = "classId", required = false)
     public String classId;
-    @Element(name = "searchContent")
+    @Element(name = "searchContent", required = false)
     public String searchContent;
-    @Element(name = "page")
+    @Element(name = "page", required = false)
     public int page;
-    @Element(name = "pagesize")
+    @Element(name = "pagesize", required = false)
     public int pageSize;
-    @Element(name = "type")
+    @Element(name = "type", required = false)
     public int type;
     /**
      * The string reads "satticType" and does not follow the field name statisticType.
      */
-    @Element(name = "satticType")
+    @Element(name = "satticType", required = false)
     public int statisticType;
 
 }

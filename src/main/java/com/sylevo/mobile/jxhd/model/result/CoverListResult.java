@@ -10,6 +10,7 @@ public class CoverListResult {
      * Inner class. order is an int and reads 0 when unassigned.
      */
     public class CoverItem {
+        public int count;
 
         public String name;
         public int order;

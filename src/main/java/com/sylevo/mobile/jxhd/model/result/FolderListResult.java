@@ -10,6 +10,8 @@ public class FolderListResult {
      * Inner class. Its numeric fields are ints, so an unassigned value reads as 0.
      */
     public class FolderItem {
+        public String classId;
+        public String className;
         public String folderId;
         public String folderName;
         public int flag;

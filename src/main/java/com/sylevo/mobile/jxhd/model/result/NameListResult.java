@@ -1,9 +1,12 @@
 package com.sylevo.mobile.jxhd.model.result;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class NameListResult {
 
+    @SerializedName(value = "items", alternate = {"list"})
     public List<NameItem> items;
 
     /**

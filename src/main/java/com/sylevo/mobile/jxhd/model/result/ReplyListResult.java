@@ -7,6 +7,7 @@ public class ReplyListResult {
     public List<ReplyItem> items;
 
     public class ReplyItem {
+        public String name;
         public String id;
         /**
          * count is an int while the other fields are strings, so it reads 0 when unassigned.

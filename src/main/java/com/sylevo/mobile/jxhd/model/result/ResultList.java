@@ -7,6 +7,7 @@ public class ResultList {
     public List<ResultItem> items;
 
     public class ResultItem {
+        public String type;
         public String title;
         public String url;
         public String date;

@@ -10,6 +10,7 @@ public class UploadResult {
      * Inner class pairing a name with a path. Either may be null.
      */
     public class UploadItem {
+        public String id;
         public String name;
         public String path;
     }

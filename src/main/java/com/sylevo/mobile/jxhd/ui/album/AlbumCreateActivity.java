@@ -66,7 +66,7 @@ public class AlbumCreateActivity extends BaseActivity<AlbumAddBinding> {
         sb.createAlbum = albumCreateRequest;
         se.body = sb;
         addDisposable(RetrofitClient.getApiService()
-                .send(se)
+                .postRequest(se)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleCreateResult(result),
@@ -75,11 +75,11 @@ public class AlbumCreateActivity extends BaseActivity<AlbumAddBinding> {
 
     }
 
-    private void handleCreateResult(ResponseEnvelope result) {
+    void handleCreateResult(ResponseEnvelope result) {
         // A null envelope gets a different message from a reply that decoded but did not report
         // "000".
         if (result != null) {
-            UserInfo info = JsonUtils.fromJson(result.body.createAlbum.createAlbum.content, UserInfo.class);
+            UserInfo info = JsonUtils.fromJson(result.body.createAlbumResponse.createAlbumReturn.value, UserInfo.class);
             // Only a decoded reply whose value equals "000" counts as success. RESULT_OK is what
             // makes the album list reload from page 1.
             if (info != null && info.getValue().equals("000")) {

@@ -19,6 +19,6 @@ final class AlbumCreateResponseConsumer implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Object obj) {
-        AlbumCreateActivity.onCreateAlbumResult(this.activity, (ResponseEnvelope) obj);
+        this.activity.handleCreateResult((ResponseEnvelope) obj);
     }
 }

@@ -6,7 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerViewActivity;
@@ -39,7 +39,7 @@ public class AlbumListActivity extends BaseRecyclerViewActivity<ResultList.Resul
             // cover path, e.g. serverUrl + "/file/photo/" + date.
             binding.albumNameTv.setText(TextUtils.isEmpty(item.url) ? getResources().getString(R.string.default_album) : item.url);
             String url = AppConfig.serverUrl + "/file/photo/" + item.date;
-            g_2.a(this).a(url).a(R.drawable.ic_image_loading).a(binding.albumCoverImg);
+            Glide.with(this).load(url).placeholder(R.drawable.ic_image_loading).into(binding.albumCoverImg);
         }
 
         // The delete icon shows on one card only, and only while selectMode is on. The match is by
@@ -147,7 +147,7 @@ public class AlbumListActivity extends BaseRecyclerViewActivity<ResultList.Resul
         if (result != null) {
             // The reply is decoded twice. The envelope content becomes a UserInfo, then its name
             // field is parsed as a ResultList JSON string.
-            UserInfo userInfo = JsonUtils.fromJson(result.body.albumList.albumList.content, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(result.body.albumListResponse.albumListReturn.value, UserInfo.class);
             if (userInfo != null) {
                 ResultList resultList = JsonUtils.fromJson(userInfo.getName(), ResultList.class);
                 if (resultList != null && resultList.items != null) {
@@ -213,7 +213,7 @@ public class AlbumListActivity extends BaseRecyclerViewActivity<ResultList.Resul
         sb.deleteFile = tokenSearchRequest;
         se.body = sb;
 
-        ApiRequests.requestWithActivity(se, this, AlbumDeleteResponseHandler.create(this));
+        ApiRequests.requestWithActivity(se, this, AlbumListResultHandler.create(this));
 
     }
 
@@ -223,7 +223,7 @@ public class AlbumListActivity extends BaseRecyclerViewActivity<ResultList.Resul
 
     private void handleDeleteResult(ResponseEnvelope result) {
         if (result != null) {
-            UserInfo info = JsonUtils.fromJson(result.body.deleteFile.deleteFile.content, UserInfo.class);
+            UserInfo info = JsonUtils.fromJson(result.body.deleteFileResponse.deleteFileReturn.value, UserInfo.class);
             // On "000" the selected card is removed and the selection is cleared. Any other reply
             // leaves the list and the selection unchanged, with no message.
             if (info != null && !TextUtils.isEmpty(info.getValue()) && info.getValue().equals("000")) {

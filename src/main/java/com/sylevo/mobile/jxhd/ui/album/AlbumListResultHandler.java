@@ -20,6 +20,6 @@ final class AlbumListResultHandler implements ResultHandler {
 
     @Override
     public void onResult(ResponseEnvelope soapEnvelope) {
-        this.activity.addDisposable(soapEnvelope);
+        this.activity.onDeleteResult(soapEnvelope);
     }
 }

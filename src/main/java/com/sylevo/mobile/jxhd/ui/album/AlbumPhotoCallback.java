@@ -6,13 +6,13 @@ import io.reactivex.functions.Consumer;
  * Forwards each emitted value, cast to Boolean, to onPermissionResult of AlbumPhotoListActivity$3.
  */
 final class AlbumPhotoCallback implements Consumer {
-    private final AlbumPhotoListActivity$3 activity;
+    private final AlbumPhotoListActivity.AddPhotoListener activity;
 
-    private AlbumPhotoCallback(AlbumPhotoListActivity$3 activity) {
+    private AlbumPhotoCallback(AlbumPhotoListActivity.AddPhotoListener activity) {
         this.activity = activity;
     }
 
-    public static Consumer create(AlbumPhotoListActivity$3 activity) {
+    public static Consumer create(AlbumPhotoListActivity.AddPhotoListener activity) {
         return new AlbumPhotoCallback(activity);
     }
 

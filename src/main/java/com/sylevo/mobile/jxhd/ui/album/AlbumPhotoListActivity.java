@@ -44,8 +44,8 @@ import com.sylevo.mobile.jxhd.model.request.SoapBody;
 import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.model.request.TokenUserDeleteRequest;
 import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
-import com.sylevo.mobile.jxhd.service.model.result.AlbumPhotoResult;
-import com.sylevo.mobile.jxhd.service.model.result.AlbumPhotoResult.PhotoItem;
+import com.sylevo.mobile.jxhd.model.result.ImageListResult;
+import com.sylevo.mobile.jxhd.model.result.ImageListResult.ImageItem;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.mobile.jxhd.util.JsonUtils;
@@ -60,7 +60,7 @@ import droidninja.filepicker.FilePickerBuilder;
 /**
  * 某班级某相册的照片浏览页
  */
-public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, AlbumListItemBinding> {
+public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<ImageItem, AlbumListItemBinding> {
     /**
      * isSheetShowing tracks whether the action sheet is open, and convert reads it to decide where
      * to draw the choose mark. selectedPosition is -1 when no photo is selected and is reset to -1
@@ -99,12 +99,12 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
     }
 
     @Override
-    public void onItemClick(PhotoItem data, int position) {
+    public void onItemClick(ImageItem data, int position) {
         // URLs are built for every loaded item, not just the clicked one, so the pager can swipe
         // through the whole list. position indexes this list because both follow adapter.getData()
         // order.
         List<String> imgUrls = new ArrayList<>();
-        for (PhotoItem photoItem : adapter.getData()) {
+        for (ImageItem photoItem : adapter.getData()) {
             // No separator is added between serverUrl and imageUrl, so one of them must carry the
             // slash. For example, "S" + "p" + "/" + "n.jpg" gives "Sp/n.jpg".
             String url = AppConfig.serverUrl + photoItem.imageUrl + "/" + photoItem.imageUseName;
@@ -119,7 +119,7 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
     }
 
     @Override
-    public void convert(PhotoItem photoItem, final int position, final AlbumListItemBinding binding) {
+    public void convert(ImageItem photoItem, final int position, final AlbumListItemBinding binding) {
         binding.albumNameTv.setVisibility(View.GONE);
         binding.deleteImg.setBackgroundResource(R.drawable.f_s_album_choose_icon);
         // Only imageUrl is checked, but the first load uses smallImageUrl. An item without a
@@ -195,11 +195,11 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
             // The result is nested. The result string is parsed into UserInfo, and its name field
             // holds a second JSON string parsed into AlbumPhotoResult. A null envelope, a failed
             // parse or an empty photo list leaves the adapter unchanged.
-            UserInfo userInfo = JsonUtils.fromJson(env.body.photoList.photoList.result, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(env.body.photoListResponse.photoListReturn.value, UserInfo.class);
             if (null != userInfo) {
-                AlbumPhotoResult albumPhotoResult = JsonUtils.fromJson(userInfo.getName(), AlbumPhotoResult.class);
-                if (null != albumPhotoResult && null != albumPhotoResult.photos && albumPhotoResult.photos.size() > 0) {
-                    adapter.addAll(albumPhotoResult.photos);
+                ImageListResult albumPhotoResult = JsonUtils.fromJson(userInfo.getName(), ImageListResult.class);
+                if (null != albumPhotoResult && null != albumPhotoResult.items && albumPhotoResult.items.size() > 0) {
+                    adapter.addAll(albumPhotoResult.items);
                 }
             }
         }
@@ -230,11 +230,11 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
         adapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, int position) {
-                PhotoItem photoItem = adapter.getItem(position);
+                ImageItem photoItem = adapter.getItem(position);
                 String imageAuthorId = photoItem.imageAuthorId;
                 // The sheet opens only when online, and then only if login is required or the
                 // current user is the photo's author. An empty or missing author never matches.
-                if (!AppConfig.isOffline && (AppConfig.isLoginRequired ||
+                if (!AppConfig.isOffline && (AppConfig.loginRequired ||
                         !TextUtils.isEmpty(imageAuthorId) && imageAuthorId.equals(AppConfig.getUsername(AlbumPhotoListActivity.this)))) {
                     selectedPosition = position;
                     // A long click toggles the sheet. refresh redraws every item so the choose
@@ -258,12 +258,16 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
         } else {
             ((XrecyclerviewBaseBinding) binding).addFab.setVisibility(View.GONE);
         }
-        ((XrecyclerviewBaseBinding) binding).addFab.setOnClickListener(new View.OnClickListener() {
+        ((XrecyclerviewBaseBinding) binding).addFab.setOnClickListener(new AddPhotoListener() {
             @Override
             public void onClick(View view) {
                 new com.tbruyelle.rxpermissions2.RxPermissions(AlbumPhotoListActivity.this)
                         .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(dealAccepted -> {
+                        .subscribe(AlbumPhotoCallback.create(this));
+            }
+
+            @Override
+            void onPermissionResult(Boolean dealAccepted) {
                             if (dealAccepted) {
                                 // At most 9 photos can be picked. The previous selection is passed
                                 // in as preselected.
@@ -273,7 +277,6 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
                             } else {
                                 showCameraPermissionDialog();
                             }
-                        });
             }
         });
     }
@@ -296,7 +299,7 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
         sheetItems.add(0, getString(R.string.set_to_cover));
         // The second entry exists only when login is required, so position 1 can only be clicked
         // in that case.
-        if (AppConfig.isLoginRequired) sheetItems.add(1, getString(R.string.confirm_delete));
+        if (AppConfig.loginRequired) sheetItems.add(1, getString(R.string.confirm_delete));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // This local adapter shadows the activity's adapter field. That is why the click handler
         // reaches the photo list through AlbumPhotoListActivity.this.adapter.
@@ -381,7 +384,7 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
 
     private void handleDeletePhotoResult(ResponseEnvelope env) {
         if (env != null) {
-            UserInfo userInfo = JsonUtils.fromJson(env.body.coverPhoto.coverPhoto.result, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(env.body.coverPhotoResponse.coverPhotoReturn.value, UserInfo.class);
             // The server reports success as the value "000". Anything else, including a missing
             // value, counts as failure. A null envelope shows no toast.
             if (null != userInfo && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
@@ -428,7 +431,7 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
 
     private void handlePhotoActionResult(ResponseEnvelope env) {
         if (env != null) {
-            UserInfo userInfo = JsonUtils.fromJson(env.body.deleteFile.deleteFile.result, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(env.body.deleteFileResponse.deleteFileReturn.value, UserInfo.class);
             if (null != userInfo && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
                 // The item is removed before selectedPosition is reset to -1, since the removal
                 // needs the old index. Any result other than "000" keeps the selection and shows
@@ -501,7 +504,7 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
         for (int i = 0; i < selectedPaths.size(); i++) {
             File file = new File(selectedPaths.get(i));
             files.add(file);
-            String suffix = FileOpener.getFileExtension(file.getName());
+            String suffix = FileUtils.getExtension(file.getName());
             // Server name = time in ms + account + index + "." + extension, for example 1000 + "u"
             // + 0 + "." + "jpg" gives "1000u0.jpg". The index keeps names distinct when several
             // files share the same millisecond.
@@ -580,7 +583,7 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
 
     private void handleUploadResult(ResponseEnvelope env) {
         if (env != null) {
-            UserInfo userInfo = JsonUtils.fromJson(env.body.addPhoto.addPhoto.result, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(env.body.addPhotoResponse.addPhotoReturn.value, UserInfo.class);
             if (null != userInfo && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
                 // On success, the list returns to page 1 and reloads. handlePhotoListResult then
                 // clears the old items, so the new photos appear.
@@ -625,5 +628,13 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<PhotoItem, 
         // result, whatever the request code.
         DialogUtils.showDefaultLoadingDialog(this);
         uploadSelectedFiles("photo/");
+    }
+
+    /**
+     * The add button's listener: it asks for the camera and storage permissions, and
+     * AlbumPhotoCallback hands the answer to onPermissionResult.
+     */
+    abstract class AddPhotoListener implements View.OnClickListener {
+        abstract void onPermissionResult(Boolean dealAccepted);
     }
 }

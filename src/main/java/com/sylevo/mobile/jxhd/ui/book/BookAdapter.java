@@ -24,7 +24,7 @@ public class BookAdapter extends HomeworkBaseAdapter<ReplyListResult.ReplyItem> 
     }
 
     @Override
-    public void bindViewHolder(final ReplyListResult.ReplyItem entity,
+    public void bindItem(final ReplyListResult.ReplyItem entity,
             final HomeworkBaseAdapter<ReplyListResult.ReplyItem>.HomeworkItemViewHolder holder) {
         // time needs at least 10 characters. Characters 0–6 give the year-month and 8–9 the day,
         // so year-month-day text splits into two labels.

@@ -70,12 +70,12 @@ public class BookCreateActivity extends UploadFileActivity<CreateNewBookActivity
         bookRequestParams = new SoapBody();
         ReplyDeleteRequest request = new ReplyDeleteRequest();
         request.token = AppConfig.getDefaultToken(thisActivity);
-        request.username = AppConfig.getUsername(thisActivity);
-        request.schoolCode = AppConfig.schoolCode;
+        request.userId = AppConfig.getUsername(thisActivity);
+        request.classId = AppConfig.schoolCode;
         request.type = "5";
-        bookRequestParams.categoryRequest = request;
+        bookRequestParams.typeList = request;
         bookRequest.body = bookRequestParams;
-        addDisposable(RetrofitClient.getApiService().send(bookRequest)
+        addDisposable(RetrofitClient.getApiService().postRequest(bookRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -101,7 +101,7 @@ public class BookCreateActivity extends UploadFileActivity<CreateNewBookActivity
     void removeDisposable(ResponseEnvelope result) {
         showContentView();
         if (result != null) {
-            UserInfo userInfo = JsonUtils.fromJson(result.body.categoryList.response.result, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(result.body.typeListResponse.typeListReturn.value, UserInfo.class);
             if (userInfo != null) {
                 String result2 = userInfo.getName();
                 // A bare value X is wrapped as "{list:X}" so it parses as NameListResult. An
@@ -110,8 +110,8 @@ public class BookCreateActivity extends UploadFileActivity<CreateNewBookActivity
                     if (!result2.startsWith("{list:"))
                         result2 = "{list:" + result2 + "}";
                 NameListResult nameList = JsonUtils.fromJson(result2, NameListResult.class);
-                if (null != nameList && null != nameList.list && nameList.list.size() > 0) {
-                    AppConfig.itemList = nameList.list;
+                if (null != nameList && null != nameList.items && nameList.items.size() > 0) {
+                    AppConfig.itemList = nameList.items;
                     showClassifyList();
                 }
             }
@@ -170,20 +170,20 @@ public class BookCreateActivity extends UploadFileActivity<CreateNewBookActivity
         bookRequestParams = new SoapBody();
         BookRequest request = new BookRequest();
         request.token = "";
-        request.username = AppConfig.getUsername(thisActivity);
-        request.schoolCode = AppConfig.schoolCode;
-        request.mark = contentBinding.bookMarkEt.getText().toString();
+        request.userId = AppConfig.getUsername(thisActivity);
+        request.classId = AppConfig.schoolCode;
+        request.company = contentBinding.bookMarkEt.getText().toString();
         request.author = contentBinding.bookNumberEt.getText().toString();
-        request.description = contentBinding.newToupiaoTitle.getText().toString();
-        request.recommendReason = contentBinding.bookScoreEt.getText().toString();
-        request.category = selectedClassify;
-        request.name = contentBinding.bookAuthorEt.getText().toString();
+        request.content = contentBinding.newToupiaoTitle.getText().toString();
+        request.suggestion = contentBinding.bookScoreEt.getText().toString();
+        request.typeName = selectedClassify;
+        request.title = contentBinding.bookAuthorEt.getText().toString();
         // Drops the last character of remoteFileNames, so one name plus its trailing separator
         // leaves just the name. The string must not be empty here.
-        request.coverPath = remoteFileNames.substring(0, remoteFileNames.length() - 1);
-        bookRequestParams.createBookRequest = request;
+        request.image = remoteFileNames.substring(0, remoteFileNames.length() - 1);
+        bookRequestParams.createBook = request;
         bookRequest.body = bookRequestParams;
-        addDisposable(RetrofitClient.getApiService().send(bookRequest)
+        addDisposable(RetrofitClient.getApiService().postRequest(bookRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -199,7 +199,7 @@ public class BookCreateActivity extends UploadFileActivity<CreateNewBookActivity
     void handleAddBookResponse(ResponseEnvelope result) {
         DialogUtils.dismissLoadingDialog();
         if (result != null) {
-            UserInfo userInfo = JsonUtils.fromJson(result.body.createBook.response.result, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(result.body.createBookResponse.createBookReturn.value, UserInfo.class);
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
                 showToast(getString(R.string.add_success));
                 setResult(RESULT_OK);

@@ -65,7 +65,7 @@ public class BookDescActivity extends BaseActivityWithComment<BookDescBinding> {
         contentBinding.commentPeople.recommendPanel.setVisibility(View.GONE);
         contentBinding.commentPeople.commentList.setVisibility(View.VISIBLE);
         // The empty view shows when the comment list is null or has no items.
-        if (commentAdapter.getItems() == null || commentAdapter.getItems().size() == 0) {
+        if (commentAdapter.getData() == null || commentAdapter.getData().size() == 0) {
             contentBinding.commentPeople.emptyView.setVisibility(View.VISIBLE);
         } else {
             contentBinding.commentPeople.emptyView.setVisibility(View.GONE);
@@ -80,8 +80,8 @@ public class BookDescActivity extends BaseActivityWithComment<BookDescBinding> {
     @Override
     public void onCommentSubmitted() {
         // The tab label reads "comment N", and a null item list counts as 0.
-        if (commentAdapter.getItems() != null) {
-            contentBinding.commentPeople.commentTabTv.setText(getString(R.string.comment) + " " + commentAdapter.getItems().size());
+        if (commentAdapter.getData() != null) {
+            contentBinding.commentPeople.commentTabTv.setText(getString(R.string.comment) + " " + commentAdapter.getData().size());
         } else {
             contentBinding.commentPeople.commentTabTv.setText(getString(R.string.comment) + " " + 0);
         }

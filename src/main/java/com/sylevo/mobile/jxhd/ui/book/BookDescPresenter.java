@@ -12,7 +12,6 @@ import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.basebean.UserInfoResponse;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
-import com.sylevo.mobile.commonlibrary.net.CommonRetrofitClient;
 import com.sylevo.mobile.commonlibrary.util.ToastUtils;
 import com.sylevo.mobile.jxhd.R;
 import com.sylevo.mobile.jxhd.databinding.BookDescBinding;
@@ -34,7 +33,7 @@ import com.sylevo.mobile.jxhd.util.JsonUtils;
  * recommending and commenting. Every result comes back through the small handler classes in this
  * package.
  */
-public class BookDescPresenter extends android.a.a_2 {
+public class BookDescPresenter extends android.databinding.BaseObservable {
     private final BaseRecyclerAdapter<CommentListResult.CommentItem, QuestionAnswerItemBinding> commentAdapter;
     private String bookId;
     private BookDetail bookDetail;
@@ -97,7 +96,7 @@ public class BookDescPresenter extends android.a.a_2 {
         req.bookRefId = bookId;
         body.bookDesc = req;
         request.body = body;
-        RetrofitClient.getApiService().post(request)
+        RetrofitClient.getApiService().postRequest(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BookDetailConsumer.of(this), DetailLoadErrorConsumer.of(this));
@@ -108,7 +107,7 @@ public class BookDescPresenter extends android.a.a_2 {
         // Reuses the same IdRequest object, so both requests carry the same user and book ids.
         body1.bookPeople = req;
         request1.body = body1;
-        RetrofitClient.getApiService().post(request1)
+        RetrofitClient.getApiService().postRequest(request1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BookPeopleConsumer.of(this), PeopleErrorConsumer.of(this));
@@ -122,7 +121,7 @@ public class BookDescPresenter extends android.a.a_2 {
         if (envelope != null) {
             // The json field holds a UserInfo whose name is itself a JSON string of BookDetail, so
             // it is parsed twice.
-            UserInfo userInfo = JsonUtils.fromJson(envelope.body.bookPeopleResponse.bookPeopleResult.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(envelope.body.bookPeopleResponse.bookPeopleReturn.value, UserInfo.class);
             if (userInfo != null) {
                 BookDetail detail = JsonUtils.fromJson(userInfo.getName(), BookDetail.class);
                 if (detail != null) {
@@ -141,7 +140,7 @@ public class BookDescPresenter extends android.a.a_2 {
 
     private void onDetailLoaded(ResponseEnvelope envelope) {
         if (envelope != null) {
-            UserInfo userInfo = JsonUtils.fromJson(envelope.body.bookDescResponse.bookDescResult.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(envelope.body.bookDescResponse.bookDescReturn.value, UserInfo.class);
             if (userInfo != null) {
                 // Replaces any earlier detail. This runs again after every successful comment.
                 bookDetail = JsonUtils.fromJson(userInfo.getName(), BookDetail.class);
@@ -174,7 +173,7 @@ public class BookDescPresenter extends android.a.a_2 {
         request.bookRefId = bookId;
         body.startRecommend = request;
         envelope.body = body;
-        RetrofitClient.getApiService().post(envelope)
+        RetrofitClient.getApiService().postRequest(envelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RecommendResultConsumer.of(this), RecommendErrorConsumer.of(this));
@@ -193,7 +192,7 @@ public class BookDescPresenter extends android.a.a_2 {
     final void onRecommendResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
-            UserInfo userInfo = JsonUtils.fromJson(envelope.body.startRecommendResponse.startRecommendResult.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(envelope.body.startRecommendResponse.startRecommendReturn.value, UserInfo.class);
             // Only the value "000" counts as success. Any other value shows the failure toast, and
             // a null envelope shows nothing.
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
@@ -233,7 +232,7 @@ public class BookDescPresenter extends android.a.a_2 {
     // 防止多次获取用户信息，做一次缓存
     // *************************************************************
     private void loadUserInfo() {
-        CommonRetrofitClient.getApiService().getUserInfo()
+        com.sylevo.mobile.commonlibrary.api.RetrofitClient.getTokenApi().getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UserInfoConsumer.of(this), UserInfoErrorConsumer.of(this));
@@ -269,7 +268,7 @@ public class BookDescPresenter extends android.a.a_2 {
         request.bookId = bookId;
         body.createBookComment = request;
         envelope.body = body;
-        RetrofitClient.getApiService().post(envelope)
+        RetrofitClient.getApiService().postRequest(envelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CommentResultConsumer.of(this), DetailErrorConsumer.of(this));
@@ -278,7 +277,7 @@ public class BookDescPresenter extends android.a.a_2 {
     final void onCommentResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
-            UserInfo userInfo = JsonUtils.fromJson(envelope.body.createBookCommentResponse.createBookCommentResult.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(envelope.body.createBookCommentResponse.createBookCommentReturn.value, UserInfo.class);
             // On "000", both details and recommenders are reloaded, which refreshes the comment
             // list and counts.
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {

@@ -35,19 +35,19 @@ public class BookRecommendFragment extends BaseSwipeRecyclerFragment<ReplyListRe
     private String classId2;
 
     @Override
-    public void initArguments(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         searchKey = "5";
         isFromClass = getArguments().getBoolean("isFromClass");
         classId2 = getArguments().getString("classId");
         // Swipe is always off when offline. Online, the class tab swipes only when loginRequired
         // is set. This is set before super.initArguments runs.
         swipeEnabled = !AppConfig.isOffline && (!isFromClass || AppConfig.loginRequired);
-        super.initArguments(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void initAdapter() {
-        adapter = new BookAdapter(l(), new ArrayList<ReplyListResult.ReplyItem>(), isFromClass);
+        adapter = new BookAdapter(getActivity(), new ArrayList<ReplyListResult.ReplyItem>(), isFromClass);
     }
 
     @Override
@@ -58,25 +58,25 @@ public class BookRecommendFragment extends BaseSwipeRecyclerFragment<ReplyListRe
         }
         SoapBody body = new SoapBody();
         SoapEnvelope bookEnvelope = new SoapEnvelope();
-        SearchRequest request = BaseRequest.createWithUserInfo(l(), SearchRequest.class);
+        SearchRequest request = BaseRequest.createWithUserInfo(getActivity(), SearchRequest.class);
 
         if (!TextUtils.isEmpty(notifyMessage)) {
-            request.filter = notifyMessage;
+            request.keyword = notifyMessage;
         }
         // Offline sends userType 2 and online sends 1. Only offline with a non-empty classId
         // argument is the owner the class; otherwise it is schoolCode.
-        request.userType = AppConfig.isOffline ? 2 : 1;
+        request.statisticType = AppConfig.isOffline ? 2 : 1;
         if (AppConfig.isOffline && !TextUtils.isEmpty(classId2)) {
-            request.ownerId = classId2;
+            request.classId = classId2;
         } else {
-            request.ownerId = AppConfig.schoolCode;
+            request.classId = AppConfig.schoolCode;
         }
         request.pageSize = AppState.pageSize;
-        request.pageIndex = pageIndex;
-        request.rangeType = isFromClass ? 1 : 2;
-        body.bookListRequest = request;
+        request.page = pageIndex;
+        request.type = isFromClass ? 1 : 2;
+        body.bookList = request;
         bookEnvelope.body = body;
-        addDisposable(RetrofitClient.getApiService().send(bookEnvelope)
+        addDisposable(RetrofitClient.getApiService().postRequest(bookEnvelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BookRecommendResultConsumer.create(this), BookRecommendErrorConsumer.create(this)));
@@ -90,7 +90,7 @@ public class BookRecommendFragment extends BaseSwipeRecyclerFragment<ReplyListRe
         finishLoading();
         showContent();
         if (null != s) {
-            UserInfo userInfo = JsonUtils.fromJson(s.body.bookList.response.result, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(s.body.bookListResponse.bookListReturn.value, UserInfo.class);
             if (null != userInfo) {
                 ReplyListResult list = JsonUtils.fromJson(userInfo.getName(), ReplyListResult.class);
                 if (null != list && null != list.items && list.items.size() > 0) {
@@ -104,9 +104,9 @@ public class BookRecommendFragment extends BaseSwipeRecyclerFragment<ReplyListRe
     }
 
     @Override
-    public void onBookClick(ReplyListResult.ReplyItem item, int position) {
+    public void onItemSelected(ReplyListResult.ReplyItem item, int position) {
         //书的详情
-        Intent intent = new Intent(l(), BookDescActivity.class);
+        Intent intent = new Intent(getActivity(), BookDescActivity.class);
         Bundle bundle = new Bundle();
         String book_id = item.id;
         String book_author = item.author;

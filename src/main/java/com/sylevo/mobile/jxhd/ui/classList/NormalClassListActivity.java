@@ -167,7 +167,7 @@ public class NormalClassListActivity extends com.sylevo.mobile.commonlibrary.bas
                     // give serverUrl + "d/a.png".
                     String url=AppConfig.serverUrl + item.date + "/" +(item.flag.endsWith(",")?item.flag.substring(0,item.flag.length()-1):item.flag);
                     Glide.with(NormalClassListActivity.this).load(url)
-                            .a(R.drawable.t_vrclasslist_avator_default)
+                            .placeholder(R.drawable.t_vrclasslist_avator_default)
                             .transform(new BitmapTransformation[]{new CircleTransform(NormalClassListActivity.this)})
                             .into(viewBinding.classAvatarImg);
                 }else {
@@ -223,7 +223,7 @@ public class NormalClassListActivity extends com.sylevo.mobile.commonlibrary.bas
         if (envelope != null) {
             // The reply content is JSON whose name field holds a second JSON string with the
             // items, so it is parsed twice.
-            UserInfo userInfo = JsonUtils.fromJson(envelope.body.gradeList.result.content,UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(envelope.body.gradeListResponse.gradeListReturn.value,UserInfo.class);
             if (userInfo != null) {
                 UploadResult albumResult = JsonUtils.fromJson(userInfo.getName(),UploadResult.class);
                 // If the grade list is empty or cannot be parsed, the spinner stays unfilled and
@@ -267,7 +267,7 @@ public class NormalClassListActivity extends com.sylevo.mobile.commonlibrary.bas
             classAdapter.clear();
         }
         if (envelope != null) {
-            UserInfo userInfo = JsonUtils.fromJson(envelope.body.allClasses.result.content,UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(envelope.body.allClassesResponse.allClassesReturn.value,UserInfo.class);
             if (userInfo != null) {
                 // Classes arrive in the photos list of AlbumListResult.
                 AlbumListResult albumResult = JsonUtils.fromJson(userInfo.getName(),AlbumListResult.class);

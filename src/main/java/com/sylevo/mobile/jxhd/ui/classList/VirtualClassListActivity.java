@@ -146,7 +146,7 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
             adapter.clear();
         }
         if (result != null){
-            UserInfo userInfo = JsonUtils.fromJson(result.body.virtualClassList.result.content,UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(result.body.virtualClassListResponse.virtualClassListReturn.value,UserInfo.class);
             if (userInfo != null){
                 TitleListResponse alldata =JsonUtils.fromJson(userInfo.getName(),TitleListResponse.class);
                 // The toast shows only when the nested JSON parsed but held no items. An
@@ -200,7 +200,7 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
     private void handleEnterResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
-            UserInfo result = JsonUtils.fromJson(envelope.body.joinClass.result.content,UserInfo.class);
+            UserInfo result = JsonUtils.fromJson(envelope.body.joinClassResponse.joinClassReturn.value,UserInfo.class);
             // Only a value of "000" counts as success. A missing or different value shows the
             // failure toast.
             if (result == null || TextUtils.isEmpty(result.getValue()) || !result.getValue().equals("000")) {
@@ -216,7 +216,7 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
     private void handleExitResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
-            UserInfo result = JsonUtils.fromJson(envelope.body.leaveClass.result.content,UserInfo.class);
+            UserInfo result = JsonUtils.fromJson(envelope.body.leaveClassResponse.leaveClassReturn.value,UserInfo.class);
             if (result == null || TextUtils.isEmpty(result.getValue()) || !result.getValue().equals("000")) {
                 showToast(getString(R.string.opera_fail));
             } else {

@@ -91,15 +91,15 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
         if ("vote".equals(sourceModule) || "notice".equals(sourceModule)) {
             // The tabs and the parent list exist only for vote and notice. Every other module sees
             // the student grid alone.
-            binding.selectClassMine.tabLayout.setVisibility(View.VISIBLE);
-            binding.selectClassMine.studentTab.setText(getString(R.string.student_list));
-            binding.selectClassMine.parentTab.setText(getString(R.string.parent_list));
+            binding.selectClassMine.root.setVisibility(View.VISIBLE);
+            binding.selectClassMine.classTitleText.setText(getString(R.string.student_list));
+            binding.selectClassMine.myTitleText.setText(getString(R.string.parent_list));
             loadParents();
-            binding.selectClassMine.studentTab.setTextColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
-            binding.selectClassMine.classTab.setBackgroundColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
-            binding.selectClassMine.myTab.setBackgroundColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
+            binding.selectClassMine.classTitleText.setTextColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
+            binding.selectClassMine.classImageBg.setBackgroundColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
+            binding.selectClassMine.myImageBg.setBackgroundColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
         } else {
-            binding.selectClassMine.tabLayout.setVisibility(View.GONE);
+            binding.selectClassMine.root.setVisibility(View.GONE);
         }
 
     }
@@ -275,7 +275,7 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
     private void showClassMembers(ResponseEnvelope result) {
         showContent();
         if (result != null) {
-            UserInfo userInfo = JsonUtils.fromJson(result.body.studentList.result.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(result.body.studentListResponse.studentListReturn.value, UserInfo.class);
             if (userInfo != null) {
                 String jsonString = userInfo.getName();
                 // Wraps a bare array so it parses as DualListResult, e.g. "[{..}]" becomes
@@ -317,7 +317,7 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
     private void showParents(ResponseEnvelope result) {
         showContent();
         if (result != null) {
-            UserInfo userInfo = JsonUtils.fromJson(result.body.parentList.result.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(result.body.parentListResponse.parentListReturn.value, UserInfo.class);
             if (userInfo != null) {
                 String jsonString = userInfo.getName();
                 if (!jsonString.startsWith("{list:")) {
@@ -356,7 +356,7 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
     private void showGroupMembers(ResponseEnvelope result) {
         showContent();
         if (result != null) {
-            UserInfo userInfo = JsonUtils.fromJson(result.body.groupMembers.result.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(result.body.userResponse.userReturn.value, UserInfo.class);
             if (userInfo != null) {
                 // Unlike the class and parent lists, this JSON is parsed without the "{list:"
                 // wrap, and the items come from otherItems.
@@ -418,10 +418,10 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
      */
     public void classLL(View v) {
         selectedTab = 1;
-        binding.selectClassMine.studentTab.setTextColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
-        binding.selectClassMine.parentTab.setTextColor(getResources().getColor(R.color.text_main_color));
-        binding.selectClassMine.myTab.setVisibility(View.GONE);
-        binding.selectClassMine.classTab.setVisibility(View.VISIBLE);
+        binding.selectClassMine.classTitleText.setTextColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
+        binding.selectClassMine.myTitleText.setTextColor(getResources().getColor(R.color.text_main_color));
+        binding.selectClassMine.myImageBg.setVisibility(View.GONE);
+        binding.selectClassMine.classImageBg.setVisibility(View.VISIBLE);
         binding.parentRv.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
 
@@ -469,10 +469,10 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
      */
     public void myLL(View v) {
         selectedTab = 2;
-        binding.selectClassMine.studentTab.setTextColor(getResources().getColor(R.color.text_main_color));
-        binding.selectClassMine.parentTab.setTextColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
-        binding.selectClassMine.classTab.setVisibility(View.GONE);
-        binding.selectClassMine.myTab.setVisibility(View.VISIBLE);
+        binding.selectClassMine.classTitleText.setTextColor(getResources().getColor(R.color.text_main_color));
+        binding.selectClassMine.myTitleText.setTextColor(sourceModule.equals("vote") ? getResources().getColor(R.color.vote_orange_color) : getResources().getColor(R.color.notice_red_color));
+        binding.selectClassMine.classImageBg.setVisibility(View.GONE);
+        binding.selectClassMine.myImageBg.setVisibility(View.VISIBLE);
         binding.parentRv.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
 

@@ -19,6 +19,6 @@ final class ChoosePeopleSecondResultCallback implements ResultHandler {
     }
 
     @Override public void onResult(ResponseEnvelope result) {
-        activity.removeDisposable(result);
+        activity.onParentsLoaded(result);
     }
 }

@@ -19,6 +19,6 @@ final class ChoosePeopleThirdResultCallback implements ResultHandler {
     }
 
     @Override public void onResult(ResponseEnvelope result) {
-        activity.addDisposable(result);
+        activity.onGroupMembersLoaded(result);
     }
 }

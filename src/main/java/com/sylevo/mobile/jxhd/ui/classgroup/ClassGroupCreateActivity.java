@@ -39,7 +39,7 @@ public class ClassGroupCreateActivity extends BaseActivity<ClassGroupCreateActiv
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.class_group_create_activity);
-        binding.layoutChoosePeople.memberLabel.setText(getString(R.string.group_member));
+        binding.layoutChoosePeople.receiverNameText.setText(getString(R.string.group_member));
         // Starts with empty static selection lists. This also gives the picker non-null lists to
         // add to.
         AppConfig.accountNames = new ArrayList<>();
@@ -78,17 +78,17 @@ public class ClassGroupCreateActivity extends BaseActivity<ClassGroupCreateActiv
 
         // The request runs on the io scheduler and its result is handled on the main thread. An
         // error is passed on as null, which closes the dialog without a toast.
-        addDisposable(RetrofitClient.getApiService().send(request1)
+        addDisposable(RetrofitClient.getApiService().postRequest(request1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCreateGroupResult, throwable -> onCreateGroupResult(null)));
 
     }
 
-    private void onCreateGroupResult(ResponseEnvelope response) {
+    void onCreateGroupResult(ResponseEnvelope response) {
         DialogUtils.dismissLoadingDialog();
         if (response != null) {
-            UserInfo result = JsonUtils.fromJson(response.body.addGroup.result.json, UserInfo.class);
+            UserInfo result = JsonUtils.fromJson(response.body.addGroupResponse.addGroupReturn.value, UserInfo.class);
             // Only a value of "000" counts as success. Anything else, or no parsable result, shows
             // the failure toast.
             if (result != null && !TextUtils.isEmpty(result.getValue()) && result.getValue().equals("000")) {
@@ -111,9 +111,9 @@ public class ClassGroupCreateActivity extends BaseActivity<ClassGroupCreateActiv
             Bundle bundle = data.getExtras();
             peopleIds = bundle.getString("peopleid");
             String peopleName = bundle.getString("peoplesname");
-            binding.layoutChoosePeople.selectedContainer.setVisibility(View.VISIBLE);
-            binding.layoutChoosePeople.selectedNames.setContentText(peopleName, TextView.BufferType.NORMAL);
-            binding.layoutChoosePeople.selectedHint.setText(R.string.already_selected);
+            binding.layoutChoosePeople.selectedPeopleLayout.setVisibility(View.VISIBLE);
+            binding.layoutChoosePeople.receivePeoplesText.setText(peopleName, TextView.BufferType.NORMAL);
+            binding.layoutChoosePeople.receiverSelectText.setText(R.string.already_selected);
         }
     }
 

@@ -148,8 +148,8 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
         }
         soapBody.groupList = request;
         soapEnvelope.body = soapBody;
-        addSubscription(RetrofitClient.getApiService()
-                .request(soapEnvelope)
+        addDisposable(RetrofitClient.getApiService()
+                .postRequest(soapEnvelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ListGroupsSuccessConsumer.create(this),
@@ -165,7 +165,7 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
         if (responseEnvelope == null) {
             return;
         }
-        String raw = responseEnvelope.body.groupListResponse.groupListResult.value;
+        String raw = responseEnvelope.body.groupListResponse.groupListReturn.value;
         final UserInfo userInfo = JsonUtils.fromJson(raw, UserInfo.class);
         if (userInfo == null) {
             return;
@@ -197,8 +197,8 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
             soapBody.joinGroup = groupRequest;
             soapEnvelope.body = soapBody;
 
-            addSubscription(RetrofitClient.getApiService()
-                    .request(soapEnvelope)
+            addDisposable(RetrofitClient.getApiService()
+                    .postRequest(soapEnvelope)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(JoinGroupSuccessConsumer.create(this),
@@ -207,8 +207,8 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
             soapBody.leaveGroup = groupRequest;
             soapEnvelope.body = soapBody;
 
-            addSubscription(RetrofitClient.getApiService()
-                    .request(soapEnvelope)
+            addDisposable(RetrofitClient.getApiService()
+                    .postRequest(soapEnvelope)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ExitGroupSuccessConsumer.create(this),
@@ -217,8 +217,8 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
             soapBody.deleteGroup = groupRequest;
             soapEnvelope.body = soapBody;
 
-            addSubscription(RetrofitClient.getApiService()
-                    .request(soapEnvelope)
+            addDisposable(RetrofitClient.getApiService()
+                    .postRequest(soapEnvelope)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DismissGroupSuccessConsumer.create(this),
@@ -235,7 +235,7 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
         if (responseEnvelope == null) {
             return;
         }
-        String raw = responseEnvelope.body.deleteGroupResponse.deleteGroupResult.value;
+        String raw = responseEnvelope.body.delGroupResponse.delGroupReturn.value;
         UserInfo userInfo = JsonUtils.fromJson(raw, UserInfo.class);
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
             showToast(getString(R.string.opera_success));
@@ -254,7 +254,7 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
         if (responseEnvelope == null) {
             return;
         }
-        String raw = responseEnvelope.body.joinGroupResponse.joinGroupResult.value;
+        String raw = responseEnvelope.body.joinGroupResponse.joinGroupReturn.value;
         UserInfo userInfo = JsonUtils.fromJson(raw, UserInfo.class);
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
             showToast(getString(R.string.opera_success));
@@ -273,7 +273,7 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
         if (responseEnvelope == null) {
             return;
         }
-        String raw = responseEnvelope.body.leaveGroupResponse.leaveGroupResult.value;
+        String raw = responseEnvelope.body.leaveGroupResponse.leaveGroupReturn.value;
         UserInfo userInfo = JsonUtils.fromJson(raw, UserInfo.class);
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
             showToast(getString(R.string.opera_success));

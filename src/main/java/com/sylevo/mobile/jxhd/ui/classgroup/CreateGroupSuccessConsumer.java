@@ -18,6 +18,6 @@ final class CreateGroupSuccessConsumer implements io.reactivex.functions.Consume
     }
 
     @Override public void accept(Object result) {
-        activity.handleCreateResult((ResponseEnvelope) result);
+        activity.onCreateGroupResult((ResponseEnvelope) result);
     }
 }

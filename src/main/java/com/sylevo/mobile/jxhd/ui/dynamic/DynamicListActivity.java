@@ -95,13 +95,13 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
         if (body != null) {
             // The payload is parsed twice: first the response content as a UserInfo, then its name
             // field as a DynamicListResult JSON string.
-            UserInfo userInfo = JsonUtils.fromJson(body.body.dynamicList.result.content, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(body.body.dynamicListResponse.dynamicListReturn.value, UserInfo.class);
             if (userInfo != null) {
                 DynamicListResult dynamicListResult = JsonUtils.fromJson(userInfo.getName(), DynamicListResult.class);
                 // An empty or unparsable page adds nothing and leaves the rows already loaded in
                 // place.
                 if (dynamicListResult != null && dynamicListResult.items != null && dynamicListResult.items.size() > 0)
-                    adapter.addData(dynamicListResult.items);
+                    adapter.addAll(dynamicListResult.items);
             }
         }
     }

@@ -18,7 +18,7 @@ final class ApprovalCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope result) {
+    public void onResult(com.sylevo.mobile.jxhd.soap.ResponseEnvelope result) {
         fragment.handleResult(result);
     }
 }

@@ -19,6 +19,6 @@ final class ApproveResultConsumer implements Consumer {
 
     @Override
     public void accept(Object result) {
-        fragment.handleOperationResult((com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope) result);
+        fragment.handleOperationResult((com.sylevo.mobile.jxhd.soap.ResponseEnvelope) result);
     }
 }

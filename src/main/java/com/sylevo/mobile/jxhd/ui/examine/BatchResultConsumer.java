@@ -19,6 +19,6 @@ final class BatchResultConsumer implements Consumer {
 
     @Override
     public void accept(Object result) {
-        fragment.handleBatchResult((com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope) result);
+        fragment.handleBatchResult((com.sylevo.mobile.jxhd.soap.ResponseEnvelope) result);
     }
 }

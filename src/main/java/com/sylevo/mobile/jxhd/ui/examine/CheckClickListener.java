@@ -2,7 +2,7 @@ package com.sylevo.mobile.jxhd.ui.examine;
 
 import android.view.View;
 
-import com.sylevo.mobile.jxhd.databinding.ExamApprListItemBinding;
+import com.sylevo.mobile.jxhd.databinding.ExamApprListviewItemBinding;
 
 /**
  * Passes a row's position and binding to the adapter's onCheckClick. The position is fixed at
@@ -10,16 +10,16 @@ import com.sylevo.mobile.jxhd.databinding.ExamApprListItemBinding;
  */
 final class CheckClickListener implements View.OnClickListener {
     private final ExamineApprovalFragment.ExamineItemAdapter adapterItem;
-    private final ExamApprListItemBinding binding;
+    private final ExamApprListviewItemBinding binding;
     private final int position;
 
-    private CheckClickListener(ExamineApprovalFragment.ExamineItemAdapter adapterItem, int position, ExamApprListItemBinding binding) {
+    private CheckClickListener(ExamineApprovalFragment.ExamineItemAdapter adapterItem, int position, ExamApprListviewItemBinding binding) {
         this.adapterItem = adapterItem;
         this.position = position;
         this.binding = binding;
     }
 
-    public static View.OnClickListener create(ExamineApprovalFragment.ExamineItemAdapter adapterItem, int position, ExamApprListItemBinding binding) {
+    public static View.OnClickListener create(ExamineApprovalFragment.ExamineItemAdapter adapterItem, int position, ExamApprListviewItemBinding binding) {
         return new CheckClickListener(adapterItem, position, binding);
     }
 

@@ -27,7 +27,7 @@ import com.sylevo.mobile.jxhd.model.request.ClassModuleRequest;
 import com.sylevo.mobile.jxhd.model.request.ClassPageRequest2;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
 import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
-import com.sylevo.mobile.jxhd.service.model.result.ApprovalListResult;
+import com.sylevo.mobile.jxhd.model.result.ApprovalListResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.mobile.jxhd.util.JsonUtils;
@@ -38,7 +38,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * values; with a moduleId it lists module items and submits infoId values. Selection is keyed by
  * adapter position.
  */
-public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<FragmentExamApprBinding> {
+public class ExamApprovalFragment<SV extends android.databinding.ViewDataBinding> extends BaseFragment<FragmentExamApprBinding> {
     private AlertDialog confirmDialog;
     /**
      * Decides which loading indicator hideLoading closes: the initial dialog, the pull-to-refresh
@@ -76,17 +76,17 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         AppConfig.loginState = 0;
         selectedItems = new SparseArray<>();
-        if (i() != null)
-            moduleId = i().getString("moduleId");//传递过来的模块ID
+        if (getArguments() != null)
+            moduleId = getArguments().getString("moduleId");//传递过来的模块ID
         checkedStates = new SparseBooleanArray();
         initRecyclerView();
         setupExtras();
@@ -105,8 +105,8 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setLoadingListener(new XRecyclerView.a_2() {
             @Override
@@ -162,7 +162,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
         // The same empty-list guard is used by every selection and submit action, so nothing runs
         // on a list with no rows.
         if (adapter == null || adapter.getData() == null || adapter.getData().size() == 0) {
-            Toast.makeText(l(),l().getResources().getString(R.string.no_content_no_choice),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),getActivity().getResources().getString(R.string.no_content_no_choice),Toast.LENGTH_SHORT).show();
             return;
         }
         // Restyles the buttons only when switching modes. selectAllMode also makes pages loaded
@@ -181,7 +181,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
         }
         // Overwrites rather than adds, so repeated select-all taps do not inflate the count.
         selectedCount = adapter.getData().size();
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     private boolean selectAllMode = false;
@@ -192,7 +192,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
 
     void toggleSelection(View view) {
         if (adapter == null || adapter.getData() == null || adapter.getData().size() == 0) {
-            Toast.makeText(l(),l().getResources().getString(R.string.no_content_no_choice),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),getActivity().getResources().getString(R.string.no_content_no_choice),Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -222,7 +222,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
 
         }
 
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     private boolean toggleMode = false;
@@ -234,7 +234,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
      */
     void deselectAll(View view) {
         if (adapter == null || adapter.getData() == null || adapter.getData().size() == 0) {
-            Toast.makeText(l(),l().getResources().getString(R.string.no_content_no_choice),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),getActivity().getResources().getString(R.string.no_content_no_choice),Toast.LENGTH_SHORT).show();
             return;
         }
         if (!deselectMode) {
@@ -251,7 +251,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
                 selectedCount--;
             }
         }
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -259,17 +259,17 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
      */
     void approve(View view) {
         if (adapter == null || adapter.getData() == null || adapter.getData().size() == 0) {
-            Toast.makeText(l(),l().getResources().getString(R.string.no_content_no_choice),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),getActivity().getResources().getString(R.string.no_content_no_choice),Toast.LENGTH_SHORT).show();
             return;
         }
         if (selectedCount == 0) {
-            Toast.makeText(l(), "没有选择条目！", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "没有选择条目！", Toast.LENGTH_LONG).show();
             return;
         }
         // While the button is highlighted a second tap opens no new dialog. Cancel or submit
         // clears the flag.
         if (!approveActive) {
-            binding.bottomBar.approveButton.setTextColor(l().getResources().getColor(R.color.white));
+            binding.bottomBar.approveButton.setTextColor(getActivity().getResources().getColor(R.color.white));
             binding.bottomBar.approveButton.setBackgroundResource(R.mipmap.f_hs_activities_approval_pass);
             approveActive = true;
             resetRefuseButton();
@@ -285,15 +285,15 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
 
     void refuse(View view) {
         if (adapter == null || adapter.getData() == null || adapter.getData().size() == 0) {
-            Toast.makeText(l(),l().getResources().getString(R.string.no_content_no_choice),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),getActivity().getResources().getString(R.string.no_content_no_choice),Toast.LENGTH_SHORT).show();
             return;
         }
         if (selectedCount == 0) {
-            Toast.makeText(l(), "没有选择条目！", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "没有选择条目！", Toast.LENGTH_LONG).show();
             return;
         }
         if (!refuseActive) {
-            binding.bottomBar.refuseButton.setTextColor(l().getResources().getColor(R.color.white));
+            binding.bottomBar.refuseButton.setTextColor(getActivity().getResources().getColor(R.color.white));
             binding.bottomBar.refuseButton.setBackgroundResource(R.mipmap.f_hs_activities_approval_refuse);
             refuseActive = true;
             resetApproveButton();
@@ -308,8 +308,8 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
      * 批准/拒绝确定提示框
      */
     private void showConfirmDialog(final String approval) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
-        builder.setTitle(l().getResources().getString(R.string.prompt)).setMessage(l().getResources().getString(R.string.confirm_above)).setNegativeButton(l().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(getActivity().getResources().getString(R.string.prompt)).setMessage(getActivity().getResources().getString(R.string.confirm_above)).setNegativeButton(getActivity().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -322,7 +322,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
                 }
 
             }
-        }).setPositiveButton(l().getResources().getString(R.string.confirm), ConfirmClickListener.create(this, approval));
+        }).setPositiveButton(getActivity().getResources().getString(R.string.confirm), ConfirmClickListener.create(this, approval));
         confirmDialog = builder.create();
         confirmDialog.show();
 
@@ -341,7 +341,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
         // Stored so the submit request and the button reset below both use the confirmed state.
         approvalState = approval;
         if (selectedItems.size() == 0) {
-            Toast.makeText(l(), "没有选择条目！", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "没有选择条目！", Toast.LENGTH_LONG).show();
         } else {
             selectedIds = "";
             // Reads by key i for each i below size(), relying on keys being positions from 0
@@ -371,12 +371,12 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
 
     private void switchSelectMode(TextView selectedBtn, TextView noSelectedBtn1, TextView noSelectedBtn2, int selectFlag) {
 
-        selectedBtn.setTextColor(l().getResources().getColor(R.color.white));
+        selectedBtn.setTextColor(getActivity().getResources().getColor(R.color.white));
         selectedBtn.setBackgroundResource(R.mipmap.f_green_icon);
         noSelectedBtn1.setBackgroundResource(0);
-        noSelectedBtn1.setTextColor(l().getResources().getColor(R.color.primary_pressed));
+        noSelectedBtn1.setTextColor(getActivity().getResources().getColor(R.color.primary_pressed));
         noSelectedBtn2.setBackgroundResource(0);
-        noSelectedBtn2.setTextColor(l().getResources().getColor(R.color.primary_pressed));
+        noSelectedBtn2.setTextColor(getActivity().getResources().getColor(R.color.primary_pressed));
         // All three flags are cleared and then exactly one is set. selectFlag 1 is select all, 2
         // is toggle and 3 is deselect.
         deselectMode = false;
@@ -394,7 +394,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
      */
     private void resetApproveButton() {
         binding.bottomBar.approveButton.setBackgroundResource(0);
-        binding.bottomBar.approveButton.setTextColor(l().getResources().getColor(R.color.practice_blue_color));
+        binding.bottomBar.approveButton.setTextColor(getActivity().getResources().getColor(R.color.practice_blue_color));
         approveActive = false;
     }
 
@@ -404,7 +404,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
 
     private void resetRefuseButton() {
         binding.bottomBar.refuseButton.setBackgroundResource(0);
-        binding.bottomBar.refuseButton.setTextColor(l().getResources().getColor(R.color.colorTheme));
+        binding.bottomBar.refuseButton.setTextColor(getActivity().getResources().getColor(R.color.colorTheme));
         refuseActive = false;
     }
 
@@ -417,10 +417,10 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
 
         // This path goes through ApiRequests tied to this fragment's lifecycle instead of
         // addDisposable.
-        ClassPageRequest2 request = BaseRequest.createWithUserId(l(), ClassPageRequest2.class);
-        request.schoolCode = AppConfig.schoolCode;
+        ClassPageRequest2 request = BaseRequest.createWithUserId(getActivity(), ClassPageRequest2.class);
+        request.classId = AppConfig.schoolCode;
         request.moduleId = moduleId;
-        request.pageNo = pageNumber;
+        request.pageNum = pageNumber;
         request.pageSize = AppState.pageSize;
         requestBody.checkInfo = request;
 
@@ -428,7 +428,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
         ApiRequests.requestWithLifecycle(requestEnvelop, this, ApprovalCallback.create(this));
     }
 
-    void handleResult(com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope result) {
+    void handleResult(com.sylevo.mobile.jxhd.soap.ResponseEnvelope result) {
         handleLoadResult(result);
     }
 
@@ -443,7 +443,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
         super.handleError(e);
     }
 
-    private void handleLoadResult(com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope result) {
+    private void handleLoadResult(com.sylevo.mobile.jxhd.soap.ResponseEnvelope result) {
         hideLoading();
         showContent();
 
@@ -459,7 +459,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
 
         // Decoded twice: returnValue is JSON for UserInfo, and its name field holds a second JSON
         // document with the list.
-        String requestBody = result.body.checkInfo.checkInfo.returnValue;
+        String requestBody = result.body.checkInfoResponse.checkInfoReturn.value;
         UserInfo info = JsonUtils.fromJson(requestBody, UserInfo.class);
         if (info == null)
             return;
@@ -484,7 +484,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
             }
         }
 
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -495,14 +495,14 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
         SoapBody requestBody = new SoapBody();
         AlbumPageRequest request = new AlbumPageRequest();
         request.token = "";
-        request.userName = AppConfig.getUsername(l());
-        request.pageNo = pageNumber;
+        request.userId = AppConfig.getUsername(getActivity());
+        request.page = pageNumber;
         request.pageSize = AppState.pageSize;
         requestBody.checkList = request;
         requestEnvelope.body = requestBody;
 
         addDisposable(RetrofitClient.getApiService()
-                .request(requestEnvelope)
+                .postRequest(requestEnvelope)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ExamineResultConsumer.create(this), ExamineErrorConsumer.create(this)));
 
     }
@@ -510,7 +510,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
     /**
      * No-module list path. Unlike the module path, a null UserInfo shows the no-data toast.
      */
-    void handleListResult(com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope result) {
+    void handleListResult(com.sylevo.mobile.jxhd.soap.ResponseEnvelope result) {
         showContent();
         hideLoading();
         if (pageNumber == 1 && adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
@@ -519,10 +519,10 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
         if (result == null) {
             return;
         }
-        String requestBody = result.body.checkList.checkList.returnValue;
+        String requestBody = result.body.checkListResponse.checkListReturn.value;
         UserInfo info = JsonUtils.fromJson(requestBody, UserInfo.class);
         if (info == null) {
-            Toast.makeText(l(), l().getResources().getString(R.string.no_data), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_data), Toast.LENGTH_SHORT).show();
             return;
         }
         ApprovalListResult listData = JsonUtils.fromJson(info.getName(), ApprovalListResult.class);
@@ -538,36 +538,36 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
      */
     private void submitModuleApproval() {
         // The loading dialog is closed in handleOperationResult or in handleError.
-        DialogUtils.showDefaultLoadingDialog(l());
+        DialogUtils.showDefaultLoadingDialog(getActivity());
         SoapEnvelope requestEnvelop = new SoapEnvelope();
         SoapBody requestBody = new SoapBody();
         ClassModuleRequest starRequest = new ClassModuleRequest();
         starRequest.token = "";
-        starRequest.userName = AppConfig.getUsername(l());
+        starRequest.userId = AppConfig.getUsername(getActivity());
         starRequest.moduleId = moduleId;
         // Module items are sent as infoIds; the batch path uses classIds.
         starRequest.infoIds = selectedIds;
-        starRequest.state = approvalState;
+        starRequest.type = approvalState;
         requestBody.starCheckInfo = starRequest;
         requestEnvelop.body = requestBody;
-        addDisposable(RetrofitClient.getApiService().request(requestEnvelop)
+        addDisposable(RetrofitClient.getApiService().postRequest(requestEnvelop)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ApproveResultConsumer.create(this), ErrorConsumer.create(this)));
     }
 
-    void handleOperationResult(com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope result) {
+    void handleOperationResult(com.sylevo.mobile.jxhd.soap.ResponseEnvelope result) {
         DialogUtils.dismissLoadingDialog();
         if (result == null) {
             return;
         }
-        String requestBody = result.body.starCheckInfo.starCheckInfo.returnValue;
+        String requestBody = result.body.starCheckInfoResponse.starCheckInfoReturn.value;
         UserInfo info = JsonUtils.fromJson(requestBody, UserInfo.class);
         // Only the exact value "000" counts as success. A null, empty or other value shows the
         // failure toast and keeps the selection.
         if (info == null || TextUtils.isEmpty(info.getValue()) || !info.getValue().equals("000")) {
-            Toast.makeText(l(), l().getResources().getString(R.string.opera_fail), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.opera_fail), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(l(), l().getResources().getString(R.string.opera_success), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.opera_success), Toast.LENGTH_SHORT).show();
             // On success the handled rows are removed from the list.
             resetSelection();
         }
@@ -577,33 +577,33 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
      * 提交无模块ID数据时的批准/拒绝操作
      */
     private void submitBatchApproval() {
-        DialogUtils.showDefaultLoadingDialog(l());
+        DialogUtils.showDefaultLoadingDialog(getActivity());
         SoapEnvelope requestEnvelop = new SoapEnvelope();
         SoapBody body = new SoapBody();
         ClassModuleRequest starRequest = new ClassModuleRequest();
         starRequest.token = "";
-        starRequest.userName = AppConfig.getUsername(l());
-        starRequest.state = approvalState;
+        starRequest.userId = AppConfig.getUsername(getActivity());
+        starRequest.type = approvalState;
         starRequest.classIds = selectedIds;
         body.starCheck = starRequest;
         requestEnvelop.body = body;
 
-        addDisposable(RetrofitClient.getApiService().request(requestEnvelop)
+        addDisposable(RetrofitClient.getApiService().postRequest(requestEnvelop)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(BatchResultConsumer.create(this), LoadErrorConsumer.create(this)));
 
     }
 
-    void handleBatchResult(com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope result) {
+    void handleBatchResult(com.sylevo.mobile.jxhd.soap.ResponseEnvelope result) {
         DialogUtils.dismissLoadingDialog();
         if (result == null) {
             return;
         }
-        String requestBody = result.body.starCheck.starCheck.returnValue;
+        String requestBody = result.body.starCheckResponse.starCheckReturn.value;
         UserInfo info = JsonUtils.fromJson(requestBody, UserInfo.class);
         if (info == null || TextUtils.isEmpty(info.getValue()) || !info.getValue().equals("000")) {
-            Toast.makeText(l(), l().getResources().getString(R.string.opera_fail), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.opera_fail), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(l(), l().getResources().getString(R.string.opera_success), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.opera_success), Toast.LENGTH_SHORT).show();
             resetSelection();
         }
     }
@@ -633,7 +633,7 @@ public class ExamApprovalFragment<SV extends android.a.k> extends BaseFragment<F
         }
 
         selectedCount = 0;
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -5,29 +5,29 @@ import android.view.View;
 
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.tzyjy.teacher.R;
-import com.sylevo.mobile.jxhd.databinding.ExamApprListItemBinding;
-import com.sylevo.mobile.jxhd.net.model.result.approval.ApprovalItem;
+import com.sylevo.mobile.jxhd.databinding.ExamApprListviewItemBinding;
+import com.sylevo.mobile.jxhd.model.result.ApprovalListResult.ApprovalItem;
 import com.sylevo.mobile.jxhd.view.AnimateCheckBox;
 
 /**
  * Approval list page. Its adapter shows one row per ApprovalItem, with a checkbox that feeds the
  * shared selection state.
  */
-public class ExamineApprovalFragment extends ExamApprovalFragment<ExamApprListItemBinding> {
+public class ExamineApprovalFragment extends ExamApprovalFragment<ExamApprListviewItemBinding> {
 
     @Override
     protected void setupExtras() {
         adapter = new ExamineItemAdapter();
     }
 
-    class ExamineItemAdapter extends BaseRecyclerAdapter<ApprovalItem, ExamApprListItemBinding> {
+    class ExamineItemAdapter extends BaseRecyclerAdapter<ApprovalItem, ExamApprListviewItemBinding> {
 
         ExamineItemAdapter() {
             super(R.layout.exam_appr_listview_item);
         }
 
         @Override
-        public void convert(ApprovalItem item, int position, ExamApprListItemBinding binding) {
+        public void convert(ApprovalItem item, int position, ExamApprListviewItemBinding binding) {
             // createTime needs at least 10 characters laid out as yyyy?MM?dd, or substring throws.
             // The day comes from characters 8–9 and the month label from 0–3 and 5–6, giving
             // "yyyy/MM".
@@ -38,7 +38,7 @@ public class ExamineApprovalFragment extends ExamApprovalFragment<ExamApprListIt
             // used, with a label chosen per module.
             if (TextUtils.isEmpty(moduleId)) {
                 binding.titleText.setText(item.title);
-                binding.personLabel.setText(l().getString(R.string.create_person));
+                binding.personLabel.setText(getActivity().getString(R.string.create_person));
                 binding.personName.setText(item.creator);
             } else {
                 // Modules 2 and 8 leave titleText untouched; every other module puts the item name
@@ -52,23 +52,23 @@ public class ExamineApprovalFragment extends ExamApprovalFragment<ExamApprListIt
                 // personLabel unchanged.
                 switch (Integer.parseInt(moduleId)) {
                     case 2:
-                        binding.personLabel.setText(l().getString(R.string.send_person));
+                        binding.personLabel.setText(getActivity().getString(R.string.send_person));
                         break;
                     case 3:
-                        binding.personLabel.setText(l().getString(R.string.launch_person));
+                        binding.personLabel.setText(getActivity().getString(R.string.launch_person));
                         break;
                     case 5:
-                        binding.personLabel.setText(l().getString(R.string.recommend_person));
+                        binding.personLabel.setText(getActivity().getString(R.string.recommend_person));
                         break;
                     case 7:
-                        binding.personLabel.setText(l().getString(R.string.submit_person));
+                        binding.personLabel.setText(getActivity().getString(R.string.submit_person));
                         break;
                     case 8:
-                        binding.personLabel.setText(l().getString(R.string.remark_person));
+                        binding.personLabel.setText(getActivity().getString(R.string.remark_person));
                         break;
 
                     case 9:
-                        binding.personLabel.setText(l().getString(R.string.share_person));
+                        binding.personLabel.setText(getActivity().getString(R.string.share_person));
                         break;
                 }
                 binding.personName.setText(item.sender);
@@ -85,7 +85,7 @@ public class ExamineApprovalFragment extends ExamApprovalFragment<ExamApprListIt
         }
 
         //checkbox点击事件
-        void onCheckClick(int position, ExamApprListItemBinding binding, View view) {
+        void onCheckClick(int position, ExamApprListviewItemBinding binding, View view) {
             // Toggles one row. Unchecking stores a null id. Checking stores approvalId when
             // moduleId is empty, otherwise the item id. e() runs after either branch.
             if (checkedStates.get(position)) {
@@ -97,7 +97,7 @@ public class ExamineApprovalFragment extends ExamApprovalFragment<ExamApprListIt
                 String id = TextUtils.isEmpty(moduleId) ? adapter.getItem(position).approvalId : adapter.getItem(position).id;
                 setItemChecked(position, true, binding.checkBox, id);
             }
-            e();
+            notifyDataSetChanged();
         }
 
     }

@@ -2,11 +2,11 @@ package com.sylevo.mobile.jxhd.ui.examine;
 
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ExamApprPhotoItemBinding;
-import com.sylevo.mobile.jxhd.net.model.result.approval.ApprovalItem;
+import com.sylevo.mobile.jxhd.model.result.ApprovalListResult.ApprovalItem;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 
 /**
@@ -41,7 +41,7 @@ public class ExamineAttachmentFragment extends ExamApprovalFragment<ExamApprPhot
                             checkedStates.put(position, true);
                             selectedItems.put(position, item.id);
                         }
-                        e();
+                        notifyDataSetChanged();
                     }
                 });
                 binding.nameText.setText(item.sender);
@@ -50,7 +50,7 @@ public class ExamineAttachmentFragment extends ExamApprovalFragment<ExamApprPhot
                 // For example, filePath "/upload/a" and name "x.jpg" give serverUrl +
                 // "/upload/a/x.jpg".
                 String url = AppConfig.serverUrl + path + "/" + name;
-                g_2.a(l()).a(url).a(binding.photoImage);
+                Glide.with(getActivity()).load(url).into(binding.photoImage);
             }
         };
     }

@@ -67,8 +67,8 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
     protected String notifyMessage;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A NotifyBean from the bus restarts loading from page 1 in full-screen loading mode and
         // keeps its message in notifyMessage. Errors from the bus are ignored.
         RxBusHelper.subscribe(NotifyBean.class, disposables2, new RxBusHelper.RxCallback<NotifyBean>() {
@@ -87,12 +87,12 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         // disposables2 holds the bus subscription made in a(); it is acted on only while
         // isDisposed() is false.
         if (!disposables2.isDisposed()) {
-            disposables2.a();
+            disposables2.dispose();
         }
     }
 
@@ -102,8 +102,8 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupRecyclerView();
     }
 
@@ -121,7 +121,7 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
         }
         binding.baseXrv.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
         binding.baseXrv.setOnItemMovementListener(itemMovementListener);
-        binding.baseXrv.setLayoutManager(new LinearLayoutManager(l()));
+        binding.baseXrv.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.baseXrv.setAdapter(adapter);
         // a() goes back to page 1 with loadType AppState.pageSize, and b() moves to the next page
         // with AppState.retryCount. Both then reload through onFirstVisible.
@@ -186,8 +186,8 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
         public void create(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // The width comes from the item_height dimension, so the button is as wide as that
             // resource.
-            int height = m().getDimensionPixelSize(R.dimen.item_height);
-            SwipeMenuItem deleteItem = new SwipeMenuItem(l())
+            int height = getResources().getDimensionPixelSize(R.dimen.item_height);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.drawable.selector_red)
                     .setImage(R.mipmap.ic_action_delete)
                     .setText("删除")
@@ -214,7 +214,7 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
                 if (layoutManager instanceof LinearLayoutManager) {
                     // When g() returns 0, the swipe axis is up and down; otherwise it is left and
                     // right.
-                    return ((LinearLayoutManager) layoutManager).g() == 0
+                    return ((LinearLayoutManager) layoutManager).getOrientation() == 0
                             ? ItemTouchHelper.UP | ItemTouchHelper.DOWN
                             : ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
                 }
@@ -241,7 +241,7 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
 
     @Override
     public void handleError(Throwable throwable) {
-        showToast(a(R.string.failure) + throwable.toString());
+        showToast(getString(R.string.failure) + throwable.toString());
     }
 
     /**
@@ -250,12 +250,12 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
      * empty string.
      */
     public void deleteItem(int position) {
-        DialogUtils.showDefaultLoadingDialog(l());
+        DialogUtils.showDefaultLoadingDialog(getActivity());
         SoapEnvelope soapEnvelope = new SoapEnvelope();
         SoapBody soapBody = new SoapBody();
         TokenUserDeleteRequest deleteFile = new TokenUserDeleteRequest();
         deleteFile.token = "";
-        deleteFile.userId = AppConfig.getUsername(l());
+        deleteFile.userId = AppConfig.getUsername(getActivity());
         deleteFile.moduleId = schoolId;
         deleteFile.deleteId = classId;
         if (!TextUtils.isEmpty(searchKey)) {
@@ -267,7 +267,7 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
         soapEnvelope.body = soapBody;
         addDisposable(RetrofitClient
                 .getApiService()
-                .request(soapEnvelope)
+                .postRequest(soapEnvelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onDeleteResponse(position, result), throwable -> handleError(throwable)));
@@ -281,19 +281,19 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
         DialogUtils.dismissLoadingDialog();
         // A null envelope ends here with only the dialog dismissed.
         if (result != null) {
-            String response = result.body.deleteFileResponse.deleteFileResult.value;
+            String response = result.body.deleteFileResponse.deleteFileReturn.value;
             UserInfo userInfo = JsonUtils.fromJson(response, UserInfo.class);
             if (userInfo != null) {
                 // Only a value of exactly "000" removes the row. position was captured when the
                 // delete started, so it must still point to the same row.
                 if (!TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
                     adapter.removeItem(position);
-                    showToast(a(R.string.delete_file_success));
+                    showToast(getString(R.string.delete_file_success));
                 } else {
-                    showToast(a(R.string.delete_file_success));
+                    showToast(getString(R.string.delete_file_success));
                 }
             } else {
-                showToast(a(R.string.delete_file_success));
+                showToast(getString(R.string.delete_file_success));
             }
         }
     }

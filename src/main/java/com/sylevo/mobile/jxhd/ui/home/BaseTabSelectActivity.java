@@ -9,7 +9,7 @@ import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseFragment;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
 import com.sylevo.tzyjy.teacher.R;
-import com.sylevo.mobile.jxhd.databinding.BaseTabSelectBinding;
+import com.sylevo.mobile.jxhd.databinding.ActivityBaseTabselectBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Base for tabbed list screens. Subclasses fill fragmentInfos and titles in initViews and can call
  * initViewPager to show them.
  */
-public abstract class BaseTabSelectActivity extends BaseActivity<BaseTabSelectBinding> {
+public abstract class BaseTabSelectActivity extends BaseActivity<ActivityBaseTabselectBinding> {
     protected List<BaseFragment> fragmentInfos;
     protected List<String[]> tabItems;
     protected String[] titles;
@@ -56,9 +56,9 @@ public abstract class BaseTabSelectActivity extends BaseActivity<BaseTabSelectBi
      */
     protected void initViewPager() {
         if (pagerAdapter == null)
-            pagerAdapter = new TabPagerAdapter(e(), fragmentInfos, titles);
+            pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragmentInfos, titles);
         else
-            pagerAdapter.updateFragments(e(), fragmentInfos, titles);
+            pagerAdapter.updateFragments(getSupportFragmentManager(), fragmentInfos, titles);
 
         binding.viewPager.setAdapter(pagerAdapter);
 
@@ -69,7 +69,7 @@ public abstract class BaseTabSelectActivity extends BaseActivity<BaseTabSelectBi
     }
 
     private void setPageChangeListener() {
-        binding.viewPager.addOnPageChangeListener(new ViewPager.f() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -16,6 +16,6 @@ final class HomeSchoolBooleanConsumer implements io.reactivex.functions.Consumer
 
   @Override
   public void accept(Object granted) throws Exception {
-    activity.onPermissionResult((Boolean) granted);
+    activity.onPermissionResult2((Boolean) granted);
   }
 }

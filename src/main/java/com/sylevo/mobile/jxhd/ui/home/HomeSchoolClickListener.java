@@ -18,6 +18,6 @@ final class HomeSchoolClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onToolbarClick(view);
+    activity.onBackClick(view);
   }
 }

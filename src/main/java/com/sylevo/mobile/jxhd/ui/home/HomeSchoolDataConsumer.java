@@ -19,6 +19,6 @@ final class HomeSchoolDataConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object result) {
-    activity.onLoadMomentsResult((ResponseEnvelope) result);
+    activity.handleClassInfoResult((ResponseEnvelope) result);
   }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.sylevo.mobile.commonlibrary.view.CircleTransform;
 import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.HomeSchoolInteActivityBinding;
@@ -20,7 +20,7 @@ import com.sylevo.mobile.jxhd.model.request.ReplyDeleteRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
 import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
-import com.sylevo.mobile.jxhd.net.model.result.ClassInfo;
+import com.sylevo.mobile.jxhd.model.result.ClassInfo;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.ui.album.AlbumListActivity;
 import com.sylevo.mobile.jxhd.ui.book.BookListActivity;
@@ -60,7 +60,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         soapEnvelope.body = soapBody;
         // Results go to the HomeSchool consumers, and the subscription is handed to addDisposable.
         addDisposable(RetrofitClient.getApiService()
-                .sendRequest(soapEnvelope)
+                .postRequest(soapEnvelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HomeSchoolResponseConsumer.create(this), HomeSchoolErrorConsumer.create(this))
@@ -71,9 +71,9 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
      * Success needs a parsed result whose value is exactly "000"; anything else shows the failure
      * toast. A null response shows nothing.
      */
-    private void handleUploadResult(ResponseEnvelope response) {
+    void handleUploadResult(ResponseEnvelope response) {
         if (response != null) {
-            String backgroundResult = response.body.classLogoResponse.classLogoResult.content;
+            String backgroundResult = response.body.uploadClassLogoResponse.uploadClassLogoReturn.value;
             UserInfo result = JsonUtils.fromJson(backgroundResult, UserInfo.class);
             if (result != null && !TextUtils.isEmpty(result.getValue()) && result.getValue().equals("000")) {
                 showToast(getString(R.string.upload_success));
@@ -249,27 +249,27 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         SoapEnvelope envelope = new SoapEnvelope();
         SoapBody soapBody = new SoapBody();
         ReplyDeleteRequest classDetailRequest = new ReplyDeleteRequest();
-        classDetailRequest.keyword = "";
-        classDetailRequest.account = AppConfig.getUsername(this);
-        classDetailRequest.appKey = AppConfig.getAppKey(this);
+        classDetailRequest.token = "";
+        classDetailRequest.userId = AppConfig.getUsername(this);
+        classDetailRequest.userType = AppConfig.getAppKey(this);
 
         classDetailRequest.classId = AppConfig.schoolCode;
         soapBody.classDetail = classDetailRequest;
         envelope.body = soapBody;
         addDisposable(RetrofitClient.getApiService()
-                .sendRequest(envelope)
+                .postRequest(envelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HomeSchoolDataConsumer.create(this), HomeSchoolFailureConsumer.create(this))
         );
     }
 
-    private void handleClassInfoResult(ResponseEnvelope response) {
+    void handleClassInfoResult(ResponseEnvelope response) {
         // Shown before any checks, so the content appears even when the response or its parsing is
         // null.
         showContentView();
         if (response != null) {
-            String classResult = response.body.classDetailResponse.classDetailResult.content;
+            String classResult = response.body.classInfoResponse.classInfoReturn.value;
             UserInfo result = JsonUtils.fromJson(classResult, UserInfo.class);
             if (result != null) {
                 String json = result.getName();
@@ -321,22 +321,22 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
                         // trailing comma dropped. It is drawn through CircleTransform.
                         String avatarUrlTmp = AppConfig.serverUrl + classInfo.getFilePath() + "/" + classInfo.getLogoName();
                         String avatarUrl = avatarUrlTmp.endsWith(",") ? avatarUrlTmp.substring(0, avatarUrlTmp.length() - 1) : avatarUrlTmp;
-                        g_2.a(this)
-                                .a(avatarUrl)
-                                .a(R.drawable.t_vrclasslist_avator_default)
-                                .a(new CircleTransform(this))
-                                .a(contentBinding.userHeadImage);
+                        Glide.with(this)
+                                .load(avatarUrl)
+                                .placeholder(R.drawable.t_vrclasslist_avator_default)
+                                .transform(new CircleTransform(this))
+                                .into(contentBinding.userHeadImage);
                     }
                     //班级背景
                     if (!TextUtils.isEmpty(classInfo.getBackgroundName())) {
                         // The background URL is built from the same filePath and is delivered to
                         // backgroundTarget.
                         String backgroundUrl = AppConfig.serverUrl + classInfo.getFilePath() + "/" + classInfo.getBackgroundName();
-                        g_2.a(this)
-                                .a(backgroundUrl)
-                                .h()
-                                .a(R.drawable.t_info_bg)
-                                .a(backgroundTarget);
+                        Glide.with(this)
+                                .load(backgroundUrl)
+                                .dontAnimate()
+                                .placeholder(R.drawable.t_info_bg)
+                                .into(backgroundTarget);
                     }
 
                 }
@@ -347,11 +347,11 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
     /**
      * Applies the loaded drawable's current frame as the class background.
      */
-    private com.bumptech.glide.g.b.g<com.bumptech.glide.load.resource.bitmap.j> backgroundTarget =
-            new com.bumptech.glide.g.b.g<com.bumptech.glide.load.resource.bitmap.j>() {
+    private com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> backgroundTarget =
+            new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
         @Override
-        public void a(com.bumptech.glide.load.resource.bitmap.j resource,
-                com.bumptech.glide.g.a.c_2<? super com.bumptech.glide.load.resource.bitmap.j> transition) {
+        public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
             contentBinding.classBackground.
                     setBackgroundDrawable(resource.getCurrent());
         }
@@ -363,10 +363,10 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         //头像
         if (selectedPhotos != null && selectedPhotos.size() > 0) {
             // Shows the first picked photo as a round avatar preview before uploading.
-            g_2.a(this).a(selectedPhotos.get(0))
-                    .a(R.drawable.t_vrclasslist_avator_default)
-                    .a(new CircleTransform(this))
-                    .a(contentBinding.userHeadImage);
+            Glide.with(this).load(selectedPhotos.get(0))
+                    .placeholder(R.drawable.t_vrclasslist_avator_default)
+                    .transform(new CircleTransform(this))
+                    .into(contentBinding.userHeadImage);
         }
         // Uploaded files go to the /classlogo directory.
         uploadFiles("/classlogo");

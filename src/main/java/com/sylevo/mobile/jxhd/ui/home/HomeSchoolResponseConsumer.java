@@ -19,6 +19,6 @@ final class HomeSchoolResponseConsumer implements io.reactivex.functions.Consume
 
   @Override
   public void accept(Object result) {
-    activity.onAddMomentResult((ResponseEnvelope) result);
+    activity.handleUploadResult((ResponseEnvelope) result);
   }
 }

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
@@ -40,7 +40,7 @@ import com.sylevo.mobile.jxhd.model.request.SoapBody;
 import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.AlbumListResult;
-import com.sylevo.mobile.jxhd.soap.model.result.ClassDetailResult;
+import com.sylevo.mobile.jxhd.model.result.ClassInfo;
 import com.sylevo.mobile.jxhd.model.result.DeleteResult;
 import com.sylevo.mobile.jxhd.model.result.DynamicListResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
@@ -217,7 +217,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         // rather than in the activity layout.
         noticeRlv.n(headerView);
         navView = (NavigationView) findViewById(R.id.nav_view);
-        View view = navView.c(0);
+        View view = navView.getHeaderView(0);
         userNameTv = (TextView) view.findViewById(R.id.user_name_tv);
         headerIconIv = (ImageView) view.findViewById(R.id.header_icon);
         headerIconIv.setOnClickListener(this);
@@ -311,7 +311,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
 
             // Logo editing is offered only once class detail has loaded and its owner matches the
             // signed-in user. Before that, clicks do nothing.
-            if(classInfo != null  && classInfo.username.equals(AppConfig.getUsername(this))){
+            if(classInfo != null  && classInfo.creator.equals(AppConfig.getUsername(this))){
                 selectedPhotos = new ArrayList<>();
                 //允许编辑班级头像
                 new com.tbruyelle.rxpermissions2.RxPermissions(this).request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
@@ -375,7 +375,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         if (response != null){
             // The result is JSON whose name field holds a second JSON string, the album list, so
             // it is parsed twice.
-            UserInfo info = JsonUtils.fromJson(response.body.classInfo.classInfo.result, UserInfo.class);
+            UserInfo info = JsonUtils.fromJson(response.body.classResponse.classReturn.value, UserInfo.class);
             if (info != null){
                 AlbumListResult albumListResult = JsonUtils.fromJson(info.getName(), AlbumListResult.class);
                 if (albumListResult != null && albumListResult.albums != null && albumListResult.albums.size() > 0){
@@ -410,11 +410,11 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         ApiRequests.requestWithActivity(environment,this, MainRefreshListener.create(this));
     }
 
-    private ClassDetailResult classInfo;
+    private ClassInfo classInfo;
     void onClassInfoLoaded(ResponseEnvelope response) {
         DialogUtils.dismissLoadingDialog();
         if (response != null){
-            UserInfo info = JsonUtils.fromJson(response.body.classDetail.classDetail.result, UserInfo.class);
+            UserInfo info = JsonUtils.fromJson(response.body.classInfoResponse.classInfoReturn.value, UserInfo.class);
             if (info != null) {
                 String className = info.getName();
                 // Drops exactly one character from each end, so "[{...}]" becomes "{...}". Only a
@@ -422,9 +422,9 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
                 if (className.startsWith("[")) {
                     className = className.substring(1, className.length() - 1);
                 }
-                classInfo = JsonUtils.fromJson(className, ClassDetailResult.class);
+                classInfo = JsonUtils.fromJson(className, ClassInfo.class);
                 if (classInfo != null) {
-                    masterTv.setText(TextUtils.isEmpty(classInfo.getMasterName())? getString(R.string.no_setting) : classInfo.getMasterName());
+                    masterTv.setText(TextUtils.isEmpty(classInfo.getMasterNames())? getString(R.string.no_setting) : classInfo.getMasterNames());
 
                     userNameTv.setText(AppConfig.userId);
                     classPeopleCountTv.setText(String.valueOf(classInfo.getStudentCount()));
@@ -441,18 +441,18 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
                         classAdminTv.setText(getString(R.string.no_setting));
                     }
 
-                    if (!TextUtils.isEmpty(classInfo.getLogoFileName())) {
+                    if (!TextUtils.isEmpty(classInfo.getLogoName())) {
                         // Example: serverUrl + "logos" + "/" + "a.png" gives serverUrl followed by
                         // "logos/a.png".
-                        String headPath = AppConfig.serverUrl + classInfo.getLogoDir() + "/" + classInfo.getLogoFileName();
+                        String headPath = AppConfig.serverUrl + classInfo.getFilePath() + "/" + classInfo.getLogoName();
 
                         // The same logo goes to both the header avatar and the drawer icon.
-                        g_2.a(this).a(headPath)
-                                .a(new d_2[]{new CircleTransform(this)})
-                                .a(userHeadIv);
-                        g_2.a(this).a(headPath)
-                                .a(new d_2[]{new CircleTransform(this)})
-                                .a(headerIconIv);
+                        Glide.with(this).load(headPath)
+                                .transform(new BitmapTransformation[]{new CircleTransform(this)})
+                                .into(userHeadIv);
+                        Glide.with(this).load(headPath)
+                                .transform(new BitmapTransformation[]{new CircleTransform(this)})
+                                .into(headerIconIv);
                     }
                 }
             }
@@ -480,7 +480,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
 
     void onNoticesLoaded(ResponseEnvelope response) {
         if ( response != null) {
-            UserInfo info = JsonUtils.fromJson(response.body.dynamicList.dynamicList.result, UserInfo.class);
+            UserInfo info = JsonUtils.fromJson(response.body.dynamicListResponse.dynamicListReturn.value, UserInfo.class);
             if (info != null) {
                 DynamicListResult result = JsonUtils.fromJson(info.getName(), DynamicListResult.class);
                 // A null or empty page leaves the list unchanged, but setupSearchView below still
@@ -515,7 +515,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
 
     void onStatisticsLoaded(ResponseEnvelope response) {
         if ( response != null) {
-            UserInfo info = JsonUtils.fromJson(response.body.newInfo.newInfo.result, UserInfo.class);
+            UserInfo info = JsonUtils.fromJson(response.body.newInfoResponse.newInfoReturn.value, UserInfo.class);
             if (info != null) {
                 DeleteResult result = JsonUtils.fromJson(info.getName(), DeleteResult.class);
                 if (result != null){
@@ -548,9 +548,9 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
             // changes nothing.
             case 231:
                 String bitmapFileName = data.getStringExtra("bitmap");
-                if (FileUtils.isFileValid(bitmapFileName)) {
+                if (FileUtils.fileExists(bitmapFileName)) {
                     // Shows the new logo locally before the upload runs.
-                    g_2.a(this).a(bitmapFileName).a(new d_2[]{new CircleTransform(this)}).a(userHeadIv);
+                    Glide.with(this).load(bitmapFileName).transform(new BitmapTransformation[]{new CircleTransform(this)}).into(userHeadIv);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inJustDecodeBounds = true;
                     try {
@@ -567,7 +567,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         DialogUtils.showDefaultLoadingDialog(this);
         final File file = new File(path);
         final String fileName = file.getName();
-        String type = FileOpener.getFileExtension(fileName);
+        String type = FileUtils.getExtension(fileName);
         // The remote name is the current milliseconds plus the original extension: 1700000000000
         // and "jpg" give "1700000000000.jpg", so repeated uploads never reuse a name.
         final String remoteName = String.valueOf(System.currentTimeMillis()) + "." +type;
@@ -621,7 +621,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
 
     void onUploadResult(ResponseEnvelope response) {
         if ( response != null) {
-            UserInfo info = JsonUtils.fromJson(response.body.classLogo.classLogo.result, UserInfo.class);
+            UserInfo info = JsonUtils.fromJson(response.body.uploadClassLogoResponse.uploadClassLogoReturn.value, UserInfo.class);
             // Only the value "000" counts as success. A null response shows no toast at all.
             if (info != null &&!TextUtils.isEmpty(info.getValue()) && info.getValue().equals("000")) {
                 Toast.makeText(this, getString(R.string.upload_success),Toast.LENGTH_SHORT).show();

@@ -20,6 +20,6 @@ final class MainLoadListener implements ResultHandler {
 
   @Override
   public void onResult(ResponseEnvelope result) {
-    activity.onLoadClassInfosResult(result);
+    activity.onStatisticsLoaded(result);
   }
 }

@@ -20,6 +20,6 @@ final class MainPushListener implements ResultHandler {
 
   @Override
   public void onResult(ResponseEnvelope result) {
-    activity.onPushToServerResult(result);
+    activity.onUploadResult(result);
   }
 }

@@ -20,6 +20,6 @@ final class MainRefreshListener implements ResultHandler {
 
   @Override
   public void onResult(ResponseEnvelope result) {
-    activity.onRefreshClassInfoResult(result);
+    activity.onClassInfoLoaded(result);
   }
 }

@@ -20,6 +20,6 @@ final class MainSyncListener implements ResultHandler {
 
   @Override
   public void onResult(ResponseEnvelope result) {
-    activity.onSyncClassDetailResult(result);
+    activity.onClassDetailLoaded(result);
   }
 }

@@ -20,6 +20,6 @@ final class MainUpdateListener implements ResultHandler {
 
   @Override
   public void onResult(ResponseEnvelope result) {
-    activity.onUpdateClassInfoResult(result);
+    activity.onNoticesLoaded(result);
   }
 }

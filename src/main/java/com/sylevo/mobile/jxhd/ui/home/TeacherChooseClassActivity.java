@@ -33,10 +33,10 @@ public class TeacherChooseClassActivity extends BaseActivity<TeacherChooseClassB
         // Request 100 reloads the class list before the data, and 101 reloads only the data. Any
         // other code, or a result that is not OK, changes nothing.
         if (resultCode == RESULT_OK && requestCode == 100) {
-            presenter.refreshClasses();
-            presenter.refreshData();
+            presenter.loadClassList();
+            presenter.loadApprovalList();
         } else if (resultCode == RESULT_OK && requestCode == 101) {
-            presenter.refreshData();
+            presenter.loadApprovalList();
         }
     }
 }

@@ -73,7 +73,7 @@ public class CreateHomework extends UploadFileActivity<CreateHomeworkBinding> {
         as1.userName = remoteFileNames;
         body.createWork = as1;
         noticeEnvelope.body = body;
-        addDisposable(RetrofitClient.getApiService().request(noticeEnvelope)
+        addDisposable(RetrofitClient.getApiService().postRequest(noticeEnvelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer() {
@@ -123,7 +123,7 @@ public class CreateHomework extends UploadFileActivity<CreateHomeworkBinding> {
         body.lessonList = as2;
         lessonEnvelope.body = body;
 
-        addDisposable(RetrofitClient.getApiService().request(lessonEnvelope)
+        addDisposable(RetrofitClient.getApiService().postRequest(lessonEnvelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer() {
@@ -141,7 +141,7 @@ public class CreateHomework extends UploadFileActivity<CreateHomeworkBinding> {
 
     private void handleSubjectsResult(ResponseEnvelope response) {
         if (response != null) {
-            UserInfo nUserInfo = JsonUtils.fromJson(response.body.lessonListResponse.lessonListResult.json, UserInfo.class);
+            UserInfo nUserInfo = JsonUtils.fromJson(response.body.lessonListResponse.lessonListReturn.value, UserInfo.class);
             if (nUserInfo != null) {
                 String lesson = nUserInfo.getName();
                 if (!lesson.startsWith("{list:")) {
@@ -187,7 +187,7 @@ public class CreateHomework extends UploadFileActivity<CreateHomeworkBinding> {
     private void handleCreateResult(ResponseEnvelope response) {
         DialogUtils.dismissLoadingDialog();
         if (response != null) {
-            UserInfo loginUserInfo = JsonUtils.fromJson(response.body.createWorkResponse.createWorkResult.json, UserInfo.class);
+            UserInfo loginUserInfo = JsonUtils.fromJson(response.body.createWorkResponse.createWorkReturn.value, UserInfo.class);
             if (loginUserInfo != null && !TextUtils.isEmpty(loginUserInfo.getValue()) && loginUserInfo.getValue().equals("000")) {
                 showToast(getString(R.string.create_success));
                 setResult(RESULT_OK);

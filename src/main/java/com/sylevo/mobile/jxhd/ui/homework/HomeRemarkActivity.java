@@ -61,7 +61,7 @@ public class HomeRemarkActivity extends BaseActivity<HomeRemarkActivityBinding> 
     private void handleRemarkResult(ResponseEnvelope response) {
         DialogUtils.dismissLoadingDialog();
         if (response != null) {
-            UserInfo loginUserInfo = JsonUtils.fromJson(response.body.homeworkRemarkResponse.homeworkRemarkResult.json, UserInfo.class);
+            UserInfo loginUserInfo = JsonUtils.fromJson(response.body.addHomeworkRemarkResponse.addHomeworkRemarkReturn.value, UserInfo.class);
             if (loginUserInfo != null && !TextUtils.isEmpty(loginUserInfo.getValue())) {
                 if (loginUserInfo.getValue().equals("000")) {
                     showToast(getString(R.string.opera_success));

@@ -148,9 +148,9 @@ public class HomeWorkDetailActivity extends BaseDownLoadAppendixActivity<Affairs
 
 
     private void handleDetailResult(ResponseEnvelope response) {
-        showContentLayout();
+        showContent();
         if (response != null) {
-            UserInfo userInfo = JsonUtils.fromJson(response.body.homeworkResponse.homeworkResult.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(response.body.homeworkResponse.homeworkReturn.value, UserInfo.class);
             if (userInfo != null) {
                 String res = userInfo.getName();
                 detail = JsonUtils.fromJson(res, NoticeDetail.class);
@@ -163,7 +163,7 @@ public class HomeWorkDetailActivity extends BaseDownLoadAppendixActivity<Affairs
 
     private void handleReadResult(ResponseEnvelope response) {
         if (response != null) {
-            UserInfo userInfo = JsonUtils.fromJson(response.body.homeworkUnreadResponse.homeworkUnreadResult.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(response.body.homeworkNoReadResponse.homeworkNoReadReturn.value, UserInfo.class);
             if (userInfo != null) {
                 String res = userInfo.getName();
                 readList = JsonUtils.fromJson(res, FolderResult.class);

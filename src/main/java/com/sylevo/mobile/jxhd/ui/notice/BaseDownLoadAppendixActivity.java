@@ -191,7 +191,7 @@ public class BaseDownLoadAppendixActivity<SV extends ViewDataBinding> extends Ba
         new Thread(new Runnable() {
             @Override
             public void run() {
-                FileUtils.downloadFile(downloadManager, downloadUrl, AppState.jxhdDownloadDir, fileName);
+                FileUtils.download(downloadManager, downloadUrl, AppState.jxhdDownloadDir, fileName);
 
             }
         }).start();
@@ -255,9 +255,9 @@ public class BaseDownLoadAppendixActivity<SV extends ViewDataBinding> extends Ba
         setSupportActionBar(baseBinding.toolBar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(false);
-            actionBar.a(true);
-            actionBar.b(R.mipmap.icon_back);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.mipmap.icon_back);
         }
 
         baseBinding.toolBar.setNavigationOnClickListener(new View.OnClickListener() {

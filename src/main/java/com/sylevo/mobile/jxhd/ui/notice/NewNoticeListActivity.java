@@ -13,7 +13,7 @@ import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.databinding.SwipeRecyclerviewBaseBinding;
-import com.sylevo.mobile.commonlibrary.swiperecyclerview.listener.SwipeCloseable;
+import com.sylevo.mobile.commonlibrary.swiperecyclerview.listener.Closeable;
 import com.sylevo.mobile.commonlibrary.swiperecyclerview.listener.SwipeMenuItemClickListener;
 import com.sylevo.mobile.commonlibrary.swiperecyclerview.swipeview.SwipeMenu;
 import com.sylevo.mobile.commonlibrary.swiperecyclerview.swipeview.SwipeMenuCreator;
@@ -139,10 +139,10 @@ public class NewNoticeListActivity extends BaseActivity<SwipeRecyclerviewBaseBin
             int width = getResources().getDimensionPixelSize(R.dimen.item_height);
 
             SwipeMenuItem deleteItem = new SwipeMenuItem(context)
-                    .setIcon(R.drawable.selector_red)
-                    .setBackgroundResource(R.mipmap.ic_action_delete)
-                    .setTitle("删除")
-                    .setTitleColor(Color.WHITE)
+                    .setBackground(R.drawable.selector_red)
+                    .setImage(R.mipmap.ic_action_delete)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteItem);
@@ -155,10 +155,10 @@ public class NewNoticeListActivity extends BaseActivity<SwipeRecyclerviewBaseBin
         SoapBody body = new SoapBody();
         TokenUserDeleteRequest deleteRequest = new TokenUserDeleteRequest();
         deleteRequest.token = "";
-        deleteRequest.userName = AppConfig.getUsername(this);
-        deleteRequest.type = "1";
-        deleteRequest.id = noticeAdapter.getItem(position).id;
-        body.tokenUserDeleteRequest = deleteRequest;
+        deleteRequest.userId = AppConfig.getUsername(this);
+        deleteRequest.deleteType = "1";
+        deleteRequest.deleteId = noticeAdapter.getItem(position).id;
+        body.deleteFile = deleteRequest;
         requestData.body = body;
 
         ApiRequests.requestWithActivity(requestData, this,
@@ -174,7 +174,7 @@ public class NewNoticeListActivity extends BaseActivity<SwipeRecyclerviewBaseBin
         if (response != null) {
             // A notice is removed only when the returned value is exactly "000". Any other value
             // leaves the list unchanged with no message.
-            UserInfo deleteResponse = JsonUtils.fromJson(response.body.tokenUserDeleteResponse.tokenUserDeleteResult.value, UserInfo.class);
+            UserInfo deleteResponse = JsonUtils.fromJson(response.body.deleteFileResponse.deleteFileReturn.value, UserInfo.class);
             if (deleteResponse != null
                     && !TextUtils.isEmpty(deleteResponse.getValue())
                     && deleteResponse.getValue().equals("000")) {
@@ -187,7 +187,7 @@ public class NewNoticeListActivity extends BaseActivity<SwipeRecyclerviewBaseBin
 
     private SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
-        public void onItemClick(SwipeCloseable closeable, int adapterPosition, int menuPosition, int direction) {
+        public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
             closeable.closeMenu();
             // The reported position is reduced by one to index noticeList, so position 1 deletes
             // item 0.
@@ -200,13 +200,13 @@ public class NewNoticeListActivity extends BaseActivity<SwipeRecyclerviewBaseBin
         SoapBody body = new SoapBody();
         ClassSearchPageRequest request = BaseRequest.createWithUserInfo(this,
                 ClassSearchPageRequest.class);
-        request.pageNum  = pageNum;
+        request.page = pageNum;
         request.pageSize = AppState.pageSize;
         // A null keyword is sent as "", and an empty classId falls back to the school code.
-        request.keyword = TextUtils.isEmpty(keyword) ? "" : keyword;
+        request.searchContent = TextUtils.isEmpty(keyword) ? "" : keyword;
         request.classId = TextUtils.isEmpty(classId) ? AppConfig.schoolCode:classId ;
-        request.type = AppConfig.isOffline ? 2 : 1;
-        body.classSearchPageRequest = request;
+        request.satticType = AppConfig.isOffline ? 2 : 1;
+        body.noticeList = request;
         requestData.body = body;
         ApiRequests.requestWithActivity(requestData, this,
                 this::onListResponse);
@@ -224,7 +224,7 @@ public class NewNoticeListActivity extends BaseActivity<SwipeRecyclerviewBaseBin
             noticeList.clear();
         }
         if (response != null ) {
-            UserInfo listResponse = JsonUtils.fromJson(response.body.classSearchPageResponse.classSearchPageResult.value, UserInfo.class);
+            UserInfo listResponse = JsonUtils.fromJson(response.body.noticeListResponse.noticeListReturn.value, UserInfo.class);
             if (listResponse != null) {
                 String resp = listResponse.getName();
                 if (!TextUtils.isEmpty(resp)) {

@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter for the notice list. Each row stores its position as the view tag, and its clicks and
  * long clicks go to this adapter.
  */
-public class NoticeAdapter extends SwipeMenuAdapter {
+public class NoticeAdapter extends SwipeMenuAdapter<NoticeListResponse.NoticeItem, RecyclerView.ViewHolder> {
 
     public NoticeAdapter(Context context, List<NoticeListResponse.NoticeItem> items) {
         this.items = items;

@@ -83,10 +83,10 @@ public class QuestionCreateActivity extends UploadFileActivity<QuestionCreateAct
      * Only the result code "000" counts as success. A null envelope shows the parameter error
      * message instead of the generic failure.
      */
-    void handleCreateResponse(com.sylevo.mobile.jxhd.service.model.soap.SoapEnvelope soapEnvelope) {
+    void handleCreateResponse(com.sylevo.mobile.jxhd.soap.ResponseEnvelope soapEnvelope) {
         DialogUtils.dismissLoadingDialog();
         if (soapEnvelope != null) {
-            UserInfo userInfo = JsonUtils.fromJson(soapEnvelope.body.addAskResponse.addAskResult.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(soapEnvelope.body.addAskResponse.addAskReturn.value, UserInfo.class);
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue())
                     && userInfo.getValue().equals("000")) {
                 // RESULT_OK tells the calling screen that a question was created.
@@ -111,8 +111,8 @@ public class QuestionCreateActivity extends UploadFileActivity<QuestionCreateAct
                 selectedReceiverIds = data.getStringExtra("result");
 
                 contentBinding.choosePeopleInclude.selectedPeopleLayout.setVisibility(View.VISIBLE);
-                contentBinding.choosePeopleInclude.selectedPeopleText.setContent(selectedUserName, TextView.BufferType.NORMAL);
-                contentBinding.choosePeopleInclude.choosePeopleHint.setText(R.string.already_selected);
+                contentBinding.choosePeopleInclude.receivePeoplesText.setText(selectedUserName, TextView.BufferType.NORMAL);
+                contentBinding.choosePeopleInclude.receiverSelectText.setText(R.string.already_selected);
                 AppConfig.cacheMap = new HashMap<>();
             }
         }

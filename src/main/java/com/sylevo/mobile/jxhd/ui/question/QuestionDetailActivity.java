@@ -54,6 +54,10 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
     private CommentListResult replyResponse;
     /** 附件adapter */
     private BaseRecyclerAdapter<FileInfo, AppendixItemBinding> appendixAdapter;
+    /**
+     * The page binding, contentBinding under the name this screen reads.
+     */
+    private QuestionDetailActivityBinding detailBinding;
     /** 要下载的附件地址 */
     private String downloadUrl;
     private String downloadPath;
@@ -72,8 +76,9 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
         super.onCreate(savedInstanceState);
         this.showAnonymousOption = true;
         this.setContentView(R.layout.question_detail_activity);
+        detailBinding = contentBinding;
         if (AppConfig.isTestMode) {
-            rootBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.question_color));
+            baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.question_color));
         }
         askId = getIntent().getStringExtra("ask_id");
         askTime = getIntent().getStringExtra("ask_time");
@@ -105,12 +110,12 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
      *
      * @param soapEnvelope SOAP响应
      */
-    void handleDetailResponse(com.sylevo.mobile.jxhd.service.model.soap.SoapEnvelope soapEnvelope) {
+    void handleDetailResponse(com.sylevo.mobile.jxhd.soap.ResponseEnvelope soapEnvelope) {
         // The content layout is shown before any checks so the loading state clears even when the
         // response is null.
-        this.showContentLayout();
+        this.showContentView();
         if (soapEnvelope != null) {
-            UserInfo userInfo = JsonUtils.fromJson(soapEnvelope.body.askDescResponse.askDescResult.json,
+            UserInfo userInfo = JsonUtils.fromJson(soapEnvelope.body.askDescResponse.askDescReturn.value,
                     UserInfo.class);
             if (userInfo != null) {
                 StatusResult statusResult = JsonUtils.fromJson(userInfo.getName(),
@@ -152,7 +157,7 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
      *
      * @param soapEnvelope SOAP响应
      */
-    void handleReplyResponse(com.sylevo.mobile.jxhd.service.model.soap.SoapEnvelope soapEnvelope) {
+    void handleReplyResponse(com.sylevo.mobile.jxhd.soap.ResponseEnvelope soapEnvelope) {
         // Loading indicators are stopped first, whatever the outcome. On page 1 the old comments
         // are cleared before appending, so a reload replaces the list instead of adding to it.
         this.finishLoading();
@@ -160,7 +165,7 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
                 && commentAdapter.getData().size() > 0)
             commentAdapter.clear();
         if (soapEnvelope != null) {
-            UserInfo userInfo = JsonUtils.fromJson(soapEnvelope.body.askCommentResponse.askCommentResult.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(soapEnvelope.body.askCommentResponse.askCommentReturn.value, UserInfo.class);
             if (userInfo != null) {
                 // Every space is removed from the inner JSON before parsing, including spaces
                 // inside comment text.
@@ -211,7 +216,7 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
 
         initCommentAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         detailBinding.recyclerView.setLayoutManager(linearLayoutManager);
         // The first callback resets paging to page 1 and stops loading without a request. The
         // second advances the page.
@@ -323,12 +328,12 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
      *
      * @param soapEnvelope SOAP响应
      */
-    void handleCommentResponse(com.sylevo.mobile.jxhd.service.model.soap.SoapEnvelope soapEnvelope) {
+    void handleCommentResponse(com.sylevo.mobile.jxhd.soap.ResponseEnvelope soapEnvelope) {
         // replied is set for any non-null response. On "000" the detail is reloaded, and the
         // reload refreshes the replies as well.
         if (soapEnvelope != null) {
             replied = true;
-            UserInfo userInfo = JsonUtils.fromJson(soapEnvelope.body.setCommentResponse.setCommentResult.json,
+            UserInfo userInfo = JsonUtils.fromJson(soapEnvelope.body.setCommentResponse.setCommentReturn.value,
                     UserInfo.class);
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue()
                     .equals("000")) {

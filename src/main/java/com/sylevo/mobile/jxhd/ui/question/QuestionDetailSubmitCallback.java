@@ -20,6 +20,6 @@ final class QuestionDetailSubmitCallback implements ResultHandler {
 
     @Override
     public void onResult(ResponseEnvelope result) {
-        activity.handleSubmitResponse(result);
+        activity.handleCommentResponse(result);
     }
 }

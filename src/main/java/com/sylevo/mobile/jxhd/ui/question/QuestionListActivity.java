@@ -15,7 +15,7 @@ public class QuestionListActivity extends BaseTabSelectActivity {
     protected void setupSearchView() {
         titles = getResources().getStringArray(R.array.question_tab_title);
         if (AppConfig.isTestMode) {
-            layoutBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.question_color));
+            baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.question_color));
         }
     }
 
@@ -26,20 +26,20 @@ public class QuestionListActivity extends BaseTabSelectActivity {
         QuestionListFragment framgentPublic = new QuestionListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("questionType", "1");
-        framgentPublic.g(bundle);
+        framgentPublic.setArguments(bundle);
         fragmentInfos.add(framgentPublic);
 
         QuestionListFragment fragmentDirect = new QuestionListFragment();
         Bundle dBundle = new Bundle();
         dBundle.putString("questionType", "3");
-        fragmentDirect.g(dBundle);
+        fragmentDirect.setArguments(dBundle);
         fragmentInfos.add(fragmentDirect);
 
         if (AppConfig.appKey == "1") {
             QuestionListFragment framentSelf = new QuestionListFragment();
             Bundle sBundle = new Bundle();
             sBundle.putString("questionType", "2");
-            framentSelf.g(sBundle);
+            framentSelf.setArguments(sBundle);
             fragmentInfos.add(framentSelf);
         }
 

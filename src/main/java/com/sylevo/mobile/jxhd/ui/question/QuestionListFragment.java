@@ -32,29 +32,29 @@ public class QuestionListFragment extends BaseSwipeRecyclerFragment<NoticeListRe
     private String questionType;
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Assigned before the superclass call so both values are in place when it runs.
         searchKey = "9";
-        questionType = i().getString("questionType");
-        super.a(savedInstanceState);
+        questionType = getArguments().getString("questionType");
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
     public void initAdapter() {
         // Starts empty; rows are added by handleListResponse.
-        adapter = new QuestionListAdapter(l(), new ArrayList<>());
+        adapter = new QuestionListAdapter(getActivity(), new ArrayList<>());
     }
 
     @Override
     public void onItemSelected(NoticeListResult.NoticeItem model, int position) {
-        Intent intent = new Intent(l(), QuestionDetailActivity.class);
+        Intent intent = new Intent(getActivity(), QuestionDetailActivity.class);
         // The item's date field goes out as ask_id and its title as ask_time; the adapter likewise
         // reads the title as a date string.
         intent.putExtra("ask_id", model.getDate());
         intent.putExtra("ask_time", model.getTitle());
         // Request code 100 is matched on return to reload the list.
-        a(intent, 100);
+        startActivityForResult(intent, 100);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class QuestionListFragment extends BaseSwipeRecyclerFragment<NoticeListRe
     public void onFirstVisible() {
         // Page 1 is a reload, so old rows are cleared; later pages append.
         if (pageIndex == 1 && adapter != null) {
-            if (adapter.getData().size() > 0)
-                adapter.clear();
+            if (adapter.getItems().size() > 0)
+                adapter.clearItems();
         }
 
         SoapEnvelope envelope = new SoapEnvelope();
@@ -83,8 +83,8 @@ public class QuestionListFragment extends BaseSwipeRecyclerFragment<NoticeListRe
 
         ClassTypePageRequest page = new ClassTypePageRequest();
         page.token = "";
-        page.userId = AppConfig.getUsername(l());
-        page.userType = AppConfig.getAppKey(l());
+        page.userId = AppConfig.getUsername(getActivity());
+        page.userType = AppConfig.getAppKey(getActivity());
         //如果传进来的type,取传过来的type,如果没有type 就用1,
         page.type = TextUtils.isEmpty(questionType) ? "1" : questionType;
 
@@ -103,31 +103,31 @@ public class QuestionListFragment extends BaseSwipeRecyclerFragment<NoticeListRe
     /**
      * 处理问题列表返回结果
      */
-    void handleListResponse(com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope result) {
+    void handleListResponse(com.sylevo.mobile.jxhd.soap.ResponseEnvelope result) {
         // Cleared again on the response so a page-1 result replaces any rows added meanwhile.
         if (pageIndex == 1 && adapter != null) {
-            if (adapter.getData().size() > 0)
-                adapter.clear();
+            if (adapter.getItems().size() > 0)
+                adapter.clearItems();
         }
         showContent();
         DialogUtils.dismissLoadingDialog();
 
         finishLoading();
         if (result != null) {
-            String content = result.body.askResult.askResult.content;
+            String content = result.body.askListResponse.askListReturn.value;
             UserInfo userInfo = JsonUtils.fromJson(content, UserInfo.class);
             if (userInfo != null) {
                 // The inner list JSON sits in the UserInfo name field and is parsed a second time.
                 content = userInfo.getName();
                 NoticeListResult noticeListResult = JsonUtils.fromJson(content, NoticeListResult.class);
                 if (noticeListResult != null && noticeListResult.getItems() != null&&noticeListResult.getItems().size()>0) {
-                    adapter.addAll(noticeListResult.getItems());
+                    adapter.addItems(noticeListResult.getItems());
                 }
                 // The no-data toast is only for an empty first page; an empty later page adds
                 // nothing.
-                if (pageIndex == 1 && (adapter == null || adapter.getData().size() == 0)) {
-                    if (t()) {
-                        showToast(a(R.string.no_data));
+                if (pageIndex == 1 && (adapter == null || adapter.getItems().size() == 0)) {
+                    if (isVisible()) {
+                        showToast(getString(R.string.no_data));
                     }
                 }
             }
@@ -136,18 +136,18 @@ public class QuestionListFragment extends BaseSwipeRecyclerFragment<NoticeListRe
 
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Both the detail screen and the create screen use code 100, so a RESULT_OK from either
         // reloads. The dialog is closed in handleListResponse.
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             onFirstVisible();
-            DialogUtils.showDefaultLoadingDialog(l());
+            DialogUtils.showDefaultLoadingDialog(getActivity());
         }
     }
 
     @Override
     public void onAdd() {
-        startActivityForResult(QuestionCreateActivity.class, 100);
+        openActivityForResult(QuestionCreateActivity.class, 100);
     }
 }

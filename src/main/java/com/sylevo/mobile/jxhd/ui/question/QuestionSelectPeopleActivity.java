@@ -248,11 +248,11 @@ public class QuestionSelectPeopleActivity extends BaseActivity<QuestionSelectPeo
      * The content is JSON whose UserInfo name field holds the inner class-list JSON, so it is
      * parsed twice.
      */
-    void handleTypeResponse(com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope result) {
+    void handleTypeResponse(com.sylevo.mobile.jxhd.soap.ResponseEnvelope result) {
 
         DialogUtils.dismissLoadingDialog();
         if (result != null) {
-            String content = result.body.classResult.classResult.content;
+            String content = result.body.classesResponse.classesReturn.value;
             UserInfo userInfo = JsonUtils.fromJson(content, UserInfo.class);
             if (userInfo != null) {
                 content = userInfo.getName();
@@ -323,11 +323,11 @@ public class QuestionSelectPeopleActivity extends BaseActivity<QuestionSelectPeo
      * The same two-step parse as the class list. The select-all row shows only when people were
      * returned.
      */
-    void handlePeopleResponse(com.sylevo.mobile.jxhd.service.model.response.SoapEnvelope result) {
+    void handlePeopleResponse(com.sylevo.mobile.jxhd.soap.ResponseEnvelope result) {
         DialogUtils.dismissLoadingDialog();
         showContent();
         if (result != null) {
-            String content = result.body.peopleResult.peopleResult.content;
+            String content = result.body.userResponse.userReturn.value;
             UserInfo userInfo = JsonUtils.fromJson(content, UserInfo.class);
             if (userInfo != null) {
                 content = userInfo.getName();

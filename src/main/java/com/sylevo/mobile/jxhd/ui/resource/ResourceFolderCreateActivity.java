@@ -31,7 +31,7 @@ public class ResourceFolderCreateActivity extends BaseActivity<ClassGroupCreateA
         setContentView(R.layout.class_group_create_activity);
         setTitle(getString(R.string.create_folder));
 
-        binding.layoutChoosePeople.choosePeopleLayout.setVisibility(View.GONE);
+        binding.layoutChoosePeople.rootLayout.setVisibility(View.GONE);
         showContent();
     }
 
@@ -74,7 +74,7 @@ public class ResourceFolderCreateActivity extends BaseActivity<ClassGroupCreateA
         // without any message.
         DialogUtils.dismissLoadingDialog();
         if (response != null) {
-            String result = response.body.createFolder.createFolder.classInfo;
+            String result = response.body.createFolderResponse.createFolderReturn.value;
             UserInfo userInfo = JsonUtils.fromJson(result, UserInfo.class);
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue())) {
                 // "000" counts as created and "021" shows the name-exists prompt. Any other value,

@@ -64,16 +64,16 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
     private String folderOptions[] = new String[]{"新建文件夹", "新建文件"};
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         searchKey = "7";
         selectedDocs = new ArrayList<String>();
         dirCache = new SparseArray<List<AskListResult.AskItem>>();
-        isFromClass = i().getBoolean("isFromClass");
+        isFromClass = getArguments().getBoolean("isFromClass");
         // The second tab can always swipe, but the first tab can swipe only when loginRequired is
         // set.
         swipeEnabled = !isFromClass || AppConfig.loginRequired;
-        super.initData(savedInstanceState);
-        fileUploader = new ResourceHelper(l(), this);
+        super.onCreate(savedInstanceState);
+        fileUploader = new ResourceHelper(getActivity(), this);
 
         RxBusHelper.subscribe(String.class, disposables2, new RxBusHelper.RxCallback<String>() {
             @Override
@@ -82,7 +82,7 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
                 // posts that id after a create. The reload drops the keyword, returns to page 1
                 // and reloads through onFirstVisible in loadMode.
                 if (value.equals(AppConfig.currentUserId)) {
-                    adapter.resetState();
+                    adapter.clearItems();
                     notifyMessage = "";
                     pageIndex = 1;
                     loadType = AppState.loadMode;
@@ -117,7 +117,7 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
 
     @Override
     public void initAdapter() {
-        adapter = new ResourceAdapter(l(), new ArrayList<AskListResult.AskItem>());
+        adapter = new ResourceAdapter(getActivity(), new ArrayList<AskListResult.AskItem>());
     }
 
     @Override
@@ -164,17 +164,17 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
     public void onAdd() {
         // The menu appears only after at least one level has been cached.
         if (dirCache != null && dirCache.size() > 0) {
-            AlertDialog dialog = new AlertDialog.Builder(l()).setItems(folderOptions, new DialogInterface.OnClickListener() {
+            AlertDialog dialog = new AlertDialog.Builder(getActivity()).setItems(folderOptions, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Option 0 creates a folder inside the currently selected folder and course.
                     if (which == 0) {
-                        Intent intent = new Intent(l(), ResourceFolderCreateActivity.class);
+                        Intent intent = new Intent(getActivity(), ResourceFolderCreateActivity.class);
                         intent.putExtra("folderId", folderId);
                         intent.putExtra("courseId", courseId);
-                        a(intent);
+                        startActivity(intent);
                     } else {
-                        droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(9).setSelectedFiles(selectedDocs).setActivityTheme(R.style.FilePickerTheme).pickFile(l());
+                        droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(9).setSelectedFiles(selectedDocs).setActivityTheme(R.style.FilePickerTheme).pickFile(getActivity());
                     }
                 }
             }).setPositiveButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -193,7 +193,7 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
         super.setupRecyclerView();
         ((SwipeRecyclerviewSearchBinding) binding).header.setVisibility(View.GONE);
         ((SwipeRecyclerviewSearchBinding) binding).resourcePathRv.setVisibility(View.VISIBLE);
-        isFromClass = i().getBoolean("isFromClass");
+        isFromClass = getArguments().getBoolean("isFromClass");
 
         loadFolderRoot();
 
@@ -207,8 +207,8 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
             }
         };
 
-        LinearLayoutManager dirNavManager = new LinearLayoutManager(l());
-        dirNavManager.b(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager dirNavManager = new LinearLayoutManager(getActivity());
+        dirNavManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         ((SwipeRecyclerviewSearchBinding) binding).resourcePathRv.setLayoutManager(dirNavManager);
         ((SwipeRecyclerviewSearchBinding) binding).resourcePathRv.setAdapter(navAdapter);
         navAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -251,8 +251,8 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
         // item's creator or publisher. && binds tighter than ||, so each id check is a null-check
         // and comparison pair.
         if (!AppConfig.isOffline && (AppConfig.loginRequired
-                || !TextUtils.isEmpty(askItem.creatorId) && askItem.creatorId.equals(AppConfig.getUsername(l()))
-                || !TextUtils.isEmpty(askItem.publisherId) && askItem.publisherId.equals(AppConfig.getUsername(l())))) {
+                || !TextUtils.isEmpty(askItem.creatorId) && askItem.creatorId.equals(AppConfig.getUsername(getActivity()))
+                || !TextUtils.isEmpty(askItem.publisherId) && askItem.publisherId.equals(AppConfig.getUsername(getActivity())))) {
             // An item without a resourceId is a folder and is identified by its folderId; a file
             // is identified by its resourceId. classId and schoolId are set immediately before
             // super.deleteItem.
@@ -265,7 +265,7 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
             }
             super.deleteItem(position);
         } else {
-            showToast(a(R.string.has_no_delete_authory));
+            showToast(getString(R.string.has_no_delete_authory));
         }
     }
 
@@ -281,7 +281,7 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
         pageIndex = 1;
         SoapEnvelope soapEnvelope = new SoapEnvelope();
         SoapBody requestBody = new SoapBody();
-        ClassPageRequest classPageRequest = BaseRequest.createWithUserInfo(l(), ClassPageRequest.class);
+        ClassPageRequest classPageRequest = BaseRequest.createWithUserInfo(getActivity(), ClassPageRequest.class);
         classPageRequest.classId = AppConfig.schoolCode;
         classPageRequest.classType = AppConfig.defaultRole;
         classPageRequest.page = pageIndex;
@@ -299,7 +299,7 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
     void onSubjectsLoaded(ResponseEnvelope response) {
         showContent();
         if (response != null) {
-            String result = response.body.resourceFolderList.resourceFolderList.classInfo;
+            String result = response.body.resourceFolderListResponse.resourceFolderListReturn.value;
             UserInfo userInfo = JsonUtils.fromJson(result, UserInfo.class);
             if (userInfo != null) {
                 AskCommentResult askCommentResult = JsonUtils.fromJson(userInfo.getName(), AskCommentResult.class);
@@ -309,7 +309,7 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
                     adapter.addItems(askCommentResult.items);
                     AskListResult askListResult = new AskListResult();
                     AskListResult.AskItem subjectItem = askListResult.new AskItem();
-                    subjectItem.folderName = a(R.string.subject);
+                    subjectItem.folderName = getString(R.string.subject);
                     // The subject crumb is added once per fragment, so reloading the root never
                     // duplicates it.
                     if (!subjectAdded) {
@@ -317,10 +317,10 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
                         subjectAdded = true;
                     }
                 } else {
-                    showToast(a(R.string.no_data));
+                    showToast(getString(R.string.no_data));
                 }
             } else {
-                showToast(a(R.string.failure));
+                showToast(getString(R.string.failure));
             }
         }
     }
@@ -336,8 +336,8 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
 
         SoapEnvelope soapEnvelope = new SoapEnvelope();
         SoapBody requestBody = new SoapBody();
-        ClassSearchRequest classSearchRequest = BaseRequest.createWithUserInfo(l(), ClassSearchRequest.class);
-        classSearchRequest.userIdRaw = AppConfig.getUsername(l());
+        ClassSearchRequest classSearchRequest = BaseRequest.createWithUserInfo(getActivity(), ClassSearchRequest.class);
+        classSearchRequest.userIdRaw = AppConfig.getUsername(getActivity());
         classSearchRequest.classId = AppConfig.schoolCode;
         classSearchRequest.classType = AppConfig.defaultRole;
         classSearchRequest.type = isFromClass ? String.valueOf(1) : String.valueOf(2);
@@ -346,9 +346,9 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
         }
         classSearchRequest.folderId = askItem.folderId;
         classSearchRequest.courseId = askItem.courseId;
-        requestBody.classSearch = classSearchRequest;
+        requestBody.resourceList = classSearchRequest;
         soapEnvelope.body = requestBody;
-        DialogUtils.showDefaultLoadingDialog(l());
+        DialogUtils.showDefaultLoadingDialog(getActivity());
         ApiRequests.requestWithLifecycle(soapEnvelope, ResourceFragment.this, new ResultHandler() {
             @Override
             public void onResult(ResponseEnvelope response) {
@@ -360,7 +360,7 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
     void onResourcesLoaded(AskListResult.AskItem askItem, ResponseEnvelope response) {
         finishLoading();
         if (response != null) {
-            String result = response.body.classSearch.classSearch.classInfo;
+            String result = response.body.resourceListResponse.resourceListReturn.value;
             UserInfo userInfo = JsonUtils.fromJson(result, UserInfo.class);
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
                 AskListResult askListResult = JsonUtils.fromJson(userInfo.getName(), AskListResult.class);
@@ -377,12 +377,12 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
                         askItemList.addAll(askListResult.fileList);
 
                     if (askItemList == null || askItemList.size() == 0)
-                        showToast(a(R.string.no_data));
+                        showToast(getString(R.string.no_data));
                     // When the app key is "1", the add button shows only inside the folder whose
                     // name equals R.string.other. Otherwise it shows unless uploadDisabled is "1",
                     // and never while offline.
-                    if (AppConfig.getAppKey(l()).equals("1")) {
-                        if (!TextUtils.isEmpty(askItem.folderName) && askItem.folderName.equals(a(R.string.other))) {
+                    if (AppConfig.getAppKey(getActivity()).equals("1")) {
+                        if (!TextUtils.isEmpty(askItem.folderName) && askItem.folderName.equals(getString(R.string.other))) {
                             ((SwipeRecyclerviewSearchBinding) binding).addFab.setVisibility(View.VISIBLE);
                         } else {
                             ((SwipeRecyclerviewSearchBinding) binding).addFab.setVisibility(View.GONE);
@@ -421,7 +421,7 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
                     adapter.addItems(askItemList);
                 }
             } else {
-                showToast(a(R.string.failure));
+                showToast(getString(R.string.failure));
             }
         }
         DialogUtils.dismissLoadingDialog();

@@ -69,7 +69,7 @@ public class ResourceHelper {
     protected void openOrDownloadFile(final String fileName, String online, String category) {
         filePath = Environment.getExternalStoragePublicDirectory(AppState.jxhdDownloadDir).getPath() + "/" + fileName;
         //如果手机内有文件,则打开已有文件
-        if (FileUtils.exists(filePath)) {
+        if (FileUtils.fileExists(filePath)) {
             FileOpener.openFile(activity, filePath, fileName);
 
         } else {
@@ -180,12 +180,12 @@ public class ResourceHelper {
         for (int i = 0; i < localPaths.size(); i++) {
             File file = new File(localPaths.get(i));
             files.add(file);
-            String sGe = FileOpener.getFileExtension(file.getName());
+            String sGe = FileUtils.getExtension(file.getName());
             String remoteName = (System.currentTimeMillis() + "") + AppState.account + i + "." + sGe;//附件名
             remoteNames.add(remoteName);
             sb.append(remoteName + ",");
             sb2.append(file.getName() + ",");
-            sb3.append(FileUtils.getFileSize(localPaths.get(i), 2) + ",");//附件大小
+            sb3.append(FileUtils.formatFileSize(localPaths.get(i), 2) + ",");//附件大小
         }
         uploadedNames = sb.toString();
         originalNames = sb2.toString();
@@ -257,7 +257,7 @@ public class ResourceHelper {
     void onShareResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
-            UserInfo userInfo = JsonUtils.fromJson(envelope.body.fileUploadResponse.fileUploadResult.value, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(envelope.body.fileUploadResponse.fileUploadReturn.value, UserInfo.class);
             // "000" is the only value treated as success.
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
                 ToastUtils.showToast(activity.getString(R.string.upload_success));

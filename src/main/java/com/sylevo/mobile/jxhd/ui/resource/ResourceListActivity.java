@@ -29,14 +29,14 @@ public class ResourceListActivity extends BaseTabSelectActivity {
         ResourceFragment resourceFragment = new ResourceFragment();
         Bundle resourceBundle = new Bundle();
         resourceBundle.putBoolean("isFromClass", true);
-        resourceFragment.g(resourceBundle);
+        resourceFragment.setArguments(resourceBundle);
         fragmentInfos.add(resourceFragment);
 
 
         ResourceFragment resourceFragment1 = new ResourceFragment();
         Bundle resourceBundle1 = new Bundle();
         resourceBundle1.putBoolean("isFromClass", false);
-        resourceFragment1.g(resourceBundle1);
+        resourceFragment1.setArguments(resourceBundle1);
         fragmentInfos.add(resourceFragment1);
 
         initViewPager();

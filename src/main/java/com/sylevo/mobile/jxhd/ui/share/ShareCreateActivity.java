@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
-import com.sylevo.mobile.commonlibrary.view.PhotoGridAdapter;
+import com.sylevo.mobile.commonlibrary.view.ImageGridAdapter;
 import com.sylevo.mobile.commonlibrary.view.bigpic.ImagePagerActivity;
 import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.ActivityCreateShareBinding;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * and handleCreateResult closes the screen on success.
  */
 public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareBinding> {
-    private PhotoGridAdapter appendixAdapter;
+    private ImageGridAdapter appendixAdapter;
     private String groupId;
     private AttachmentAdapter imageAdapter;
 
@@ -75,7 +75,7 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
         soapBody.addShare = shareRequest;
         soapEnvelope.body = soapBody;
 
-        ApiRequests.requestWithLifecycle(soapEnvelope, this, new ResultHandler() {
+        ApiRequests.requestWithActivity(soapEnvelope, this, new ResultHandler() {
             @Override
             public void onResult(ResponseEnvelope result) {
                 removeDisposable(result);
@@ -123,7 +123,7 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
     private void handleCreateResult(ResponseEnvelope envelope) {
         DialogUtils.dismissLoadingDialog();
         if (envelope != null) {
-            UserInfo userInfo = JsonUtils.fromJson(envelope.body.addShareResponse.addShareResult.value, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(envelope.body.addShareResponse.addShareReturn.value, UserInfo.class);
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
                 setResult(RESULT_OK);
                 finish();
@@ -148,10 +148,10 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
         //更新photo
         if (selectedPhotos != null && selectedPhotos.size() > 0) {
             if (appendixAdapter == null) {
-                appendixAdapter = new PhotoGridAdapter(this, selectedPhotos);
+                appendixAdapter = new ImageGridAdapter(this, selectedPhotos);
                 contentBinding.noScrollGridView.setAdapter(appendixAdapter);
             } else {
-                appendixAdapter.setData(selectedPhotos);
+                appendixAdapter.setPhotos(selectedPhotos);
                 appendixAdapter.notifyDataSetChanged();
             }
         }
@@ -193,7 +193,7 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
                 }
             }
         });
-        appendixAdapter = new PhotoGridAdapter(this, selectedPhotos);
+        appendixAdapter = new ImageGridAdapter(this, selectedPhotos);
         contentBinding.noScrollGridView.setAdapter(appendixAdapter);
     }
 

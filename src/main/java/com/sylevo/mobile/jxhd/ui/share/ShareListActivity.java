@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.share;
 
 import android.os.Bundle;
-import android.support.v4.app.z;
+import android.support.v4.app.FragmentTransaction;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.tzyjy.teacher.R;
@@ -14,7 +14,7 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("班级动态");
-        showContentView();
+        showContent();
         setupSearchView();
     }
 
@@ -24,9 +24,10 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
      */
     private void setupSearchView() {
         ShareListFragment fragment = new ShareListFragment();
-        z beginTransaction = e().a();
-        beginTransaction.b(R.id.body, fragment);
-        beginTransaction.b();
+        fragment.setArguments(getIntent().getExtras());
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        beginTransaction.replace(R.id.body, fragment);
+        beginTransaction.commit();
     }
 
 }

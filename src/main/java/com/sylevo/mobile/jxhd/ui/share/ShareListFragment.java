@@ -25,7 +25,6 @@ import com.sylevo.mobile.commonlibrary.util.FileOpener;
 import com.sylevo.mobile.commonlibrary.util.FileUtils;
 import com.sylevo.mobile.jxhd.R;
 import com.sylevo.mobile.jxhd.databinding.ShareListFragmentBinding;
-import com.sylevo.mobile.jxhd.service.ApiClient;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.IdRequest;
@@ -36,7 +35,7 @@ import com.sylevo.mobile.jxhd.model.request.TokenUserDeleteRequest;
 import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.CommentListResult;
 import com.sylevo.mobile.jxhd.model.result.FileInfo;
-import com.sylevo.mobile.jxhd.service.model.result.ShareListResult;
+import com.sylevo.mobile.jxhd.model.result.ShareListResult;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.ui.share.mvp.bean.CommentConfig;
 import com.sylevo.mobile.jxhd.ui.share.mvp.contract.ShareContract;
@@ -108,8 +107,8 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         shareList = new ArrayList<>();
         initViews();
     }
@@ -117,7 +116,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
     protected void initViews() {
 
         binding.fab.setVisibility(AppConfig.isOffline ? View.GONE : View.VISIBLE);
-        groupId = i().getString("groupId");
+        groupId = getArguments().getString("groupId");
 
         // Inside a group, the fab shows only when appKey is "1". Outside a group it follows the
         // offline flag.
@@ -130,11 +129,11 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
         binding.fab.setOnClickListener(CreateShareClickListener.create(this));
         presenter = new SharePresenter(this);
         // A missing "isFromClass" extra reads as false, and a missing "groupId" reads as null.
-        isFromClass = i().getBoolean("isFromClass");
-        adapter = new ShareListAdapter(this, shareList, l(), isFromClass, this.groupId);
+        isFromClass = getArguments().getBoolean("isFromClass");
+        adapter = new ShareListAdapter(this, shareList, getActivity(), isFromClass, this.groupId);
         adapter.setListener(presenter);
-        layoutManager = new LinearLayoutManager(l());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // While the comment box is open, a touch on the list only closes it. Returning true
@@ -184,10 +183,10 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
                 super.onScrollStateChanged(recyclerView, newState);
                 //滚动停止后恢复加载图片
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.a(l()).c();
+                    Glide.with(getActivity()).resumeRequests();
                 } else {
                     //过程中暂停加载
-                    Glide.a(l()).b();
+                    Glide.with(getActivity()).pauseRequests();
                 }
 
 
@@ -202,7 +201,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
                 // Empty input shows a toast and sends nothing. In both cases the box is closed and
                 // the keyboard hidden afterwards.
                 if (TextUtils.isEmpty(binding.layoutEditview.commentEditText.getText())) {
-                    showToast(a(R.string.input_comment_content));
+                    showToast(getString(R.string.input_comment_content));
                 } else {
                     presenter.addComment(binding.layoutEditview.commentEditText.getText().toString(), commentConfig);
                 }
@@ -223,20 +222,20 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
      * group.
      */
     void onCreateShareClick(View view) {
-        Intent intent = new Intent(l(), ShareCreateActivity.class);
+        Intent intent = new Intent(getActivity(), ShareCreateActivity.class);
         intent.putExtra("groupId", groupId);
 
-        a(intent, 100);
+        startActivityForResult(intent, 100);
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
 
         // presenter is assigned only in initViews, so it is null if that never ran.
         if (presenter != null) {
             presenter.detachView();
         }
-        super.x();
+        super.onDestroy();
     }
 
 
@@ -262,11 +261,11 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
         //首先从本地打开文件，如果本地没有那么从服务器下载${leaguePath+newName}
         this.fileName = fileName;
         filePath = String.format("%s/%s", Environment.getExternalStoragePublicDirectory(AppState.downloadDir).getPath(), fileName);
-        if (!FileUtils.isFileExist(filePath)) {//从服务器下载
+        if (!FileUtils.fileExists(filePath)) {//从服务器下载
             fileUrl = AppConfig.serverUrl + leaguePath + "/" + newName;
-            FileOpener.openRemoteFile(l(), fileUrl, this.fileName);
+            FileOpener.openRemoteFile(getActivity(), fileUrl, this.fileName);
         } else {
-            FileOpener.openLocalFile((Context) l(), filePath, this.fileName);
+            FileOpener.openFile((Context) getActivity(), filePath, this.fileName);
         }
     }
 
@@ -321,7 +320,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
                     // computeCommentOffset.
                     int listviewOffset = computeCommentOffset(commentConfig);
                     //选中那个分享发布者的偏移值
-                    layoutManager.b(commentConfig.circlePosition + 1, computeCommentOffset(commentConfig));//支持RecyclerView
+                    layoutManager.scrollToPositionWithOffset(commentConfig.circlePosition + 1, computeCommentOffset(commentConfig));//支持RecyclerView
 
                     Log.d("xwf", "offset:" + listviewOffset + " scrollPos:" + commentConfig.circlePosition);
                 } else {
@@ -337,10 +336,10 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
     //获取status_bar_height资源的ID
     private int getStatusBarHeight() {
         // If the platform dimen is missing this returns 0, and r.top is then forced to 0.
-        int resourceId = m().getIdentifier("status_bar_height", "dimen", "android");
+        int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
             //根据资源ID获取响应的尺寸值
-            return m().getDimensionPixelSize(resourceId);
+            return getResources().getDimensionPixelSize(resourceId);
         }
         return 0;
     }
@@ -402,12 +401,12 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
             // Falls back to layoutManager.h(0) while nothing has been measured. Any value of 1 or
             // more is kept.
             if (selectedItemHeight < 1) {//没有缓存为0
-                selectedItemHeight = layoutManager.h(0).getHeight();
+                selectedItemHeight = layoutManager.getChildAt(0).getHeight();
             }
 
-            Log.e("xwf", "screenHeight = " + screenHeight + " selectCircleItemH = " + selectedItemHeight + " currentKeyboardH = " + keyboardHeight + " editTextBodyHeight = " + editTextHeight + " 96dp = " + AppUtils.dip2px(l(), 96.0F));
+            Log.e("xwf", "screenHeight = " + screenHeight + " selectCircleItemH = " + selectedItemHeight + " currentKeyboardH = " + keyboardHeight + " editTextBodyHeight = " + editTextHeight + " 96dp = " + AppUtils.dp2px(getActivity(), 96.0F));
             //选中的item需要偏移的值
-            offset = screenHeight - selectedItemHeight - keyboardHeight - editTextHeight - AppUtils.dip2px(l(), 96.0F);
+            offset = screenHeight - selectedItemHeight - keyboardHeight - editTextHeight - AppUtils.dp2px(getActivity(), 96.0F);
 
             //技术限制，这里回复评论因为没有中间布局的偏移，编辑框直接盖在评论按钮上面了,这里偏移一个值(上一个中间布局的高度即可)
             if (config.commentType == CommentConfig.Type.REPLY) {
@@ -424,12 +423,12 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
      */
     private void measureSelectedItem(final CommentConfig config) {
         if (config != null) {
-            int firstPosition = layoutManager.m() - 1;
-            View selectCircleItem = layoutManager.h(config.circlePosition - firstPosition);
+            int firstPosition = layoutManager.findFirstVisibleItemPosition() - 1;
+            View selectCircleItem = layoutManager.getChildAt(config.circlePosition - firstPosition);
             if (selectCircleItem != null) {
                 selectedItemHeight = selectCircleItem.getHeight();
             } else {
-                selectedItemHeight = layoutManager.h(0).getHeight();
+                selectedItemHeight = layoutManager.getChildAt(0).getHeight();
 
                 Log.e("xwf", "selectCircleItem is null !!!!");
             }
@@ -445,10 +444,10 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
      * must still index the same item when the reply arrives.
      */
     private void likeCircle(int position, String shareId) {
-        DialogUtils.showDefaultLoadingDialog(l());
+        DialogUtils.showDefaultLoadingDialog(getActivity());
         SoapEnvelope envelope = new SoapEnvelope();
         SoapBody body = new SoapBody();
-        IdRequest require = BaseRequest.createWithUserInfo(l(), IdRequest.class);
+        IdRequest require = BaseRequest.createWithUserInfo(getActivity(), IdRequest.class);
         require.shareId = shareId;
         require.status = "1";//点赞
         body.setPraise = require;
@@ -464,7 +463,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
         DialogUtils.dismissLoadingDialog();
         UserInfo resp;
         if (result != null) {
-            resp = JsonUtils.fromJson(result.body.setPraiseResponse.setPraiseResult.text, UserInfo.class);
+            resp = JsonUtils.fromJson(result.body.setPraiseResponse.setPraiseReturn.value, UserInfo.class);
             if (resp != null && !TextUtils.isEmpty(resp.getValue()) && resp.getValue().equals("000")) {
                 if (shareId != null) {
                     ShareListResult.ShareItem info = (ShareListResult.ShareItem) adapter.getItems().get(position);
@@ -477,9 +476,9 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
                         addLikeUser(info.likeUsers, position);
                     }
                 }
-                Toast.makeText(l(), a(R.string.opera_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.opera_success), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(l(), a(R.string.opera_fail), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.opera_fail), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -491,10 +490,10 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
     private void deleteCircle(int position, String pointId) {
         // The loading dialog is dismissed in onDeleteCommentResult. position and pointId travel
         // with the callback.
-        DialogUtils.showDefaultLoadingDialog(l());
+        DialogUtils.showDefaultLoadingDialog(getActivity());
         SoapEnvelope envelope = new SoapEnvelope();
         SoapBody body = new SoapBody();
-        ReplyDeleteRequest require = BaseRequest.createWithUserId(l(), ReplyDeleteRequest.class);
+        ReplyDeleteRequest require = BaseRequest.createWithUserId(getActivity(), ReplyDeleteRequest.class);
         require.replyId = pointId;
         body.deleteReply = require;
         envelope.body = body;
@@ -508,7 +507,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
     void onDeleteCommentResult(int position, String pointId, ResponseEnvelope result) {
         DialogUtils.dismissLoadingDialog();
         if (result != null) {
-            UserInfo info = JsonUtils.fromJson(result.body.deleteReplyResponse.deleteReplyResult.text, UserInfo.class);
+            UserInfo info = JsonUtils.fromJson(result.body.delReplyResponse.delReplyReturn.value, UserInfo.class);
             if (info != null && !TextUtils.isEmpty(info.getValue()) && info.getValue().equals("000")) {
                 List<CommentListResult.CommentItem> infoList = ((ShareListResult.ShareItem) adapter.getItems().get(position)).comments;
                 for (int i = 0; i < infoList.size(); i++) {
@@ -516,13 +515,13 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
 
                     if (pointId.equals(item.replyId)) {//相等说明是要删除的
                         ((ShareListResult.ShareItem) adapter.getItems().get(position)).comments.remove(i);
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                 }
-                Toast.makeText(l(), a(R.string.delete_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(l(), a(R.string.delete_fail), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.delete_fail), Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -535,10 +534,10 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
     private void sendComment(final String content, final int position) {
         // The comment is sent with state "". The target share comes from the adapter item at
         // position.
-        DialogUtils.showDefaultLoadingDialog(l());
+        DialogUtils.showDefaultLoadingDialog(getActivity());
         SoapEnvelope envelope = new SoapEnvelope();
         SoapBody body = new SoapBody();
-        IdRequest require = BaseRequest.createWithUserInfo(l(), IdRequest.class);
+        IdRequest require = BaseRequest.createWithUserInfo(getActivity(), IdRequest.class);
         require.comment = content;
         require.dynamicId = ((ShareListResult.ShareItem) adapter.getItems().get(position)).id;
         require.state = "";
@@ -557,11 +556,11 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
         DialogUtils.dismissLoadingDialog();
         UserInfo info;
         if (result != null) {
-            info = JsonUtils.fromJson(result.body.setCommentResponse.setCommentResult.text, UserInfo.class);
+            info = JsonUtils.fromJson(result.body.setCommentResponse.setCommentReturn.value, UserInfo.class);
 
             if (info != null && !TextUtils.isEmpty(info.getValue()) && info.getValue().equals("000")) {
 
-                showToast(a(R.string.comment_success));
+                showToast(getString(R.string.comment_success));
                 updateEditTextBodyVisible(View.GONE, null);
                 binding.layoutEditview.commentEditText.setText("");
                 CommentListResult.CommentItem item = new CommentListResult.CommentItem();
@@ -576,13 +575,13 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
                     List<CommentListResult.CommentItem> items = new ArrayList<>();
                     items.add(item);
                     ((ShareListResult.ShareItem) adapter.getItems().get(position)).comments = items;
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 } else {
                     ((ShareListResult.ShareItem) adapter.getItems().get(position)).comments.add(item);
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
-                showToast(a(R.string.comment_fail));
+                showToast(getString(R.string.comment_fail));
             }
 
         }
@@ -616,7 +615,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
         int likeCount = Integer.parseInt(((ShareListResult.ShareItem) adapter.getItems().get(position)).likeCount);
         ((ShareListResult.ShareItem) adapter.getItems().get(position)).likeCount = String.valueOf(++likeCount);
 
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -625,10 +624,10 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
      */
     private void fetchUserInfo(String shareId, int position) {
 
-        DialogUtils.showDefaultLoadingDialog(l());
+        DialogUtils.showDefaultLoadingDialog(getActivity());
 
-        addDisposable(RetrofitClient.getApi().getUserInfo()
-                .b(Schedulers.b())
+        addDisposable(RetrofitClient.getTokenApi().getUserInfo()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UserInfoSuccessConsumer.create(this, shareId, position), UserInfoErrorConsumer.create(this, shareId, position)));
 
@@ -655,19 +654,19 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
 
         // Sent directly through ApiClient with addDisposable. moduleId "8" and the empty token and
         // deleteType are sent as-is.
-        DialogUtils.showDefaultLoadingDialog(l());
+        DialogUtils.showDefaultLoadingDialog(getActivity());
         SoapEnvelope envelope = new SoapEnvelope();
         SoapBody body = new SoapBody();
         TokenUserDeleteRequest require = new TokenUserDeleteRequest();
         require.token = "";
-        require.userId = AppConfig.getUsername(l());
+        require.userId = AppConfig.getUsername(getActivity());
         require.moduleId = "8";
         require.deleteId = deleId;
         require.deleteType = "";
         body.deleteFile = require;
         envelope.body = body;
-        addDisposable(ApiClient.getApi().request(envelope)
-                .b(Schedulers.b())
+        addDisposable(com.sylevo.mobile.jxhd.service.RetrofitClient.getApiService().postRequest(envelope)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DeleteFileSuccessConsumer.create(this, position), DeleteFileErrorConsumer.create(this))
         );
@@ -685,18 +684,18 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
         DialogUtils.dismissLoadingDialog();
         UserInfo info;
         if (deleteFile != null) {
-            info = JsonUtils.fromJson(deleteFile.body.deleteFileResponse.deleteFileResult.text, UserInfo.class);
+            info = JsonUtils.fromJson(deleteFile.body.deleteFileResponse.deleteFileReturn.value, UserInfo.class);
 
             if (info != null) {
                 if (!TextUtils.isEmpty(info.getValue()) && info.getValue().equals("000")) {
                     shareList.remove(position);
-                    adapter.e();
-                    showToast(a(R.string.delete_file_success));
+                    adapter.notifyDataSetChanged();
+                    showToast(getString(R.string.delete_file_success));
                 } else {
-                    showToast(a(R.string.delete_fail));
+                    showToast(getString(R.string.delete_fail));
                 }
             } else {
-                showToast(a(R.string.delete_fail));
+                showToast(getString(R.string.delete_fail));
             }
         }
     }

@@ -178,7 +178,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
         soapBody.gradeList = infoRequest;
         soapEnvelope.body = soapBody;
 
-        addDisposable(RetrofitClient.getApiService().request(soapEnvelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> handleGradeResponse(response), throwable -> handleError(throwable)));
+        addDisposable(RetrofitClient.getApiService().postRequest(soapEnvelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> handleGradeResponse(response), throwable -> handleError(throwable)));
     }
 
     private void handleGradeResponse(ResponseEnvelope response) {
@@ -187,7 +187,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
         if (response != null) {
             // The payload is JSON nested twice. The result text parses into UserInfo, whose name
             // field holds a second JSON string with the items.
-            UserInfo userInfo = JsonUtils.fromJson(response.body.gradeListResponse.result.text, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(response.body.gradeListResponse.gradeListReturn.value, UserInfo.class);
             if (userInfo != null) {
                 UploadResult result = JsonUtils.fromJson(userInfo.getName(), UploadResult.class);
                 // A null, missing or empty item list leaves the previous grade lists and spinner
@@ -204,7 +204,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
                         gradeNames.add(result.items.get(i).name);
                         gradeIds.add(result.items.get(i).id);
                     }
-                    ((ActivityStatisticListBinding) binding).spinnerGrade.a(gradeNames);
+                    ((ActivityStatisticListBinding) binding).spinnerGrade.setItems(gradeNames);
                     if (gradeNames.size() == 1) {
                         selectedGradeId = result.items.get(0).id;
                     }
@@ -227,7 +227,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
         infoRequest.gradeId = selectedGradeId;
         soapBody.classList = infoRequest;
         soapEnvelope.body = soapBody;
-        addDisposable(RetrofitClient.getApiService().request(soapEnvelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> handleClassResponse(response), throwable -> handleError(throwable)));
+        addDisposable(RetrofitClient.getApiService().postRequest(soapEnvelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> handleClassResponse(response), throwable -> handleError(throwable)));
     }
 
     private void handleClassResponse(ResponseEnvelope response) {
@@ -235,7 +235,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
         if (response != null) {
             // The same double JSON parse as for grades. The inner string is read as
             // AlbumListResult, and its videos list holds the classes.
-            UserInfo userInfo = JsonUtils.fromJson(response.body.classListResponse.result.text, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(response.body.classListResponse.classListReturn.value, UserInfo.class);
             if (userInfo != null) {
                 AlbumListResult result = JsonUtils.fromJson(userInfo.getName(), AlbumListResult.class);
                 // An empty or missing class list keeps the previous class spinner contents.
@@ -250,7 +250,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
                         classIds.add(result.videos.get(i).id);
                         classNames.add(result.videos.get(i).name);
                     }
-                    ((ActivityStatisticListBinding) binding).spinnerClass.a(classNames);
+                    ((ActivityStatisticListBinding) binding).spinnerClass.setItems(classNames);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.statistic;
 
 import android.os.Bundle;
-import android.support.v4.app.z;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -9,12 +9,12 @@ import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseFragment;
 import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.databinding.FragmentActivityBinding;
-import com.sylevo.mobile.jxhd.ui.book.BookFragment;
-import com.sylevo.mobile.jxhd.ui.homework.fragment.HomeworkFragment;
-import com.sylevo.mobile.jxhd.ui.question.QuestionFragment;
+import com.sylevo.mobile.jxhd.ui.book.BookRecommendFragment;
+import com.sylevo.mobile.jxhd.ui.homework.fragment.ClassHomeworkFragment;
+import com.sylevo.mobile.jxhd.ui.question.QuestionListFragment;
 import com.sylevo.mobile.jxhd.ui.resource.ResourceFragment;
-import com.sylevo.mobile.jxhd.ui.share.ShareFragment;
-import com.sylevo.mobile.jxhd.ui.vote.VoteFragment;
+import com.sylevo.mobile.jxhd.ui.share.ShareListFragment;
+import com.sylevo.mobile.jxhd.ui.vote.VoteListFragment;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 
 /**
@@ -56,7 +56,7 @@ public class BaseStatisticModuleListActivity extends BaseActivity<FragmentActivi
                 if (AppConfig.isTestMode) {
                     baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.homework_yellow_color));
                 }
-                secondFragment = new HomeworkFragment();
+                secondFragment = new ClassHomeworkFragment();
                 setTitle(getString(R.string.app_homework));
             } else if (moduleType.equals("7")) {
                 if (AppConfig.isTestMode) {
@@ -68,31 +68,31 @@ public class BaseStatisticModuleListActivity extends BaseActivity<FragmentActivi
                 if (AppConfig.isTestMode) {
                     baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.recommend_green_yellow_color));
                 }
-                secondFragment = new BookFragment();
+                secondFragment = new BookRecommendFragment();
                 setTitle(getString(R.string.recommend_book));
             } else if (moduleType.equals("3")) {
                 if (AppConfig.isTestMode) {
                     baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.vote_orange_color));
                 }
-                secondFragment = new VoteFragment();
+                secondFragment = new VoteListFragment();
                 setTitle(getString(R.string.vote));
             } else if (moduleType.equals("8")) {
                 if (AppConfig.isTestMode) {
                     baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.practice_blue_color));
                 }
-                secondFragment = new ShareFragment();
+                secondFragment = new ShareListFragment();
                 setTitle(getString(R.string.share_modlue));
             } else if (moduleType.equals("9")) {
                 if (AppConfig.isTestMode) {
                     baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.question_color));
                 }
-                secondFragment = new QuestionFragment();
+                secondFragment = new QuestionListFragment();
                 setTitle(getString(R.string.app_question));
             }
         }
-        secondFragment.g(bundle);
-        z fragmentManager = e().a();
-        fragmentManager.b(R.id.fragment, secondFragment);
-        fragmentManager.b();
+        secondFragment.setArguments(bundle);
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.fragment, secondFragment);
+        fragmentManager.commit();
     }
 }

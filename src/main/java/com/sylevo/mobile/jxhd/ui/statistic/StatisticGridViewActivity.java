@@ -111,18 +111,18 @@ public class StatisticGridViewActivity extends BaseStatisticActivity {
         statisticRequest.classId = selectedClassId;
         soapBody.courseStatistics = statisticRequest;
         soapEnvelope.body = soapBody;
-        addDisposable(RetrofitClient.getApiService().request(soapEnvelope)
+        addDisposable(RetrofitClient.getApiService().postRequest(soapEnvelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleGridResponse(response), throwable -> handleError(throwable)));
     }
 
-    private void handleGridResponse(ResponseEnvelope response) {
+    void handleGridResponse(ResponseEnvelope response) {
         showContent();
         if (response != null) {
             // The same double JSON parse as in the base class. The inner string holds a
             // CoverListResult.
-            UserInfo userInfo = JsonUtils.fromJson(response.body.courseStatisticsResponse.result.text, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(response.body.courseStatisticsResponse.courseStatisticsReturn.value, UserInfo.class);
             if (userInfo != null) {
                 CoverListResult result = JsonUtils.fromJson(userInfo.getName(), CoverListResult.class);
                 // Items are only appended. A null or empty result leaves the grid unchanged.

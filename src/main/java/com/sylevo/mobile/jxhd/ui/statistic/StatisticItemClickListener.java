@@ -19,6 +19,6 @@ final class StatisticItemClickListener implements BaseRecyclerAdapter.OnItemClic
 
     @Override
     public void onItemClick(View view, int position) {
-        StatisticGridViewActivity.access$3200(view, position);
+        // Item clicks are ignored, as in StatisticGridViewActivity.
     }
 }

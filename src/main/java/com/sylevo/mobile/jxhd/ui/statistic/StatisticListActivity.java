@@ -139,7 +139,7 @@ public class StatisticListActivity extends BaseStatisticActivity {
         // refresh or load-more.
         finishLoading();
         if (response != null) {
-            UserInfo userInfo = JsonUtils.fromJson(response.body.statisticsResponse.result.text, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(response.body.statisticsResponse.statisticsReturn.value, UserInfo.class);
             if (userInfo != null) {
                 FolderListResult result = JsonUtils.fromJson(userInfo.getName(), FolderListResult.class);
                 // A null or empty folder list adds nothing, and the rows already loaded stay.
@@ -150,6 +150,6 @@ public class StatisticListActivity extends BaseStatisticActivity {
         }
 
         // This runs on every response, including null ones.
-        listAdapter.notifyLoadFinished();
+        listAdapter.notifyDataSetChanged();
     }
 }

@@ -20,6 +20,6 @@ final class StatisticListCallback implements ResultHandler {
 
     @Override
     public void onResult(ResponseEnvelope response) {
-        activity.handleResult(response);
+        activity.handleListResponse(response);
     }
 }

@@ -19,6 +19,6 @@ final class StatisticResultConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object result) {
-        StatisticGridViewActivity.access$3300(activity, (ResponseEnvelope) result);
+        activity.handleGridResponse((ResponseEnvelope) result);
     }
 }

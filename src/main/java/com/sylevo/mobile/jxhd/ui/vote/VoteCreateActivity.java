@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
-import com.sylevo.mobile.commonlibrary.util.FileOpener;
+import com.sylevo.mobile.commonlibrary.util.AppUtils;
 import com.sylevo.mobile.commonlibrary.util.KeyboardResizeHelper;
 import com.sylevo.mobile.commonlibrary.util.StringUtils;
 import com.sylevo.tzyjy.teacher.R;
@@ -138,14 +138,14 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 		replyDeleteRequest.moduleId = "3";
 		soapBody.typeList = replyDeleteRequest;
 		soapEnvelope.body = soapBody;
-		addDisposable(RetrofitClient.getApiService().request(soapEnvelope).subscribeOn(Schedulers.io())
+		addDisposable(RetrofitClient.getApiService().postRequest(soapEnvelope).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(VoteCreateResultConsumer.create(this), VoteCreateErrorConsumer.create(this)));
 	}
 
 	void onVoteTypesLoaded(ResponseEnvelope result) throws Exception {
 		if (result != null) {
-			UserInfo typeOfListContent = JsonUtils.fromJson(result.body.typeListResponse.typeListResult.value,
+			UserInfo typeOfListContent = JsonUtils.fromJson(result.body.typeListResponse.typeListReturn.value,
 					UserInfo.class);
 			if (typeOfListContent != null) {
 				// A bare value is wrapped so it parses as ResourceListResult, e.g. [..] becomes
@@ -194,13 +194,13 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 		voteRequest.voteParent = parentId;
 		soapBody.createVote = voteRequest;
 		soapEnvelope.body = soapBody;
-		addDisposable(RetrofitClient.getApiService().request(soapEnvelope)
+		addDisposable(RetrofitClient.getApiService().postRequest(soapEnvelope)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(VoteCreateSuccessConsumer.create(this), VoteCreateFailConsumer.create(this)));
 	}
 
 	void onVoteCreated(ResponseEnvelope result) throws Exception {
-				UserInfo userInfo = JsonUtils.fromJson(result.body.createVoteResponse.createVoteResult.value,
+				UserInfo userInfo = JsonUtils.fromJson(result.body.createVoteResponse.createVoteReturn.value,
 						UserInfo.class);
 				// Only the exact code "000" counts as success. Any other value shows the failure
 				// toast and keeps the screen open.
@@ -243,9 +243,9 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 						sb.append(getString(R.string.parent)+"：");
 						sb.append(parentName.endsWith(",") ? parentName.substring(0,parentName.length()-1) : parentName);
 					}
-					binding.choosePeople.selectedLayout.setVisibility(View.VISIBLE);
-					binding.choosePeople.selectedPeopleTv.setDesc(sb.toString(), TextView.BufferType.NORMAL);
-					binding.choosePeople.selectedTipTv.setText(R.string.already_selected);
+					binding.choosePeople.selectedPeopleLayout.setVisibility(View.VISIBLE);
+					binding.choosePeople.receivePeoplesText.setText(sb.toString(), TextView.BufferType.NORMAL);
+					binding.choosePeople.receiverSelectText.setText(R.string.already_selected);
 				}
 				break;
 			default:
@@ -294,7 +294,7 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 
 		}else if (StringUtils.validateNotEmpty(binding.praTime, getString(R.string.pra_end_time))) {
 
-		}else if (TextUtils.isEmpty(binding.choosePeople.selectedPeopleTv.getDesc().toString().trim())) {
+		}else if (TextUtils.isEmpty(binding.choosePeople.receivePeoplesText.getText().toString().trim())) {
 			Toast.makeText(this,"请选择接收人", Toast.LENGTH_SHORT).show();
 		}
 		else {
@@ -319,7 +319,7 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 			// Both checks run before deciding, so each can show its toast. A failure inside the
 			// date comparison is only logged and does not block submission.
 			try {
-				if (FileOpener.isDateAfter(time, binding.praTime.getText().toString())) {
+				if (AppUtils.isDateAfter(time, binding.praTime.getText().toString())) {
 					showToast(getString(R.string.end_time_cannot_big_current));
 					flag = false;
 				}

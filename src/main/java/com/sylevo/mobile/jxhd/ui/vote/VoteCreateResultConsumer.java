@@ -21,6 +21,6 @@ final class VoteCreateResultConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        activity.onCreateResult((ResponseEnvelope) o);
+        activity.onVoteTypesLoaded((ResponseEnvelope) o);
     }
 }

@@ -21,6 +21,6 @@ final class VoteCreateSuccessConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        activity.onCreateSuccess((ResponseEnvelope) o);
+        activity.onVoteCreated((ResponseEnvelope) o);
     }
 }

@@ -196,7 +196,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
                             ((DetailResult.DetailItem) singleChoiceAdapter.getData().get(position)).checked = true;
                             // the list is not refreshed while a row is being bound
                             if (!isBinding) {
-                                singleChoiceAdapter.e();
+                                singleChoiceAdapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -218,7 +218,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
         };
 
         //投票 多选
-        multiChoiceAdapter = new BaseRecyclerAdapter<DetailResult.DetailItem, VoteMultiCheckBinding>(R.layout.vote_multi_check) {
+        multiChoiceAdapter = new OptionAdapter(R.layout.vote_multi_check) {
             @Override
             public void convert(final DetailResult.DetailItem item, final int position, VoteMultiCheckBinding binding) {
                 // Set before setChecked for the same reason as in the single-choice adapter.
@@ -249,7 +249,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
                 checkedStates.put(position, !checkedStates.get(position));
                 // the list is not refreshed while a row is being bound
                 if (!isBinding) {
-                    multiChoiceAdapter.e();
+                    multiChoiceAdapter.notifyDataSetChanged();
                 }
                 // Logs the view's state after the toggle.
                 Log.e("VoteDesc", "double setOnClickListener position = " + position + " isChecked = " + ((RadioButton) view).isChecked());
@@ -266,7 +266,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
         soapEnvelope.body = (body);
 
         addDisposable(RetrofitClient.getApiService()
-                .request(soapEnvelope)
+                .postRequest(soapEnvelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(VoteDescInfoConsumer.create(this),
@@ -285,7 +285,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
         soapEnvelope.body = (body);
 
         addDisposable(RetrofitClient.getApiService()
-                .request(soapEnvelope)
+                .postRequest(soapEnvelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(VoteDescStatusConsumer.create(this),
@@ -296,9 +296,9 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
      * A null response changes nothing. The result JSON holds a UserInfo whose name field is itself
      * a JSON string holding the voter list.
      */
-    private void onPeopleRecordsLoaded(ResponseEnvelope s) {
+    void onPeopleRecordsLoaded(ResponseEnvelope s) {
         if (s != null) {
-            UserInfo userInfo = JsonUtils.fromJson(s.body.votePeopleResponse.result.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(s.body.votePeopleResponse.votePeopleReturn.value, UserInfo.class);
             if (userInfo != null) {
                 ListWrapper wrapper = JsonUtils.fromJson(userInfo.getName(), ListWrapper.class);
                 if (wrapper != null) {
@@ -327,7 +327,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
      * Comments are cleared before the response is checked, so a null response leaves the comment
      * list empty.
      */
-    private void onVoteDetailLoaded(ResponseEnvelope s) {
+    void onVoteDetailLoaded(ResponseEnvelope s) {
         showContentView();
         if (commentAdapter != null
                 && commentAdapter.getData() != null
@@ -335,7 +335,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
             commentAdapter.clear();
         }
         if (s != null) {
-            UserInfo userInfo = JsonUtils.fromJson(s.body.voteDescResponse.result.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(s.body.voteDescResponse.voteDescReturn.value, UserInfo.class);
             if (userInfo != null) {
                 // The name field holds a nested JSON string with the vote detail. otherItems are
                 // the comments.
@@ -391,7 +391,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
         soapEnvelope.body = (body);
 
         addDisposable(RetrofitClient.getApiService()
-                .request(soapEnvelope)
+                .postRequest(soapEnvelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(VoteDescOptionConsumer.create(this),
@@ -406,7 +406,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
     final void onVoteSubmitted(ResponseEnvelope s) {
         DialogUtils.dismissLoadingDialog();
         if (s != null) {
-            UserInfo userInfo = JsonUtils.fromJson(s.body.startVoteResponse.result.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(s.body.startVoteResponse.startVoteReturn.value, UserInfo.class);
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue())) {
                 if (userInfo.getValue().equals("000")) {
                     showToast(getString(R.string.opera_success));
@@ -510,7 +510,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
         soapEnvelope.body = body;
 
         addDisposable(RetrofitClient.getApiService()
-                .request(soapEnvelope)
+                .postRequest(soapEnvelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(VoteDescResultConsumer.create(this),
@@ -524,7 +524,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
     final void onCommentSubmitResult(ResponseEnvelope s) {
         DialogUtils.dismissLoadingDialog();
         if (s != null) {
-            UserInfo userInfo = JsonUtils.fromJson(s.body.createVoteCommentResponse.result.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(s.body.createVoteCommentResponse.createVoteCommentReturn.value, UserInfo.class);
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue())) {
                 if (userInfo.getValue().equals("000")) {
                     showToast(getString(R.string.comment_success));
@@ -546,5 +546,17 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
         } else {
             contentBinding.comment.peopleTabTv.setText(getString(R.string.comment) + " 0");
         }
+    }
+
+    /**
+     * The multi-choice adapter: a row's check box reports its clicks through
+     * VoteOptionDeleteClickListener to onMultiCheckClick.
+     */
+    abstract class OptionAdapter extends BaseRecyclerAdapter<DetailResult.DetailItem, VoteMultiCheckBinding> {
+        OptionAdapter(int layoutId) {
+            super(layoutId);
+        }
+
+        abstract void onMultiCheckClick(int position, View view);
     }
 }

@@ -19,6 +19,6 @@ final class VoteDescInfoConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object obj) {
-    activity.handleVoteInfo((ResponseEnvelope) obj);
+    activity.onVoteDetailLoaded((ResponseEnvelope) obj);
   }
 }

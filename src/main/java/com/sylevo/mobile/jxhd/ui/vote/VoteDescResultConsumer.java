@@ -19,6 +19,6 @@ final class VoteDescResultConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object obj) {
-    activity.onCommentSubmitted((ResponseEnvelope) obj);
+    activity.onCommentSubmitResult((ResponseEnvelope) obj);
   }
 }

@@ -19,6 +19,6 @@ final class VoteDescStatusConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object obj) {
-    activity.handleVoteStatus((ResponseEnvelope) obj);
+    activity.onPeopleRecordsLoaded((ResponseEnvelope) obj);
   }
 }

@@ -28,13 +28,13 @@ public class VoteListActivity extends BaseTabSelectActivity {
         VoteListFragment class_vote = new VoteListFragment();
         Bundle b1 = new Bundle();
         b1.putBoolean("isFromClass", true);
-        class_vote.g(b1);
+        class_vote.setArguments(b1);
         fragmentInfos.add(class_vote);
 
         VoteListFragment class_others = new VoteListFragment();
         Bundle b2 = new Bundle();
         b2.putBoolean("isFromClass", false);
-        class_others.g(b2);
+        class_others.setArguments(b2);
         fragmentInfos.add(class_others);
 
         initViewPager();

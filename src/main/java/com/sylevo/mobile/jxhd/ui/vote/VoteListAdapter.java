@@ -22,7 +22,7 @@ public class VoteListAdapter extends
                            boolean fromClass)
     {
         super();
-        this.dataList = dataList;
+        this.items = dataList;
         this.context = context;
         this.fromClass = fromClass;
     }

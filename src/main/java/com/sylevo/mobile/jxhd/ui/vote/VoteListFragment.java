@@ -34,12 +34,12 @@ public class VoteListFragment
     private String classId4;
 
     @Override
-    public void onFragmentCreate(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
         // isFromClass selects request type 1 instead of 2 and switches the list adapter to
         // per-voter status labels.
-        fromClass = i().getBoolean("isFromClass");
-        classId4 = i().getString("classId");
+        fromClass = getArguments().getBoolean("isFromClass");
+        classId4 = getArguments().getString("classId");
         RxBusHelper.subscribe(
                 String.class, disposables2, new RxBusHelper.RxCallback<String>() {
                     @Override
@@ -61,13 +61,13 @@ public class VoteListFragment
 
                     }
                 });
-        super.onFragmentCreate(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void initAdapter()
     {
-        adapter = new VoteListAdapter(l(), new ArrayList<>(), fromClass);
+        adapter = new VoteListAdapter(getActivity(), new ArrayList<>(), fromClass);
     }
 
     @Override
@@ -77,14 +77,14 @@ public class VoteListFragment
         // shown.
         if (pageIndex == 1)
         {
-            if ((adapter != null) && (adapter.getDataList().size() > 0))
+            if ((adapter != null) && (adapter.getItems().size() > 0))
             {
-                adapter.clearData();
+                adapter.clearItems();
             }
         }
         SoapEnvelope envelope = new SoapEnvelope();
         SoapBody body = new SoapBody();
-        VoteSearchRequest request = BaseRequest.createWithUserInfo(l(), VoteSearchRequest.class);
+        VoteSearchRequest request = BaseRequest.createWithUserInfo(getActivity(), VoteSearchRequest.class);
         if (!TextUtils.isEmpty(notifyMessage))
         {
             request.searchContent = notifyMessage;
@@ -100,7 +100,7 @@ public class VoteListFragment
         envelope.body = body;
         // Results go to onVoteListLoaded and failures go to handleError. The disposable is tracked
         // by the fragment.
-        addDisposable(RetrofitClient.getApiService().post(envelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(VoteListSuccessConsumer.create(this), VoteListErrorConsumer.create(this)));
+        addDisposable(RetrofitClient.getApiService().postRequest(envelope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(VoteListSuccessConsumer.create(this), VoteListErrorConsumer.create(this)));
     }
 
     /**
@@ -115,7 +115,7 @@ public class VoteListFragment
         {
             // The vote list JSON is nested as a string inside the name field of a UserInfo parsed
             // from the result JSON.
-            UserInfo info = JsonUtils.fromJson(result.body.response.result.json, UserInfo.class);
+            UserInfo info = JsonUtils.fromJson(result.body.voteListResponse.voteListReturn.value, UserInfo.class);
             if (info != null)
             {
                 VoteListResponse response = JsonUtils.fromJson(
@@ -123,20 +123,20 @@ public class VoteListFragment
                 if ((response != null) && (response.list != null)
                         && (response.list.size() > 0))
                 {
-                    adapter.addData(response.list);
+                    adapter.addItems(response.list);
                 }
             }
         }
         // The no-data toast shows only when page 1 ends up empty, not when a later page adds
         // nothing.
-        if ((pageIndex == 1) && ((adapter.getDataList() == null) || (adapter.getDataList().size() < 1)))
+        if ((pageIndex == 1) && ((adapter.getItems() == null) || (adapter.getItems().size() < 1)))
         {
-            showToast(a(R.string.no_data));
+            showToast(getString(R.string.no_data));
         }
     }
 
     @Override
-    public void onVoteClick(VoteListResponse.VoteItem item, int position)
+    public void onItemSelected(VoteListResponse.VoteItem item, int position)
     {
         // Passes vote id, status, option type and approval flag to VoteDescActivity under these
         // keys.

@@ -21,6 +21,6 @@ final class VoteOptionDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        optionAdapter.onDeleteClick(position, view);
+        optionAdapter.onMultiCheckClick(position, view);
     }
 }

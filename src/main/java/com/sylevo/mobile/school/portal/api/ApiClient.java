@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -62,20 +63,38 @@ public class ApiClient {
         return services.get(0);
     }
 
+    /**
+     * Sends every request to the server of the "app.server" setting (ApiUrls.rootUrl), whatever
+     * host its URL names (the base URLs and PortalApi's absolute URLs), keeping path and query.
+     */
+    private static final Interceptor serverInterceptor = new Interceptor() {
+        @Override
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            HttpUrl server = HttpUrl.parse(ApiUrls.rootUrl);
+            if (server == null) {
+                return chain.proceed(request);
+            }
+            HttpUrl url = request.url().newBuilder()
+                    .scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        }
+    };
+
     private final Interceptor cacheInterceptor = new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
-            String cacheControl = request.f().toString();
+            String cacheControl = request.cacheControl().toString();
             ac_placeholder:
             ;
             // Network state is checked again for the response, so the two branches can disagree if
             // connectivity changes mid-call.
             Response response = chain.proceed(!NetworkUtils.isNetworkAvailable(BaseApplication.getContext()) ?
-                    request.e().cacheControl(TextUtils.isEmpty(cacheControl) ? CacheControl.a : CacheControl.b).a() : request);
+                    request.newBuilder().cacheControl(TextUtils.isEmpty(cacheControl) ? CacheControl.FORCE_NETWORK : CacheControl.FORCE_CACHE).build() : request);
             return NetworkUtils.isNetworkAvailable(BaseApplication.getContext()) ?
-                    response.i().a("Cache-Control", cacheControl).b("Pragma").a() :
-                    response.i().a("Cache-Control", "public, only-if-cached, max-stale=" + 2 * 24 * 60 * 60).b("Pragma").a();
+                    response.newBuilder().header("Cache-Control", cacheControl).removeHeader("Pragma").build() :
+                    response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + 2 * 24 * 60 * 60).removeHeader("Pragma").build();
         }
     };
 
@@ -99,32 +118,33 @@ public class ApiClient {
                 // AppState.cryptoToken is empty, so one token is reused afterwards.
                 if (serviceType == 0) {
                     generatePassword();
-                    newRequest = chain.request().e()
-                            .b("Content-Type", "application/json")
-                            .b("handshakePassword", AppState.cryptoToken)
-                            .b("name", AppState.account)
-                            .a();
+                    newRequest = chain.request().newBuilder()
+                            .addHeader("Content-Type", "application/json")
+                            .addHeader("handshakePassword", AppState.cryptoToken)
+                            .addHeader("name", AppState.account)
+                            .build();
                 } else {
-                    newRequest = chain.request().e().b("Content-Type", "application/json").a();
+                    newRequest = chain.request().newBuilder().addHeader("Content-Type", "application/json").build();
                 }
                 return chain.proceed(newRequest);
             }
         };
         OkHttpClient okClient = new OkHttpClient.Builder()
-                .b(5 * 60 * 1000, TimeUnit.MILLISECONDS)
-                .a(5 * 60 * 1000, TimeUnit.MILLISECONDS)
-                .a(cacheInterceptor)
-                .b(cacheInterceptor).a(authInterceptor).a(logging).cache(cache).b();
+                .addInterceptor(serverInterceptor)
+                .readTimeout(5 * 60 * 1000, TimeUnit.MILLISECONDS)
+                .connectTimeout(5 * 60 * 1000, TimeUnit.MILLISECONDS)
+                .addInterceptor(cacheInterceptor)
+                .addNetworkInterceptor(cacheInterceptor).addInterceptor(authInterceptor).addInterceptor(logging).cache(cache).build();
 
         //create an adapter for retrofit with base url
         Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                .a()
-                .b();
+                .setLenient()
+                .create();
         retrofit = new Retrofit.Builder()
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(com.b.a.a.a.g.a())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl(ApiUrls.getUrl(urlType))
                 .build();
         //register the service under its type

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.school.portal.databinding;
 
-import android.binding.d_2;
-import android.binding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,18 +15,18 @@ import com.sylevo.tzyjy.teacher.R;
  * Binding for the car search layout. It has one included time-selection layout in slot 2, nested
  * inside the container in slot 1.
  */
-public class ActivityCarSearchBinding extends k {
+public class ActivityCarSearchBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static  {
         // Size 9 matches the nine slots, 0 to 8, that the constructor reads.
-        sIncludes = new k.b_2(9);
+        sIncludes = new IncludedLayouts(9);
         // The included layout sits under slot 1 (the container) and fills slot 2, which the
         // constructor casts to LayoutSelectTimeBinding. This index and that cast must stay in
         // step.
-        sIncludes.a(1, new String[] {"layout_select_time"}, new int[] {2}, new int[] {R.layout.layout_select_time});
+        sIncludes.setIncludes(1, new String[] {"layout_select_time"}, new int[] {2}, new int[] {R.layout.layout_select_time});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.applyer_ll, 3);
         sViewsWithIds.put(R.id.car_applyer_et, 4);
@@ -50,10 +50,10 @@ public class ActivityCarSearchBinding extends k {
     private final RelativeLayout root;
     public final BetterSpinner stateSp;
 
-    public ActivityCarSearchBinding(d_2 bindingComponent, View root) {
+    public ActivityCarSearchBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The count 9 must cover the highest slot read below, bindings[8].
-        Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.activityTypeSp = (BetterSpinner) bindings[7];
         this.applyerLl = (LinearLayout) bindings[3];
         this.carApplyerEt = (EditText) bindings[4];
@@ -66,13 +66,13 @@ public class ActivityCarSearchBinding extends k {
         this.container = (LinearLayout) bindings[1];
         this.container.setTag(null);
         this.layoutSelectTime = (LayoutSelectTimeBinding) bindings[2];
-        b(this.layoutSelectTime);
+        setContainedBinding(this.layoutSelectTime);
         this.stateSp = (BetterSpinner) bindings[8];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ActivityCarSearchBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityCarSearchBinding bind(View view, DataBindingComponent bindingComponent) {
         // Comparing from the constant side means a view with no tag just fails the check and
         // throws this RuntimeException, not a NullPointerException.
         if("layout/activity_car_search_0".equals(view.getTag()))
@@ -81,31 +81,31 @@ public class ActivityCarSearchBinding extends k {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so bit 0 is dropped. e() is then passed on to the included
             // binding.
             dirtyFlags = 2L;
         }
-        layoutSelectTime.e();
-        h();
+        layoutSelectTime.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
         }
         // Pending work in the included binding counts as pending here too, even when this
         // binding's own flags are zero.
-        if(layoutSelectTime.f())
+        if(layoutSelectTime.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean handled;
         switch(localFieldId) {
             case 0:
@@ -135,12 +135,17 @@ public class ActivityCarSearchBinding extends k {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are zeroed under the lock before the included binding is passed to a(). Any
             // bit set after the lock is released is still there for the next f().
             dirtyFlags = 0L;
         }
-        a(layoutSelectTime);
+        executeBindingsOn(layoutSelectTime);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -79,4 +79,9 @@ public class ActivityClassMineSelectBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -87,4 +87,9 @@ public class ActivityClassTableBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -134,4 +134,9 @@ public class ActivityClassroomApplySearchBinding extends ViewDataBinding {
         // Runs the child's pending bindings as part of this pass.
         this.executeBindingsOn(this.includeSelectTime);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -134,4 +134,9 @@ public class ActivityDynamicDetailBinding extends ViewDataBinding {
         // The included layout's pending bindings run within this pass.
         this.executeBindingsOn(this.includeCommentEdit);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -182,4 +182,13 @@ public class AffairNoticeListItemBinding extends ViewDataBinding {
         }
         return new AffairNoticeListItemBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (android.databinding.BR.affairNews == variableId) {
+            setAffairNews((NewsListResponse.AffairNewsList) variable);
+            return true;
+        }
+        return false;
+    }
 }

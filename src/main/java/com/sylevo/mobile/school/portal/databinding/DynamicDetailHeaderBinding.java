@@ -125,4 +125,13 @@ public class DynamicDetailHeaderBinding extends ViewDataBinding {
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (android.databinding.BR.dataBean == variableId) {
+            setDataBean((DynamicListResponse.DataBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sylevo.mobile.commonlibrary.commonwidget.NoScrollGridView;
+import com.sylevo.mobile.commonlibrary.view.noscrollgrid.NoScrollGridView;
 import com.sylevo.tzyjy.teacher.R;
 
 /**
@@ -100,5 +100,10 @@ public class FeedBackActivityBinding extends ViewDataBinding {
             return new FeedBackActivityBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -118,4 +118,13 @@ public class FeedbackListItemBinding extends ViewDataBinding {
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (android.databinding.BR.dataBean == variableId) {
+            setDataBean((FeedBackListResponse.DataBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

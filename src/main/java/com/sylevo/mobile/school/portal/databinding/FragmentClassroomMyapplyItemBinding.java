@@ -161,4 +161,13 @@ public class FragmentClassroomMyapplyItemBinding extends ViewDataBinding {
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (android.databinding.BR.classRoomApplyResponse == variableId) {
+            setClassRoomApplyResponse((ClassRoomApplyListResponse.ClassRoomApplyResponse) variable);
+            return true;
+        }
+        return false;
+    }
 }

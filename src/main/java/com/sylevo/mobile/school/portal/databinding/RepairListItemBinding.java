@@ -105,4 +105,9 @@ public class RepairListItemBinding extends ViewDataBinding {
     }
     return new RepairListItemBinding(bindingComponent, view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -82,4 +82,9 @@ public class RepairMatapplyItemBinding extends ViewDataBinding {
     }
     return new RepairMatapplyItemBinding(bindingComponent, view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

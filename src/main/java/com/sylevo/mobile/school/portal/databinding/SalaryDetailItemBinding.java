@@ -127,4 +127,13 @@ public class SalaryDetailItemBinding extends ViewDataBinding {
     }
     return new SalaryDetailItemBinding(bindingComponent, view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (android.databinding.BR.item == variableId) {
+      setItem((SalaryListActivity.SalaryItem) variable);
+      return true;
+    }
+    return false;
+  }
 }

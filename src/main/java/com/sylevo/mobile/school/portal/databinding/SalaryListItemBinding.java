@@ -86,4 +86,9 @@ public class SalaryListItemBinding extends ViewDataBinding {
     }
     return new SalaryListItemBinding(bindingComponent, view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -94,4 +94,9 @@ public class SchoolCalendarActivityBinding extends ViewDataBinding {
     }
     return new SchoolCalendarActivityBinding(bindingComponent, view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -96,4 +96,9 @@ public class SchoolContactBinding extends ViewDataBinding {
     }
     return new SchoolContactBinding(bindingComponent, view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

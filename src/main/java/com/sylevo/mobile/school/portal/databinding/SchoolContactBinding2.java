@@ -145,4 +145,13 @@ public class SchoolContactBinding2 extends ViewDataBinding {
         }
         return new SchoolContactBinding2(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (android.databinding.BR.listBean == variableId) {
+            setListBean((PhoneListResponse.ListBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class SchoolManageItemBinding extends ViewDataBinding {
     }
     return new SchoolManageItemBinding(bindingComponent, view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -89,4 +89,9 @@ public class SchoolYellowPagePersonRvItemBinding extends ViewDataBinding {
     }
     return new SchoolYellowPagePersonRvItemBinding(bindingComponent, view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -82,4 +82,9 @@ public class ShowWebimageActivityBinding extends ViewDataBinding {
     }
     return new ShowWebimageActivityBinding(bindingComponent, view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

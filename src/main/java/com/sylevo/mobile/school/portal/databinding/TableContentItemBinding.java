@@ -80,4 +80,9 @@ public class TableContentItemBinding extends ViewDataBinding {
     }
     return new TableContentItemBinding(bindingComponent, view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -84,4 +84,9 @@ public class TableLeftLessonItemBinding extends ViewDataBinding {
     }
     return new TableLeftLessonItemBinding(bindingComponent, view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -74,4 +74,9 @@ public class TableTitleItemBinding extends ViewDataBinding {
     }
     return new TableTitleItemBinding(bindingComponent, view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -1,8 +1,8 @@
 package com.sylevo.mobile.school.portal.databinding;
 
-import android.a.a.a_2;
-import android.binding.d_2;
-import android.binding.k;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,9 +13,9 @@ import com.sylevo.mobile.school.portal.bean.portal.TodoListRespone;
 /**
  * Binding for a to-do list row that shows an item's name and its count.
  */
-public class TodoListItemBinding extends k {
+public class TodoListItemBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static  {
@@ -32,37 +32,37 @@ public class TodoListItemBinding extends k {
 
     private final TextView numText;
 
-    public TodoListItemBinding(d_2 bindingComponent, View root) {
+    public TodoListItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are no includes and no id map, and all three slots, 0 to 2, have their tags
         // cleared below.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.numText = (TextView) bindings[2];
         this.numText.setTag(null);
         this.nameText = (TextView) bindings[1];
         this.nameText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static TodoListItemBinding bind(View view, d_2 bindingComponent) {
+    public static TodoListItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if("layout/todo_list_item_0".equals(view.getTag()))
             return new TodoListItemBinding(bindingComponent, view);
         throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(view.getTag()).toString());
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -77,17 +77,17 @@ public class TodoListItemBinding extends k {
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        a(17);
-        super.h();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and zeroed under the lock, so d() works from one snapshot. A
@@ -112,8 +112,17 @@ public class TodoListItemBinding extends k {
         }
         // Same mask as above, so the texts are written exactly when their values were computed.
         if((dirtyFlags & 3L) != 0L) {
-            a_2.a(numText, numString);
-            a_2.a(nameText, nameString);
+            TextViewBindingAdapter.setText(numText, numString);
+            TextViewBindingAdapter.setText(nameText, nameString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (android.databinding.BR.item == variableId) {
+            setItem((TodoListRespone.ListBean) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -88,4 +88,9 @@ public class TotalNoticeBinding extends ViewDataBinding {
         }
         return new TotalNoticeBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

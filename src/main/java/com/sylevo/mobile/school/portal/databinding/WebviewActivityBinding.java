@@ -1,7 +1,7 @@
 package com.sylevo.mobile.school.portal.databinding;
 
-import android.binding.d_2;
-import android.binding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,9 +17,9 @@ import com.sylevo.tzyjy.teacher.R;
  * Binding for the web view screen: a title bar of buttons and texts, two progress bars and the
  * WebView. All are looked up by id, and nothing is bound to data.
  */
-public class WebviewActivityBinding extends k {
+public class WebviewActivityBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static  {
@@ -58,10 +58,10 @@ public class WebviewActivityBinding extends k {
     public final TextView titleTv;
     public final WebView webView;
 
-    public WebviewActivityBinding(d_2 bindingComponent, View root) {
+    public WebviewActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 12 covers slots 0 to 11.
-        Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.backBtn = (ImageButton) bindings[2];
         this.closeWvBtn = (ImageButton) bindings[4];
         this.goBackBtn = (ImageButton) bindings[3];
@@ -76,11 +76,11 @@ public class WebviewActivityBinding extends k {
         this.titleBgBar = (RelativeLayout) bindings[1];
         this.titleTv = (TextView) bindings[6];
         this.webView = (WebView) bindings[10];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static WebviewActivityBinding bind(View view, d_2 bindingComponent) {
+    public static WebviewActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any other tag, including no tag at all, leads to a RuntimeException that names the tag
         // found.
         if("layout/webview_activity_0".equals(view.getTag()))
@@ -89,15 +89,15 @@ public class WebviewActivityBinding extends k {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -106,16 +106,21 @@ public class WebviewActivityBinding extends k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // There are no observed fields, so every change notification is reported as unhandled.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Nothing is bound to data, so d() only clears the pending state.
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.school.portal.databinding;
 
-import android.binding.d_2;
-import android.binding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,9 +12,9 @@ import com.sylevo.tzyjy.teacher.R;
 /**
  * Binding for a layout that holds a single WebView under a LinearLayout root.
  */
-public class WeekEverydayWebviewBinding extends k {
+public class WeekEverydayWebviewBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static  {
@@ -28,34 +28,34 @@ public class WeekEverydayWebviewBinding extends k {
 
     public final WebView weekdayContentWv;
 
-    public WeekEverydayWebviewBinding(d_2 bindingComponent, View root) {
+    public WeekEverydayWebviewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two slots: 0 is the root and 1 is the WebView.
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.weekdayContentWv = (WebView) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static WeekEverydayWebviewBinding bind(View view, d_2 bindingComponent) {
+    public static WeekEverydayWebviewBinding bind(View view, DataBindingComponent bindingComponent) {
         if("layout/week_everyday_webview_0".equals(view.getTag()))
             return new WeekEverydayWebviewBinding(bindingComponent, view);
         throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(view.getTag()).toString());
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes f() return true until d() runs.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -64,15 +64,20 @@ public class WeekEverydayWebviewBinding extends k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // There are no observed fields, so nothing is ever handled.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

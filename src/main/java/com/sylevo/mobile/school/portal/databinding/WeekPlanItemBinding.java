@@ -1,7 +1,7 @@
 package com.sylevo.mobile.school.portal.databinding;
 
-import android.binding.d_2;
-import android.binding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,9 +13,9 @@ import com.sylevo.tzyjy.teacher.R;
  * Binding for one week plan row: a date and three content texts, held by id with no data
  * expressions.
  */
-public class WeekPlanItemBinding extends k {
+public class WeekPlanItemBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static  {
@@ -38,10 +38,10 @@ public class WeekPlanItemBinding extends k {
 
     public final TextView pmContent;
 
-    public WeekPlanItemBinding(d_2 bindingComponent, View root) {
+    public WeekPlanItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 5 covers slots 0 to 4.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.amContent = (TextView) bindings[2];
         this.date = (TextView) bindings[1];
         this.root = (LinearLayout) bindings[0];
@@ -49,11 +49,11 @@ public class WeekPlanItemBinding extends k {
         this.root.setTag(null);
         this.nmContent = (TextView) bindings[3];
         this.pmContent = (TextView) bindings[4];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static WeekPlanItemBinding bind(View view, d_2 bindingComponent) {
+    public static WeekPlanItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A mismatched or missing tag throws rather than returning null.
         if("layout/week_plan_item_0".equals(view.getTag()))
             return new WeekPlanItemBinding(bindingComponent, view);
@@ -61,15 +61,15 @@ public class WeekPlanItemBinding extends k {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -78,16 +78,21 @@ public class WeekPlanItemBinding extends k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // There are no bound values, so this only clears the pending state left by e() or the
         // initial -1.
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

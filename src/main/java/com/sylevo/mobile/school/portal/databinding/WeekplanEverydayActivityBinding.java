@@ -1,7 +1,7 @@
 package com.sylevo.mobile.school.portal.databinding;
 
-import android.binding.d_2;
-import android.binding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,9 +13,9 @@ import com.sylevo.tzyjy.teacher.R;
 /**
  * Binding for the daily week plan screen, with a day list, a week list and a remark text.
  */
-public class WeekplanEverydayActivityBinding extends k {
+public class WeekplanEverydayActivityBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static  {
@@ -36,37 +36,37 @@ public class WeekplanEverydayActivityBinding extends k {
 
     public final TextView weekRemarkTv;
 
-    public WeekplanEverydayActivityBinding(d_2 bindingComponent, View root) {
+    public WeekplanEverydayActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 4 covers slots 0 to 3.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.dayRv = (RecyclerView) bindings[1];
         this.root = (LinearLayout) bindings[0];
         // The root is the only slot without an id entry, so only its tag is cleared.
         this.root.setTag(null);
         this.weekRemarkTv = (TextView) bindings[3];
         this.weekRv = (RecyclerView) bindings[2];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static WeekplanEverydayActivityBinding bind(View view, d_2 bindingComponent) {
+    public static WeekplanEverydayActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         if("layout/weekplan_everyday_activity_0".equals(view.getTag()))
             return new WeekplanEverydayActivityBinding(bindingComponent, view);
         throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(view.getTag()).toString());
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Set to 1 so f() reports pending work. d() resets it to 0.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -75,14 +75,19 @@ public class WeekplanEverydayActivityBinding extends k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

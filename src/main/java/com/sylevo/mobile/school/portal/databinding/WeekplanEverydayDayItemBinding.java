@@ -1,7 +1,7 @@
 package com.sylevo.mobile.school.portal.databinding;
 
-import android.binding.d_2;
-import android.binding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,9 +13,9 @@ import com.sylevo.tzyjy.teacher.R;
 /**
  * Binding for a weekday cell: a name, a date and a prompt image.
  */
-public class WeekplanEverydayDayItemBinding extends k {
+public class WeekplanEverydayDayItemBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static  {
@@ -37,20 +37,20 @@ public class WeekplanEverydayDayItemBinding extends k {
 
     public final ImageView weekdayPrompt;
 
-    public WeekplanEverydayDayItemBinding(d_2 bindingComponent, View root) {
+    public WeekplanEverydayDayItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 4 covers slots 0 to 3.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.weekday = (TextView) bindings[1];
         this.weekdayDate = (TextView) bindings[2];
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.weekdayPrompt = (ImageView) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static WeekplanEverydayDayItemBinding bind(View view, d_2 bindingComponent) {
+    public static WeekplanEverydayDayItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must equal this layout string exactly. Otherwise a RuntimeException carrying the
         // actual tag is thrown.
         if("layout/weekplan_everyday_day_item_0".equals(view.getTag()))
@@ -59,15 +59,15 @@ public class WeekplanEverydayDayItemBinding extends k {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -76,15 +76,20 @@ public class WeekplanEverydayDayItemBinding extends k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // There are no observed fields, so this returns false for every notification.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.school.portal.databinding;
 
-import android.binding.d_2;
-import android.binding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,9 +14,9 @@ import com.sylevo.tzyjy.teacher.R;
  * Binding for one schedule entry: an am/pm marker image, then the time, content, author and
  * position texts.
  */
-public class WeekplanEverydayScheduleItemBinding extends k {
+public class WeekplanEverydayScheduleItemBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static  {
@@ -39,10 +39,10 @@ public class WeekplanEverydayScheduleItemBinding extends k {
     public final TextView position;
     public final TextView time;
 
-    public WeekplanEverydayScheduleItemBinding(d_2 bindingComponent, View root) {
+    public WeekplanEverydayScheduleItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 6 covers slots 0 to 5.
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.amPmIndex = (ImageView) bindings[1];
         this.author = (TextView) bindings[4];
         this.content = (TextView) bindings[3];
@@ -51,27 +51,27 @@ public class WeekplanEverydayScheduleItemBinding extends k {
         this.root.setTag(null);
         this.position = (TextView) bindings[5];
         this.time = (TextView) bindings[2];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static WeekplanEverydayScheduleItemBinding bind(View view, d_2 bindingComponent) {
+    public static WeekplanEverydayScheduleItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if("layout/weekplan_everyday_schedule_item_0".equals(view.getTag()))
             return new WeekplanEverydayScheduleItemBinding(bindingComponent, view);
         throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(view.getTag()).toString());
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Set to a nonzero value so f() returns true until d() clears it.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -80,15 +80,20 @@ public class WeekplanEverydayScheduleItemBinding extends k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so notifications are never handled.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

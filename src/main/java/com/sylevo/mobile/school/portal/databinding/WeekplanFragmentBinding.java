@@ -1,7 +1,7 @@
 package com.sylevo.mobile.school.portal.databinding;
 
-import android.binding.d_2;
-import android.binding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,9 +13,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 /**
  * Binding for the week plan fragment: a week spinner above an XRecyclerView list.
  */
-public class WeekplanFragmentBinding extends k {
+public class WeekplanFragmentBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static  {
@@ -34,19 +34,19 @@ public class WeekplanFragmentBinding extends k {
 
     public final BetterSpinner weekSpinner;
 
-    public WeekplanFragmentBinding(d_2 bindingComponent, View root) {
+    public WeekplanFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 3 covers slots 0 to 2.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.weekRv = (XRecyclerView) bindings[2];
         this.weekSpinner = (BetterSpinner) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static WeekplanFragmentBinding bind(View view, d_2 bindingComponent) {
+    public static WeekplanFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view tagged exactly with this layout string is accepted. Any other tag, null
         // included, throws.
         if("layout/weekplan_fragment_0".equals(view.getTag()))
@@ -55,15 +55,15 @@ public class WeekplanFragmentBinding extends k {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -72,15 +72,20 @@ public class WeekplanFragmentBinding extends k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // There are no bound values, so clearing the flags is the whole update.
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.school.portal.databinding;
 
-import android.binding.d_2;
-import android.binding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,9 +14,9 @@ import com.sylevo.tzyjy.teacher.R;
  * Binding for one entry in the week plan list: an image plus the week number, title, publish time
  * and publisher texts.
  */
-public class WeekplanListItemBinding extends k {
+public class WeekplanListItemBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static  {
@@ -42,10 +42,10 @@ public class WeekplanListItemBinding extends k {
 
     public final TextView weekTitleTv;
 
-    public WeekplanListItemBinding(d_2 bindingComponent, View root) {
+    public WeekplanListItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 6 covers slots 0 to 5.
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.publishedTimeTv = (TextView) bindings[4];
         this.publisherNameTv = (TextView) bindings[5];
         this.weekNumTv = (TextView) bindings[2];
@@ -54,27 +54,27 @@ public class WeekplanListItemBinding extends k {
         this.root = (LinearLayout) bindings[0];
         // The root is the only slot without an id entry, so its tag alone is cleared.
         this.root.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static WeekplanListItemBinding bind(View view, d_2 bindingComponent) {
+    public static WeekplanListItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if("layout/weekplan_list_item_0".equals(view.getTag()))
             return new WeekplanListItemBinding(bindingComponent, view);
         throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(view.getTag()).toString());
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value keeps f() true until d() runs.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -83,15 +83,20 @@ public class WeekplanListItemBinding extends k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // There are no observed fields, so every notification is reported as unhandled.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.school.portal.databinding;
 
-import android.binding.d_2;
-import android.binding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,9 +13,9 @@ import com.joanzapata.pdfview.PDFView;
 /**
  * Binding for the PDF screen: an appendix text above a PDFView.
  */
-public class WeekplanPdfActivityBinding extends k {
+public class WeekplanPdfActivityBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static  {
@@ -37,35 +37,35 @@ public class WeekplanPdfActivityBinding extends k {
      * The parameter is named view here. It is the same root that is passed to super and to both
      * a() calls.
      */
-    public WeekplanPdfActivityBinding(d_2 bindingComponent, View view) {
+    public WeekplanPdfActivityBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // The count 3 covers slots 0 to 2.
-        Object[] bindings = a(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.appendixUrl = (TextView) bindings[1];
         this.root = (RelativeLayout) bindings[0];
         // Only the root lacks an id entry, and only it has its tag cleared.
         this.root.setTag(null);
         this.pdfView = (PDFView) bindings[2];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public static WeekplanPdfActivityBinding bind(View view, d_2 bindingComponent) {
+    public static WeekplanPdfActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         if("layout/weekplan_pdf_activity_0".equals(view.getTag()))
             return new WeekplanPdfActivityBinding(bindingComponent, view);
         throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(view.getTag()).toString());
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -74,15 +74,20 @@ public class WeekplanPdfActivityBinding extends k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // With no bound values, d() only resets the pending state.
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.sylevo.mobile.school.portal.databinding;
 
-import android.binding.d_2;
-import android.binding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,9 +12,9 @@ import com.sylevo.tzyjy.teacher.R;
 /**
  * Binding for the week remark block: the publish time, current week time and remark text.
  */
-public class WeekplanRemarkViewBinding extends k {
+public class WeekplanRemarkViewBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static  {
@@ -35,21 +35,21 @@ public class WeekplanRemarkViewBinding extends k {
 
     public final TextView weekRemarkTv;
 
-    public WeekplanRemarkViewBinding(d_2 bindingComponent, View root) {
+    public WeekplanRemarkViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 4 covers slots 0 to 3.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.currentWeekTime = (TextView) bindings[2];
         this.root = (LinearLayout) bindings[0];
         // The root has no id entry, so it alone gets its tag cleared.
         this.root.setTag(null);
         this.pubTime = (TextView) bindings[1];
         this.weekRemarkTv = (TextView) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static WeekplanRemarkViewBinding bind(View view, d_2 bindingComponent) {
+    public static WeekplanRemarkViewBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag string must match exactly, so a null or different tag throws.
         if("layout/weekplan_remark_view_0".equals(view.getTag()))
             return new WeekplanRemarkViewBinding(bindingComponent, view);
@@ -57,16 +57,16 @@ public class WeekplanRemarkViewBinding extends k {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Set to 1 so f() reports pending work until d() clears it.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L)
                 return true;
@@ -75,14 +75,19 @@ public class WeekplanRemarkViewBinding extends k {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

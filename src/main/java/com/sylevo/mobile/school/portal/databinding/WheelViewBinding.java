@@ -80,4 +80,9 @@ public class WheelViewBinding extends ViewDataBinding {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -80,4 +80,9 @@ public class WithAssistBinding extends ViewDataBinding {
         }
         return new WithAssistBinding(bindingComponent, view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -33,11 +33,11 @@ public class AlbumListFragment extends BaseRecyclerFragment<AlbumListRespone.Dat
     protected String headerText = "";
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // The item layout id is set ahead of the super call so it is already in place when the
         // base class runs.
         setItemLayoutId(R.layout.class_album_list_item);
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         showContent();
         binding.header.setVisibility(View.GONE);
         binding.toolBar.setVisibility(View.VISIBLE);
@@ -97,8 +97,8 @@ public class AlbumListFragment extends BaseRecyclerFragment<AlbumListRespone.Dat
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         // Each time this runs, paging restarts at page 1 with the large page size.
         loadMode = AppState.pageSizeLarge;
         pageNumber = 1;
@@ -121,7 +121,7 @@ public class AlbumListFragment extends BaseRecyclerFragment<AlbumListRespone.Dat
     }
 
     /**
-     * Restarts at page 1 but uses AppState.loadMode, unlike v(), which uses pageSizeLarge.
+     * Restarts at page 1 but uses AppState.loadMode, unlike onResume(), which uses pageSizeLarge.
      */
     public void resetToFirstPage() {
         pageNumber = 1;

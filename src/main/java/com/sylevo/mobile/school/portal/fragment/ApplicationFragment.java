@@ -91,7 +91,7 @@ public class ApplicationFragment extends BaseFragment<ApplicationFragmentBinding
     private List<Integer> bannerResIds = new ArrayList<>();
     /**
      * Replaced with a new handler on every bindAppList. It is public static, so pending messages
-     * must be cleared in x().
+     * must be cleared in onDestroy().
      */
     public static Handler bannerHandler;
     private int appPageCount;
@@ -108,8 +108,8 @@ public class ApplicationFragment extends BaseFragment<ApplicationFragmentBinding
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         showContent();
         loginPrefs = getActivity().getSharedPreferences("login_set", Context.MODE_PRIVATE);
         binding.titlebarRightTv.setOnClickListener(new View.OnClickListener() {
@@ -153,8 +153,8 @@ public class ApplicationFragment extends BaseFragment<ApplicationFragmentBinding
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         applyStatusBarStyle();
         // Depends on onAttach having succeeded; hostActivity is dereferenced without a null check.
         hostActivity.onTabSwitched(2);
@@ -185,7 +185,7 @@ public class ApplicationFragment extends BaseFragment<ApplicationFragmentBinding
     }
 
     private void loadBanners() {
-        addDisposable(ApiClient.getService4().getBannerList(AppState.appPhone, pageStart, pageLimit, 2,
+        addDisposable(ApiClient.getService4().getPosters(AppState.appPhone, pageStart, pageLimit, 2,
                 "app")
 
                 .subscribeOn(Schedulers.io())
@@ -444,8 +444,8 @@ public class ApplicationFragment extends BaseFragment<ApplicationFragmentBinding
 
     private void loadAppList() {
         // The progress view stays visible until onAppListResponse hides it.
-        binding.progressLayout.setVisibility(View.VISIBLE);
-        addDisposable(ApiClient.getService4().getMyAppList(AppState.appPhone,
+        binding.loadProgress.setVisibility(View.VISIBLE);
+        addDisposable(ApiClient.getService4().listAppsByKind(AppState.appPhone,
                 "Android",
                 "mobile",
                 "myApp", "", "", 100, 0, "", "")
@@ -465,12 +465,12 @@ public class ApplicationFragment extends BaseFragment<ApplicationFragmentBinding
             binding.swipeContainer.setEnabled(false);
         }
         binding.scrollAppModule.setVisibility(View.VISIBLE);
-        binding.progressLayout.setVisibility(View.GONE);
+        binding.loadProgress.setVisibility(View.GONE);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         try{
             if(bannerHandler!=null){
                 // A null token removes every pending message and callback on the shared static

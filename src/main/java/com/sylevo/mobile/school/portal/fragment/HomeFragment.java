@@ -102,12 +102,12 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
      */
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         showContent();
-        ActivityViewSetup.init(l());
+        ActivityViewSetup.init(getActivity());
         // Mode 0 is Context.MODE_PRIVATE.
-        prefs = l().getSharedPreferences("login_set", 0);
+        prefs = getActivity().getSharedPreferences("login_set", 0);
 
         // Must exist before loadNoticeTitles, because onNoticeTitles writes into it without a null
         // check.
@@ -125,13 +125,13 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
 
 
         handler = new HomeHandler(this);
-        binding.appbar.a(new AppBarLayout.b_2() {
+        binding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Math.abs makes the check independent of the offset's sign. The toolbar shows
                 // only past titlebar_height and is hidden below it.
-                if (Math.abs(verticalOffset) > m().getDimension(R.dimen.titlebar_height)) {
-                    binding.toolbar.setBackgroundColor(m().getColor(R.color.colorTheme));
+                if (Math.abs(verticalOffset) > getResources().getDimension(R.dimen.titlebar_height)) {
+                    binding.toolbar.setBackgroundColor(getResources().getColor(R.color.colorTheme));
                     binding.toolbar.setVisibility(View.VISIBLE);
                 } else {
                     binding.toolbar.setVisibility(View.GONE);
@@ -148,12 +148,12 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
 
         // headBinding is built here first, because onAppList, onNewsList and handleError all
         // dereference it.
-        headBinding = (HomeFragmentHeadviewBinding) android.a.e_2.a(l().getLayoutInflater(), R.layout.home_fragment_headview, null, false);
+        headBinding = (HomeFragmentHeadviewBinding) android.databinding.DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.home_fragment_headview, null, false);
         // Load-more and pull-to-refresh are off, so the list is filled only by onNewsList.
         binding.newsRv.setLoadingMoreEnabled(false);
         binding.newsRv.setPullRefreshEnabled(false);
-        binding.newsRv.n(headBinding.g());
-        binding.newsRv.setLayoutManager(new LinearLayoutManager(l()));
+        binding.newsRv.n(headBinding.getRoot());
+        binding.newsRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         noticeAdapter = new BaseRecyclerAdapter<NewsListResponse.AffairNewsList, PortalNoticeListItemBinding>(R.layout
                 .portal_notice_list_item) {
             @Override
@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
 
     void openNoticeDetail(View view, int position) {
         //点击消息详情
-        NoticeDetailActivity.start2(l(), String.valueOf(noticeAdapter.getItem(position).id), a(R
+        NoticeDetailActivity.start2(getActivity(), String.valueOf(noticeAdapter.getItem(position).id), getString(R
                 .string.notice_title));
     }
 
@@ -221,8 +221,8 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
             appModule.colour = colours[i];
             appModules.add(appModule);
         }
-        if (l() != null) {
-            Display defaultDisplay = ((WindowManager) l().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        if (getActivity() != null) {
+            Display defaultDisplay = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             int height = defaultDisplay.getHeight();
             // Up to columnCount (5) apps means one row. On a 1920 px display that gives 0.175 *
             // 1920 = 336 px, while more apps give 0.31 * 1920 = 595 px.
@@ -268,15 +268,15 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
         // One GridView per page; the adapter receives the page index and pageSize. A page whose
         // guard fails is skipped, not retried.
         for (int i = 0; i < pageCount; i++) {
-            if (!p()) {
+            if (!isAdded()) {
                 continue;
             }
-            if (l() == null) {
+            if (getActivity() == null) {
                 continue;
             }
 
-            GridView gridview = new GridView(l(), null);
-            AppModuleAdapter adapter0 = new AppModuleAdapter(l(), appModules, i, pageSize);
+            GridView gridview = new GridView(getActivity(), null);
+            AppModuleAdapter adapter0 = new AppModuleAdapter(getActivity(), appModules, i, pageSize);
             gridview.setAdapter(adapter0);
             gridview.setNumColumns(columnCount);
             gridview.setSelector(new ColorDrawable(Color.TRANSPARENT));  //去掉GridView点击时背景变为透明色
@@ -293,11 +293,11 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
                     // An id that matches none of the constants does nothing.
                     if (ids.equals(Constant.NOTICES)) {
                         //智方-通知公告
-                        if (noticeTitleIds != null && noticeTitleIds.size() > 0 && noticeTitleIds.containsKey(a
+                        if (noticeTitleIds != null && noticeTitleIds.size() > 0 && noticeTitleIds.containsKey(getString
                                 (R.string.notice_title))) {
                             // If the notice titles have not loaded, or lack the notice_title name,
                             // the click is ignored.
-                            NoticeListActivity.start(l(), noticeTitleIds.get(a(R.string.notice_title)),
+                            NoticeListActivity.start(getActivity(), noticeTitleIds.get(getString(R.string.notice_title)),
                                     "0", name);
                         }
                     } else if (ids.equals(Constant.WEEKPLAN)) {
@@ -318,16 +318,16 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
                     } else if (ids.equals(Constant.BOOK_READ)) {
                         //智方-图书管理
                     } else if (ids.equals(Constant.SEND_MESSAGE)) {
-                        showToast(a(R.string.developing));
+                        showToast(getString(R.string.developing));
                         //智评-课堂信息发送
                     } else if (ids.equals(Constant.SCHOOL_CALENDAR)) {
                         //智方-校历
-                        SchoolCalendarActivity.start3(l(), name);
+                        SchoolCalendarActivity.start3(getActivity(), name);
                     } else if (ids.equals(Constant.CAR_APPLY)) {
                         //车辆申请
-                        Intent intent = new Intent(l(), CarListActivity.class);
+                        Intent intent = new Intent(getActivity(), CarListActivity.class);
                         intent.putExtra("title", name);
-                        a(intent);
+                        startActivity(intent);
                     }
 
                 }
@@ -341,11 +341,11 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
      * and yellow pages use 1.
      */
     private void launchActivity(Class to, String name, String appid, int typeId) {
-        Intent intent = new Intent(l(), to);
+        Intent intent = new Intent(getActivity(), to);
         intent.putExtra("title", name);
         intent.putExtra("appid", appid);
         intent.putExtra("typeId", typeId);
-        a(intent);
+        startActivity(intent);
     }
 
     /**
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
      */
     private void addBannerDots() {
         for (int i = 0; i < pageCount; i++) {
-            ImageView image = new ImageView(l());
+            ImageView image = new ImageView(getActivity());
             image.setImageResource(R.drawable.home_banner_scroll_dot_normal);
             image.setPadding(15, 0, 15, 45);
             headBinding.navigateLayout.addView(image);
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
         // The news list is requested only from onNoticeTitles, so if this call fails, news never
         // loads; handleError still hides its progress bar.
         addDisposable(ApiClient.getService0()
-                .getNoticeTitleList()
+                .getNoticeTitles()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NoticeTitleConsumer.create(this), NoticeTitleErrorConsumer.create(this)));
@@ -457,7 +457,7 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
      */
     private void loadBanners() {
         addDisposable(ApiClient.getService4()
-                .getBannerList(AppState.appPhone, 0, 100, 1, "app")
+                .getPosters(AppState.appPhone, 0, 100, 1, "app")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BannerConsumer.create(this), BannerErrorConsumer2.create(this)));
@@ -495,10 +495,10 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
                 binding.banner.setOnBannerClickListener(new OnBannerClickListener() {
                     @Override
                     public void OnBannerClick(int position) {
-                        Intent intent = new Intent(l(), BannerDetailActivity.class);
+                        Intent intent = new Intent(getActivity(), BannerDetailActivity.class);
                         intent.putExtra("bannerTitle", response.data.get(position - 1).title);
                         intent.putExtra("bannerUrl", response.data.get(position - 1).details);
-                        a(intent);
+                        startActivity(intent);
                     }
                 });
             }
@@ -510,7 +510,7 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
      */
     private void loadAppList() {
         addDisposable(ApiClient.getService4()
-                .getAppList(AppState.appPhone,
+                .getApps(AppState.appPhone,
                         "",
                         0,
                         100,

@@ -80,8 +80,8 @@ public class SecondFragment extends BaseFragment<XrecyclerviewBaseBinding> {
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         showContent();
         binding.header.setVisibility(View.GONE);
         binding.toolBar.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class SecondFragment extends BaseFragment<XrecyclerviewBaseBinding> {
         calendar.add(Calendar.DAY_OF_MONTH, -1);
         String yesterday = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" +
                 calendar.get(Calendar.DATE);
-        messageAdapter.setOnItemClickListener(this::showDeleteDialog);
+        messageAdapter.setOnItemLongClickListener(SecondFragmentClickListener.create(this));
     }
 
     void showDeleteDialog(View addView, final int position) {
@@ -239,16 +239,16 @@ public class SecondFragment extends BaseFragment<XrecyclerviewBaseBinding> {
         if (TextUtils.isEmpty(AppState.userName) || TextUtils.isEmpty(AppState.userPassword)) {
             DialogUtils.showDefaultLoadingDialog(getActivity());
             addDisposable(ApiClient
-                    .getService1().getClassList(AppState.appPhone)
+                    .getService1().getMyClassList(AppState.appPhone)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onClassListLoaded, throwable -> DialogUtils.dismissLoadingDialog()));
+                    .subscribe(ClassListConsumer.create(this), throwable -> DialogUtils.dismissLoadingDialog()));
         } else {
             showSelectedClass();
         }
     }
 
-    private void onClassListLoaded(YJYClassListResponse classListResponse) {
+    void onClassListLoaded(YJYClassListResponse classListResponse) {
         DialogUtils.dismissLoadingDialog();
         if (classListResponse != null && classListResponse.getData() != null && classListResponse.getData().size() > 0) {
             List<YJYClassListResponse.DataBean> list = classListResponse.getData();
@@ -283,13 +283,13 @@ public class SecondFragment extends BaseFragment<XrecyclerviewBaseBinding> {
         pendingPosition = position;
         DialogUtils.showDefaultLoadingDialog(getActivity());
         addDisposable(ApiClient
-                .getService0().dealMessage(AppState.account, content, "")
+                .getService0().deleteNews(AppState.account, content, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onDealResult, throwable -> DialogUtils.dismissLoadingDialog()));
+                .subscribe(DealResponseConsumer.create(this), ErrorConsumer.create(this)));
     }
 
-    private void onDealResult(DealResponse dealResponse) {
+    void onDealResult(DealResponse dealResponse) {
         DialogUtils.dismissLoadingDialog();
         if (dealResponse != null && dealResponse.code.equals("0")) {
             Constant.TODO_COUNT = Constant.TODO_COUNT - messageAdapter.getItem(pendingPosition).getNum();

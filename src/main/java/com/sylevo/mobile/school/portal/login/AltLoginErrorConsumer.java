@@ -1,19 +1,19 @@
 package com.sylevo.mobile.school.portal.login;
 
 final class AltLoginErrorConsumer implements io.reactivex.functions.Consumer {
-  private final LoginActivityUseChangzhi activity;
+  private final LoginActivity activity;
 
-  private AltLoginErrorConsumer(LoginActivityUseChangzhi activity) {
+  private AltLoginErrorConsumer(LoginActivity activity) {
     this.activity = activity;
   }
 
-  public static io.reactivex.functions.Consumer create(LoginActivityUseChangzhi activity) {
+  public static io.reactivex.functions.Consumer create(LoginActivity activity) {
     return new AltLoginErrorConsumer(activity);
   }
 
   @Override
   public void accept(Object o) {
-    // Errors for this activity go to its own handleError, not to LoginActivity's.
+    // Errors of the QQ login go to LoginActivity's handleError.
     activity.handleError((Throwable) o);
   }
 }

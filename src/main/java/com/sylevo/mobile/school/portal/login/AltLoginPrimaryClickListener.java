@@ -3,13 +3,13 @@ package com.sylevo.mobile.school.portal.login;
 import android.view.View;
 
 final class AltLoginPrimaryClickListener implements View.OnClickListener {
-  private final LoginActivityUseChangzhi activity;
+  private final LoginActivity activity;
 
-  private AltLoginPrimaryClickListener(LoginActivityUseChangzhi activity) {
+  private AltLoginPrimaryClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
-  public static View.OnClickListener create(LoginActivityUseChangzhi activity) {
+  public static View.OnClickListener create(LoginActivity activity) {
     return new AltLoginPrimaryClickListener(activity);
   }
 

@@ -3,13 +3,13 @@ package com.sylevo.mobile.school.portal.login;
 import android.view.View;
 
 final class AltLoginSecondaryClickListener implements View.OnClickListener {
-  private final LoginActivityUseChangzhi activity;
+  private final LoginActivity activity;
 
-  private AltLoginSecondaryClickListener(LoginActivityUseChangzhi activity) {
+  private AltLoginSecondaryClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
-  public static View.OnClickListener create(LoginActivityUseChangzhi activity) {
+  public static View.OnClickListener create(LoginActivity activity) {
     return new AltLoginSecondaryClickListener(activity);
   }
 

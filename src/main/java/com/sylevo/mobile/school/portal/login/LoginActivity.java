@@ -30,10 +30,12 @@ import io.reactivex.ObservableOnSubscribe;
 
 import com.sylevo.mobile.commonlibrary.api.ApiUrls;
 import com.sylevo.mobile.commonlibrary.api.RetrofitClient;
+import com.sylevo.mobile.commonlibrary.app.AppConstant;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.app.BaseApplication;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.basebean.BaseRespose;
+import com.sylevo.mobile.commonlibrary.basebean.GetUserTypeBean;
 import com.sylevo.mobile.commonlibrary.basebean.LoginResponse;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.crypto.Sha1Util;
@@ -80,7 +82,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         checkUpdate();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || RomUtils.isMiui() || RomUtils.hasSmartBar()) {
-            FileOpener.setStatusBarDarkMode(true, LoginActivity.this);
+            AppUtils.setStatusBarDarkMode(true, LoginActivity.this);
         }
         setToolbarVisibility(View.GONE);
         showContent();
@@ -97,6 +99,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         addInputWatchers();
 
         binding.getCheckcode.setOnClickListener(this::onSmsCodeClick);
+        binding.loginBtn.setOnClickListener(this::loginBtn);
+        binding.ipSettingBtn.setOnClickListener(this::changeLoginMethod);
+        binding.rememberPwd.setOnClickListener(AltLoginPrimaryClickListener.create(this));
+        binding.autoLogin.setOnClickListener(AltLoginSecondaryClickListener.create(this));
         //adjust view position for soft keyboard cover
         adjustScrollOnKeyboard(binding.mainLayout, binding.loginBtn);
     }
@@ -126,6 +132,35 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 updateLoginButton();
             }
         });
+    }
+
+    /**
+     * The remember box: whether the account and password are kept for the next start.
+     */
+    void onRememberClick(View view) {
+        loginConfig.setRemember(binding.rememberPwd.isChecked());
+    }
+
+    /**
+     * The auto-login label toggles the box that the saved auto-login follows.
+     */
+    void onAutoLoginClick(View view) {
+        binding.rememberPwd.toggle();
+        onRememberClick(view);
+    }
+
+    /**
+     * The user type from the user-info API, coded as on login: parent 3, student 1, else 2.
+     */
+    void handleUserType(GetUserTypeBean bean) {
+        String userType = bean != null && bean.data != null ? bean.data.userType : null;
+        if (getString(R.string.parent).equals(userType)) {
+            AppState.appEmail = "3";
+        } else if (getString(R.string.student).equals(userType)) {
+            AppState.appEmail = "1";
+        } else {
+            AppState.appEmail = "2";
+        }
     }
 
     private void updateLoginButton() {
@@ -178,7 +213,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         //hold to check username and password
         if (isInputValid()) {
             new com.tbruyelle.rxpermissions2.RxPermissions(this).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                    .subscribe(this::onPermissionChecked);
+                    .subscribe(LoginActivityBooleanConsumer.create(this));
         }
     }
 
@@ -246,17 +281,17 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             if (loginType.equals(weixinLoginType)) {
                 addDisposable(RetrofitClient.getUserApi().loginByWeixin(openId)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::handleLoginResponse, this::handleError));
+                        .subscribe(LoginActivityLoginCompleteConsumer.create(this), LoginActivityErrorConsumer.create(this)));
             } else if (loginType.equals(qqLoginType)) {
                 addDisposable(RetrofitClient.getUserApi().getQqUnionId(accessToken, "1")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::handleUnionIdResponse, this::handleError));
+                        .subscribe(LoginActivityHttpResponseConsumer.create(this), LoginActivityErrorDismissConsumer.create(this)));
             } else if (loginType.equals(weiboLoginType)) {
                 addDisposable(RetrofitClient.getUserApi().loginByWeibo(openId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::handleLoginResponse, this::handleError));
+                        .subscribe(LoginActivityLoginStateConsumer.create(this), LoginActivityErrorFallbackConsumer.create(this)));
             }
         } else {
             DialogUtils.showDefaultLoadingDialog(this);
@@ -266,12 +301,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 addDisposable(RetrofitClient.getUserApi().login(username, Sha1Util.sha1(password))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::handleLoginResponse, this::handleError));
+                        .subscribe(LoginActivityLoginSuccessConsumer.create(this), LoginActivityErrorLogConsumer.create(this)));
             } else {
                 addDisposable(RetrofitClient.getUserApi().loginBySmsCode(username, password)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::handleLoginResponse, this::handleError));
+                        .subscribe(LoginActivityLoginResponseConsumer.create(this), LoginActivityErrorReportConsumer.create(this)));
             }
         }
     }
@@ -283,11 +318,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             addDisposable(RetrofitClient.getUserApi().getSmsCode(phone)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::handleSmsCodeResponse, this::handleError));
+                    .subscribe(LoginActivityBaseResponseConsumer.create(this), LoginActivityErrorRetryConsumer.create(this)));
         }
     }
 
-    private void handleSmsCodeResponse(BaseRespose respose) {
+    void handleSmsCodeResponse(BaseRespose respose) {
         DialogUtils.dismissLoadingDialog();
         if (respose != null && !TextUtils.isEmpty(respose.code)) {
             if (respose.code.equals(AppState.defaultFlag)) {
@@ -306,7 +341,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         showToast("连接超时，请稍候重试");
     }
 
-    private void handleLoginResponse(LoginResponse response) {
+    void handleLoginResponse(LoginResponse response) {
         DialogUtils.dismissLoadingDialog();
         if (response != null && !TextUtils.isEmpty(response.getCode())) {
             if (response.getCode().equals(AppState.defaultFlag)) {
@@ -322,6 +357,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 AppState.appPhone = response.getData().getTZToken();
                 saveLoginConfig(loginConfig);
                 AppState.account = loginConfig.username.trim();
+                AppConstant.accessToken = AppState.appPhone;
+                AppConstant.userId = AppState.account;
 
                 if (!TextUtils.isEmpty(response.getUserType())) {
                     if (response.getUserType().equals(getString(R.string.parent))) {
@@ -334,6 +371,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 } else {
                     AppState.appEmail = "2";
                 }
+                AppConstant.userType = AppState.appEmail;
                 MobclickAgent.onProfileSignIn(binding.usernameInput.getText().toString().trim());
 
                 Intent mIntent = new Intent(LoginActivity.this, MainTabActivity.class);
@@ -512,7 +550,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
     };
 
-    private void handleUnionIdResponse(ResponseBody response) {
+    void handleUnionIdResponse(ResponseBody response) {
         if (response != null) {
             try {
                 String responseStr = response.string();
@@ -524,7 +562,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 addDisposable(RetrofitClient.getUserApi().loginByQq(openId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::handleLoginResponse, this::handleError));
+                        .subscribe(LoginActivityLoginResponseConsumer.create(this), AltLoginErrorConsumer.create(this)));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -540,10 +578,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private void startSmsCountdown() {
         binding.getCheckcode.setClickable(false);
-        Observable.a(new ObservableOnSubscribe<Integer>() {
+        Observable.create(new ObservableOnSubscribe<Integer>() {
 
             @Override
-            public void a(ObservableEmitter<Integer> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 for (int seconds = 60; seconds >= 0; seconds--) {
                     try {
                         Thread.sleep(1000);

@@ -17,6 +17,6 @@ final class LoginActivityBaseResponseConsumer implements io.reactivex.functions.
   public void accept(Object o) {
     // The cast fails with a ClassCastException unless the value is a BaseRespose. A null passes
     // through unchanged.
-    LoginActivity.access$4000(activity, (BaseRespose) o);
+    activity.handleSmsCodeResponse((BaseRespose) o);
   }
 }

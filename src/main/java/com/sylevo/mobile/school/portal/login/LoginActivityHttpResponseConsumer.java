@@ -1,6 +1,6 @@
 package com.sylevo.mobile.school.portal.login;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 final class LoginActivityHttpResponseConsumer implements io.reactivex.functions.Consumer {
   private final LoginActivity activity;
@@ -15,7 +15,7 @@ final class LoginActivityHttpResponseConsumer implements io.reactivex.functions.
 
   @Override
   public void accept(Object o) {
-    // The value must be an ad or null. Any other type fails this cast.
-    LoginActivity.access$4200(activity, (ad) o);
+    // The value must be a ResponseBody or null. Any other type fails this cast.
+    activity.handleUnionIdResponse((ResponseBody) o);
   }
 }

@@ -15,8 +15,8 @@ final class LoginActivityLoginCompleteConsumer implements io.reactivex.functions
 
   @Override
   public void accept(Object o) {
-    // Takes the same LoginResponse input as the other consumers but routes it to access$4100
-    // instead.
-    LoginActivity.access$4100(activity, (LoginResponse) o);
+    // Takes the same LoginResponse input as the other consumers and routes it to
+    // handleLoginResponse.
+    activity.handleLoginResponse((LoginResponse) o);
   }
 }

@@ -15,7 +15,7 @@ final class LoginActivityLoginResponseConsumer implements io.reactivex.functions
 
   @Override
   public void accept(Object o) {
-    // Routes the response to access$4600. The cast rejects anything that is not a LoginResponse.
-    LoginActivity.access$4600(activity, (LoginResponse) o);
+    // Routes the response to handleLoginResponse. The cast rejects anything that is not a LoginResponse.
+    activity.handleLoginResponse((LoginResponse) o);
   }
 }

@@ -18,6 +18,6 @@ final class LoginActivityLoginStateConsumer implements io.reactivex.functions.Co
 
   @Override
   public void accept(Object o) {
-    LoginActivity.access$4300(activity, (LoginResponse) o);
+    activity.handleLoginResponse((LoginResponse) o);
   }
 }

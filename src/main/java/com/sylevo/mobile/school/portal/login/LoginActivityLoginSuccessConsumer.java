@@ -18,6 +18,6 @@ final class LoginActivityLoginSuccessConsumer implements io.reactivex.functions.
 
   @Override
   public void accept(Object o) {
-    LoginActivity.access$4400(activity, (LoginResponse) o);
+    activity.handleLoginResponse((LoginResponse) o);
   }
 }

@@ -13,8 +13,8 @@ final class SplashErrorConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object o) {
-    // Errors go to access$3400, which is separate from the access$3500 path used by
+    // Errors go to handleUserTypeError, which is separate from the handleLoginError path used by
     // SplashFailureConsumer.
-    SplashActivity.access$3400(activity, (Throwable) o);
+    activity.handleUserTypeError((Throwable) o);
   }
 }

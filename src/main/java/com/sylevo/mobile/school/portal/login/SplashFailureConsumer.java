@@ -14,7 +14,7 @@ final class SplashFailureConsumer implements io.reactivex.functions.Consumer {
   @Override
   public void accept(Object o) {
     // Takes the same Throwable input as SplashErrorConsumer but reaches a different method,
-    // access$3500.
-    SplashActivity.access$3500(activity, (Throwable) o);
+    // handleLoginError.
+    activity.handleLoginError((Throwable) o);
   }
 }

@@ -15,8 +15,8 @@ final class SplashLoginResponseConsumer implements io.reactivex.functions.Consum
 
   @Override
   public void accept(Object o) {
-    // Unlike the LoginActivity consumers, Splash routes results through access methods rather than
-    // public handlers.
-    SplashActivity.access$3300(activity, (LoginResponse) o);
+    // Like the LoginActivity consumers, Splash routes results to a package-private handler rather
+    // than a public one.
+    activity.handleLoginResponse((LoginResponse) o);
   }
 }

@@ -17,6 +17,6 @@ final class SplashUserTypeConsumer implements io.reactivex.functions.Consumer {
   public void accept(Object o) {
     // The value must be a GetUserTypeBean or null. Other types throw ClassCastException before
     // anything is forwarded.
-    SplashActivity.access$3200(activity, (GetUserTypeBean) o);
+    activity.handleUserType((GetUserTypeBean) o);
   }
 }

@@ -7,11 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.aj;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.a.a.f;
+import com.google.gson.Gson;
 import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.push.PayLoadDataResponse;
@@ -40,7 +40,7 @@ public class DemoIntentService extends GTIntentService {
      * Both fields are static and are reassigned for every notification shown, so they hold only
      * the most recent manager and builder.
      */
-    private static aj.d_2 notificationBuilder;
+    private static NotificationCompat.Builder notificationBuilder;
 
     @Override
     public void onReceiveServicePid(Context context, int pid) {
@@ -185,8 +185,8 @@ public class DemoIntentService extends GTIntentService {
             if (data.startsWith("[")) {
                 data = data.substring(1, data.length() - 1);
             }
-            f jsonParser = new f();
-            PayLoadDataResponse response = jsonParser.a(data, PayLoadDataResponse.class);
+            Gson jsonParser = new Gson();
+            PayLoadDataResponse response = jsonParser.fromJson(data, PayLoadDataResponse.class);
             if (response != null) {
                 Intent intentRecevicer = new Intent(context, NotificationReceiver.class);
                 Bundle bundle = new Bundle();
@@ -198,9 +198,9 @@ public class DemoIntentService extends GTIntentService {
                 intentRecevicer.putExtra(Constant.EXTRA_BUNDLE, bundle);
                 PendingIntent pIntent = PendingIntent.getBroadcast(context, Constant.TODO_COUNT, intentRecevicer,
                         PendingIntent.FLAG_UPDATE_CURRENT);
-                notificationBuilder = new aj.d_2(context);
-                notificationBuilder.a((CharSequence) context.getString(R.string.app_name)).b(response.getContent()).c(response.getContent())
-                        .a(System.currentTimeMillis()).a(pIntent).c(true).c(0).a(false).b(1).a(R
+                notificationBuilder = new NotificationCompat.Builder(context);
+                notificationBuilder.setContentTitle((CharSequence) context.getString(R.string.app_name)).setContentText(response.getContent()).setTicker(response.getContent())
+                        .setWhen(System.currentTimeMillis()).setContentIntent(pIntent).setAutoCancel(true).setPriority(0).setOngoing(false).setDefaults(1).setSmallIcon(R
                         .mipmap.ic_launcher); // 图标
                 Log.i("repeat", "showNotification");
                 notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -213,9 +213,9 @@ public class DemoIntentService extends GTIntentService {
                 // If the joined text is not a valid int (non-digits, or larger than
                 // Integer.MAX_VALUE), id 1 is used, so all such notifications replace one another.
                 try {
-                    notificationManager.notify(Integer.parseInt(itemid), notificationBuilder.a());
+                    notificationManager.notify(Integer.parseInt(itemid), notificationBuilder.build());
                 } catch (Exception e) {
-                    notificationManager.notify(1,notificationBuilder.a());
+                    notificationManager.notify(1,notificationBuilder.build());
                 }
 
                 // Posted once for each notification shown. A payload that does not parse posts

@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.aj;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.a.a.f;
+import com.google.gson.Gson;
 import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.push.PayLoadDataResponse;
@@ -34,7 +34,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
     public static StringBuilder payloadLog = new StringBuilder();
     private SharedPreferences loginPrefs;
     private NotificationManager notificationManager;
-    private aj.d_2 notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -164,8 +164,8 @@ public class PushDemoReceiver extends BroadcastReceiver {
             if(data.startsWith("[")){
                data = data.substring(1,data.length()-1);
             }
-            f jsonParser = new f();
-            PayLoadDataResponse response = jsonParser.a(data,PayLoadDataResponse.class);
+            Gson jsonParser = new Gson();
+            PayLoadDataResponse response = jsonParser.fromJson(data,PayLoadDataResponse.class);
             if(response!=null){
                 // Unlike DemoIntentService, this bundle carries no "sender".
                 Intent intentRecevicer = new Intent(context, NotificationReceiver.class);
@@ -179,12 +179,12 @@ public class PushDemoReceiver extends BroadcastReceiver {
                 // FLAG_UPDATE_CURRENT replaces the extras of a PendingIntent with the same code.
                 PendingIntent pIntent = PendingIntent.getBroadcast(context, Constant.TODO_COUNT, intentRecevicer,
                         PendingIntent.FLAG_UPDATE_CURRENT);
-                notificationBuilder = new aj.d_2 ( context );
-                notificationBuilder.a((CharSequence) context.getString(R.string.app_name))
-                        .b(response.getContent())
-                        .c(response.getSourceappid())
-                        .a(System.currentTimeMillis()).a(pIntent).c(true).c ( 0 ).a ( false )
-                        .b ( 1 ).a(R.mipmap.ic_launcher); // 图标
+                notificationBuilder = new NotificationCompat.Builder ( context );
+                notificationBuilder.setContentTitle((CharSequence) context.getString(R.string.app_name))
+                        .setContentText(response.getContent())
+                        .setTicker(response.getSourceappid())
+                        .setWhen(System.currentTimeMillis()).setContentIntent(pIntent).setAutoCancel(true).setPriority ( 0 ).setOngoing ( false )
+                        .setDefaults ( 1 ).setSmallIcon(R.mipmap.ic_launcher); // 图标
                 Log.i ( "repeat", "showNotification" );
                 notificationManager = (NotificationManager) context.getSystemService ( Context.NOTIFICATION_SERVICE );
                 // The id is the last three characters of msgid followed by itemId. For example,
@@ -195,9 +195,9 @@ public class PushDemoReceiver extends BroadcastReceiver {
                 // Text that does not parse as an int falls back to id 1, so those notifications
                 // overwrite one another.
                 try {
-                    notificationManager.notify(Integer.parseInt(itemid), notificationBuilder.a());
+                    notificationManager.notify(Integer.parseInt(itemid), notificationBuilder.build());
                 } catch (Exception e) {
-                    notificationManager.notify(1,notificationBuilder.a());
+                    notificationManager.notify(1,notificationBuilder.build());
                 }
                 // Posted only after a payload parses and its notification is shown.
                 RxBusHelper.post("com.sylevo.pushnotice");

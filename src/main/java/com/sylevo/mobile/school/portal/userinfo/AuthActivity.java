@@ -87,7 +87,7 @@ public class AuthActivity extends BaseActivity<AuthBinding> {
         if(UMShareAPI.get(this).isAuthorize(this,platform)){
             authUid = "000";
         }
-        addDisposable(ApiClient.getService1().bindThirdPartyAccount(AppState.appPhone,AppState.account,authUid)
+        addDisposable(ApiClient.getService1().changeBindAccount(AppState.appPhone,AppState.account,authUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AuthSuccessConsumer.create(this), AuthErrorConsumer.create(this)));

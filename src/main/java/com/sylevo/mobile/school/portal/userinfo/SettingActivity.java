@@ -27,6 +27,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         setupStatusBar();
         setTitle("设置");
         showContent();
+        binding.clearCacheTv.setOnClickListener(this::clearcache);
+        binding.authTv.setOnClickListener(this::auth);
+        binding.changePwdTv.setOnClickListener(this::changePwd);
+        binding.logoutTv.setOnClickListener(this::logout);
         try {
             binding.mineClearTv.setText(CacheUtils.getTotalCacheSize(this));
         } catch (Exception e) {

@@ -10,8 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sylevo.mobile.commonlibrary.basebean.AppModule;
 import com.sylevo.mobile.commonlibrary.util.FileUtils;
 import com.sylevo.tzyjy.teacher.R;
@@ -96,12 +96,12 @@ public class AppModuleAdapter extends BaseAdapter {
             // Values starting with "http", including "https", are loaded remotely; any other
             // non-empty value is read as a local file path.
             if (app_icon_url.startsWith("http")) {
-                g_2.b(context)
-                        .a(items.get(position).app_icon_url)
-                        .a(b_2.ALL)//设置硬盘缓存
-                        .a(R.mipmap.ic_launcher).a(viewHolder.icon);
+                Glide.with(context)
+                        .load(items.get(position).app_icon_url)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)//设置硬盘缓存
+                        .placeholder(R.mipmap.ic_launcher).into(viewHolder.icon);
             } else {
-                Bitmap bitmap = FileUtils.getBitmap(app_icon_url);
+                Bitmap bitmap = FileUtils.decodeBitmap(app_icon_url);
                 if (bitmap != null) {
                     viewHolder.icon.setImageBitmap(bitmap);
                 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
-import com.sylevo.mobile.commonlibrary.view.CropCircleTransformation;
+import com.sylevo.mobile.commonlibrary.view.CircleTransform;
 import com.sylevo.mobile.jxhd.R;
 import com.sylevo.mobile.jxhd.databinding.ChooseClassListItemBinding;
 import com.sylevo.mobile.jxhd.databinding.TeacherChooseClassBinding;
@@ -123,7 +123,7 @@ public class HomeDashboardPresenter {
                     // "a.png," give serverUrl + "x/a.png".
                     String thumbnailUrl = AppConfig.serverUrl + titleItem.getDate() + "/" + (!iconPath.endsWith(",") ? iconPath :
                             iconPath.substring(0, iconPath.length() - 1));
-                    Glide.with(activity).load(thumbnailUrl).transform(new BitmapTransformation[]{new CropCircleTransformation(activity)}).into(binding.classAvatarImg);
+                    Glide.with(activity).load(thumbnailUrl).transform(new BitmapTransformation[]{new CircleTransform(activity)}).into(binding.classAvatarImg);
                 } else {
                     // Here the default avatar is set as the background, not as the image.
                     binding.classAvatarImg.setBackgroundResource(R.drawable.t_vrclasslist_avator_default);
@@ -185,7 +185,7 @@ public class HomeDashboardPresenter {
                 if (!TextUtils.isEmpty(itemDate)) {
                     String thumbnailUrl = AppConfig.serverUrl + listItem.getItemType() + "/" + (!itemDate.endsWith(",") ? itemDate :
                             itemDate.substring(0, itemDate.length() - 1));
-                    Glide.with(activity).load(thumbnailUrl).transform(new BitmapTransformation[]{new CropCircleTransformation(activity)}).into(binding.classAvatarImg);
+                    Glide.with(activity).load(thumbnailUrl).transform(new BitmapTransformation[]{new CircleTransform(activity)}).into(binding.classAvatarImg);
 
                 } else {
                     binding.classAvatarImg.setImageResource(R.drawable.t_vrclasslist_avator_default);
@@ -314,7 +314,7 @@ public class HomeDashboardPresenter {
         if (result != null) {
             // The reply is parsed twice: the result text becomes a UserInfo, and its getName holds
             // the JSON of the class list.
-            UserInfo userInfo = JsonUtils.fromJson(result.body.roleInfo.roleInfoResult.text, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(result.body.roleInfoResponse.roleInfoReturn.value, UserInfo.class);
             if (userInfo != null) {
                 AppConfig.session = JsonUtils.fromJson(userInfo.getName(), ListResponse.class);
                 updateRoleViews();
@@ -347,7 +347,7 @@ public class HomeDashboardPresenter {
         // The content view is shown even when the result is null or empty.
         activity.showContent();
         if (result != null) {
-            UserInfo userInfo = JsonUtils.fromJson(result.body.virtualClassList.virtualClassListResult.text, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(result.body.virtualClassListResponse.virtualClassListReturn.value, UserInfo.class);
             if (userInfo != null) {
                 TitleListResponse titleListResponse = JsonUtils.fromJson(userInfo.getName(), TitleListResponse.class);
                 // An empty or missing list keeps the items already shown.

@@ -11,7 +11,7 @@ import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.ClassLessonPageRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
-import com.sylevo.mobile.jxhd.service.model.request.SoapRequestEnvelope;
+import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 import com.sylevo.mobile.jxhd.model.result.HomeworkListResponse;
 import com.sylevo.mobile.jxhd.model.result.UserInfo;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
@@ -39,7 +39,7 @@ public abstract class BaseHomeworkFragment<VH extends RecyclerView.ViewHolder> e
 
     @Override
     public void onItemSelected(HomeworkListResponse.HomeworkInfo homeworkInfo, int position) {
-        Intent intent = new Intent(l(), HomeWorkDetailActivity.class);
+        Intent intent = new Intent(getActivity(), HomeWorkDetailActivity.class);
         intent.putExtra("homeworkId", homeworkInfo.homeworkId);
         intent.putExtra("addFlag", false);
         // An unread item ("1") is marked "2" locally, so AppConfig.userType is decremented only
@@ -49,12 +49,12 @@ public abstract class BaseHomeworkFragment<VH extends RecyclerView.ViewHolder> e
             homeworkList.get(position).readStatus = "2";
             AppConfig.userType--;
         }
-        openIntent(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         // Rows are rebound after the base call, so local changes such as readStatus are redrawn.
         adapter.notifyDataSetChanged();
     }
@@ -65,9 +65,9 @@ public abstract class BaseHomeworkFragment<VH extends RecyclerView.ViewHolder> e
         if (pageIndex == 1 && adapter != null && adapter.getItems().size() > 0) {
             adapter.clearItems();
         }
-        SoapRequestEnvelope soapEnvelope = new SoapRequestEnvelope();
+        SoapEnvelope soapEnvelope = new SoapEnvelope();
         SoapBody soapBody = new SoapBody();
-        ClassLessonPageRequest classLessonPageRequest = BaseRequest.createWithUserInfo(l(), ClassLessonPageRequest.class);
+        ClassLessonPageRequest classLessonPageRequest = BaseRequest.createWithUserInfo(getActivity(), ClassLessonPageRequest.class);
         classLessonPageRequest.searchContent = TextUtils.isEmpty(notifyMessage) ? "" : notifyMessage;
         // 1 when online, 2 when offline.
         classLessonPageRequest.satticType = (!AppConfig.isOffline ? 1 : 2);
@@ -83,7 +83,7 @@ public abstract class BaseHomeworkFragment<VH extends RecyclerView.ViewHolder> e
 
     }
 
-    private void processResponse(SoapEnvelope soapEnvelope) {
+    private void processResponse(ResponseEnvelope soapEnvelope) {
         // Loading UI is closed first, so it also ends when the envelope is null or holds no list.
         showContent();
         DialogUtils.dismissLoadingDialog();
@@ -91,7 +91,7 @@ public abstract class BaseHomeworkFragment<VH extends RecyclerView.ViewHolder> e
         if (soapEnvelope != null) {
             // The result JSON is parsed as UserInfo, whose name field carries the homework list
             // JSON.
-            UserInfo userInfo = JsonUtils.fromJson(soapEnvelope.body.response.result.json, UserInfo.class);
+            UserInfo userInfo = JsonUtils.fromJson(soapEnvelope.body.homeworkListResponse.homeworkListReturn.value, UserInfo.class);
             String userInfoJSON = userInfo.getName();
             if (!TextUtils.isEmpty(userInfoJSON)) {
                 // a bare array is wrapped so it parses into the "list" field
@@ -127,7 +127,7 @@ public abstract class BaseHomeworkFragment<VH extends RecyclerView.ViewHolder> e
         super.onActivityResult(requestCode, resultCode, data);
         // After a successful create, the list reloads from page 1 behind a loading dialog.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            DialogUtils.showDefaultLoadingDialog(l());
+            DialogUtils.showDefaultLoadingDialog(getActivity());
             pageIndex = 1;
             onFirstVisible();
         }

@@ -18,7 +18,7 @@ public class ClassHomeworkFragment extends BaseHomeworkFragment<HomeworkListAdap
 
     @Override
     public void initAdapter() {
-        adapter = new HomeworkListAdapter(l(), homeworkList);
+        adapter = new HomeworkListAdapter(getActivity(), homeworkList);
     }
 
     @Override

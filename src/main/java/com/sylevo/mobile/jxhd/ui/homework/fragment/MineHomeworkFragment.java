@@ -20,7 +20,7 @@ public class MineHomeworkFragment extends BaseHomeworkFragment<HomeworkBaseAdapt
 
     @Override
     public void initAdapter() {
-        adapter = new MineHomeworkAdapter(l(), homeworkList);
+        adapter = new MineHomeworkAdapter(getActivity(), homeworkList);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sylevo.mobile.jxhd.ui.share.view;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -25,7 +25,7 @@ import com.sylevo.mobile.commonlibrary.view.bigpic.ImagePagerActivity;
 import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.jxhd.model.result.CommentListResult.CommentItem;
 import com.sylevo.mobile.jxhd.model.result.FileInfo;
-import com.sylevo.mobile.jxhd.data.model.result.ShareResult.ShareItem;
+import com.sylevo.mobile.jxhd.model.result.ShareListResult.ShareItem;
 import com.sylevo.mobile.jxhd.ui.share.base.bean.CommentRequest;
 import com.sylevo.mobile.jxhd.ui.share.base.bean.PraiseItem;
 import com.sylevo.mobile.jxhd.ui.share.base.listener.ShareListener;
@@ -50,7 +50,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 		this.listener = listener;
 	}
 
-	public ShareListAdapter(p fragment, List<ShareItem> items, Activity activity, boolean deletable, String userKey) {
+	public ShareListAdapter(Fragment fragment, List<ShareItem> items, Activity activity, boolean deletable, String userKey) {
 		this.activity = activity;
 		// The fragment must implement ShareActionListener, or construction fails with a
 		// ClassCastException.
@@ -73,7 +73,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 		final List<FileInfo> list2 = new ArrayList<FileInfo>();
 		// praiseCount must be empty or an integer string; empty counts as no praise, and anything
 		// else non-numeric throws while binding.
-		boolean hasPraise = (!TextUtils.isEmpty(item.praiseCount) && (Integer.parseInt(item.praiseCount)) > 0) ? true:false;
+		boolean hasPraise = (!TextUtils.isEmpty(item.likeCount) && (Integer.parseInt(item.likeCount)) > 0) ? true:false;
 		boolean hasComment = (item.comments != null && item.comments.size()>0)? true:false;
 		
 		// Appendixes that have a thumbnail become images, and all others become file attachments.
@@ -104,9 +104,9 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 				});
 			
 				// praisers is a comma-separated list, so "a,b" gives two entries.
-				if(!TextUtils.isEmpty(item.praisers) && item.praisers.length()>0){
+				if(!TextUtils.isEmpty(item.likeUsers) && item.likeUsers.length()>0){
 					List<String> praisers = new ArrayList<String>();
-					String[] arrays = item.praisers.split(",");
+					String[] arrays = item.likeUsers.split(",");
 					for(String s: arrays){
 						praisers.add(s);
 					}
@@ -182,7 +182,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 			holder.images.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
 				@Override
 				public void onItemClick(View view, int position) {
-					ImagePagerActivity.start(activity, list, position, R.color.practice_blue_color, AppConfig.indicatorViews);
+					ImagePagerActivity.start(activity, list, position, R.color.practice_blue_color, AppConfig.isTestMode);
 				}
 			});
 		} else {
@@ -201,7 +201,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 			item.content = item.content.substring(0, item.content.length() - 1);
 		}
 		Spanned spanned = Html.fromHtml(item.content, null, null);
-		holder.title.setDesc(spanned, TextView.BufferType.NORMAL);
+		holder.title.setText(spanned, TextView.BufferType.NORMAL);
 
 		// Delete is hidden only when the adapter is deletable and either userKey is empty or
 		// roleParent is not "2". In every other case, including deletable being false, it is
@@ -215,7 +215,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 				public void onClick(View v) {
 					// The index is read from the holder when the button is clicked, minus one,
 					// instead of using the pos captured at bind time.
-					int deletePos = holder.d()-1;
+					int deletePos = holder.getAdapterPosition()-1;
 					showDeleteDialog(items.get(deletePos).id, deletePos);
 				}
 			});
@@ -281,8 +281,8 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 	}
 	
 	@Override
-	public void a(ShareViewHolder holder){
-		super.a(holder);
+	public void onViewRecycled(ShareViewHolder holder){
+		super.onViewRecycled(holder);
 	}
 	
 	@Override
@@ -338,15 +338,15 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 	
 	private void showDeleteDialog(final String id, final int pos) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.a(activity.getResources().getString(R.string.prompt))
-				.b(activity.getResources().getString(R.string.confirm_delete))
-				.b(activity.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+		builder.setTitle(activity.getResources().getString(R.string.prompt))
+				.setMessage(activity.getResources().getString(R.string.confirm_delete))
+				.setNegativeButton(activity.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 					}
 				})
-				.a(activity.getResources().getString(R.string.confirm), new DialogInterface.OnClickListener() {
+				.setPositiveButton(activity.getResources().getString(R.string.confirm), new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						// The caller is notified before the dialog is dismissed.
@@ -354,7 +354,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 						dialog.dismiss();
 					}
 				});
-		AlertDialog dialog = builder.b();
+		AlertDialog dialog = builder.create();
 		dialog.show();
 	}
 	

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import com.sylevo.mobile.commonlibrary.app.AppConstant;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.util.JsonUtils;
-import com.sylevo.mobile.commonlibrary.util.StatusBarUtils;
+import com.sylevo.mobile.commonlibrary.util.AppUtils;
 import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.bean.portal.HtmlRequest;
@@ -39,7 +39,7 @@ public class MoreApplicationActivity  extends BaseActivity<WebviewActivityBindin
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarDarkMode(true, this);
+        AppUtils.setStatusBarDarkMode(true, this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_activity);
         setupStatusBar();

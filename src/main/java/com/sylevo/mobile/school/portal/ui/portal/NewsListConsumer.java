@@ -19,6 +19,6 @@ final class NewsListConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object obj) {
-        this.fragment.onNewsListLoaded((NewsListResponse) obj);
+        this.fragment.handleNewsList((NewsListResponse) obj);
     }
 }

@@ -85,7 +85,7 @@ public class PortalHomeFragment extends BaseRecyclerFragment<NewsListResponse.Af
     }
 
     @Override
-    public void convert(NewsListResponse.AffairNewsList dataBean, int position, PortalNoticeListItemBinding binding) {
+    public void onBindItem(NewsListResponse.AffairNewsList dataBean, int position, PortalNoticeListItemBinding binding) {
     }
 
     @Override
@@ -125,7 +125,7 @@ public class PortalHomeFragment extends BaseRecyclerFragment<NewsListResponse.Af
     /**
      * Appends to the existing list. A null or empty response adds nothing.
      */
-    private void handleNewsList(NewsListResponse newsListResponse) {
+    void handleNewsList(NewsListResponse newsListResponse) {
         if (newsListResponse != null && newsListResponse.list != null && newsListResponse.list.size() > 0) {
             adapter.addAll(newsListResponse.list);
         }

@@ -18,7 +18,7 @@ import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.commonlibrary.view.PhotoGridAdapter;
+import com.sylevo.mobile.commonlibrary.view.ImageGridAdapter;
 import com.sylevo.mobile.commonlibrary.view.clip.ClipImageActivity;
 import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.tzyjy.teacher.R;
@@ -46,7 +46,7 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
      * chosen the picker stays closed.
      */
     private static int maxCount = 9;
-    private PhotoGridAdapter photoAdapter;
+    private ImageGridAdapter photoAdapter;
     private ArrayList<String> photoPaths;
 
     @Override
@@ -57,8 +57,8 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
         setupStatusBar();
         // The right-hand title text acts as the send button, and its clicks arrive in rightClick.
         // Visibility 0 is VISIBLE.
-        this.baseBinding.rightTextView.setText("发送");
-        this.baseBinding.rightTextView.setVisibility(0);
+        this.baseBinding.titlebarRightTv.setText("发送");
+        this.baseBinding.titlebarRightTv.setVisibility(0);
         showContent();
         initPhotoGrid();
     }
@@ -88,7 +88,7 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
                 // the part key ends in filename="icon0.png, whatever the source format.
                 lastSegment = ClipImageActivity.compressImage(lastSegment, stringBuilder.toString(), 30);
                 // The part name also carries the multipart file name of each upload
-                hashMap.put("files\"; filename=\"icon" + i + ".png", RequestBody.create(MediaType.a("image/*"), new File(lastSegment)));
+                hashMap.put("files\"; filename=\"icon" + i + ".png", RequestBody.create(MediaType.parse("image/*"), new File(lastSegment)));
             }
         }
         // classid is filled from AppState.userName, and both text fields go as plain-text parts.
@@ -125,7 +125,7 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
         // The adapter is created and attached on first use. After that, the existing adapter gets
         // the new list.
         if (this.photoAdapter == null) {
-            this.photoAdapter = new PhotoGridAdapter(this, arrayList);
+            this.photoAdapter = new ImageGridAdapter(this, arrayList);
             ((ActivityAddPhotoBinding) this.binding).gridView.setAdapter(this.photoAdapter);
             return;
         }
@@ -139,7 +139,7 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
         // Handles the answer to the request made with code 100 in onPermissionResult, and only on
         // API 23 or later.
         if (i == 100 && Build.VERSION.SDK_INT >= 23) {
-            if (android.support.v4.content.d_2.b(this, "android.permission.CAMERA") != 0) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                 showPermissionDialog();
             } else {
                 openPhotoPicker();
@@ -174,7 +174,7 @@ public class AddPhotoActivity extends BaseActivity<ActivityAddPhotoBinding> {
         // pick.
         this.photoPaths = new ArrayList();
         ((ActivityAddPhotoBinding) this.binding).gridView.setOnItemClickListener(new PhotoItemClickListener());
-        this.photoAdapter = new PhotoGridAdapter(this, this.photoPaths);
+        this.photoAdapter = new ImageGridAdapter(this, this.photoPaths);
         ((ActivityAddPhotoBinding) this.binding).gridView.setAdapter(this.photoAdapter);
     }
 

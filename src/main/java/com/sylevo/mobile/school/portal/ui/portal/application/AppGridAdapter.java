@@ -91,14 +91,14 @@ public class AppGridAdapter extends BaseAdapter {
             viewHolder.iconBackground.setVisibility(View.VISIBLE);
             viewHolder.deleteIcon.setVisibility(View.VISIBLE);
             viewHolder.nameText.setText(items.get(position).name);
-            Glide.b
+            Glide.with
                     (context)
-                    .a(items.get(position).app_icon)
-                    .a(true)
-                    .a()
-                    .c()
-                    .a(R.mipmap.ic_launcher)
-                    .a(viewHolder.iconBackground);
+                    .load(items.get(position).app_icon)
+                    .skipMemoryCache(true)
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into(viewHolder.iconBackground);
             viewHolder.iconBackground.setAdjustViewBounds(true);
             viewHolder.iconBackground.setScaleType(ImageView.ScaleType.FIT_XY);
 

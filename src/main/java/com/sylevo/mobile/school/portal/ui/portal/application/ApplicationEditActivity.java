@@ -61,7 +61,7 @@ public class ApplicationEditActivity extends BaseActivity<ApplicationEditActivit
             }
         }
         adapter = new AppGridAdapter(this, modules);
-        ((ApplicationEditActivityBinding) bindingView).dragGridView.setAdapter(adapter);
+        ((ApplicationEditActivityBinding) binding).dragGridView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         showContent();
     }
@@ -79,11 +79,9 @@ public class ApplicationEditActivity extends BaseActivity<ApplicationEditActivit
             }
         } else {
             editable = true;
-            baseBinding.rightTextView.setText(getString(R.string.done));
+            baseBinding.titlebarRightTv.setText(getString(R.string.done));
         }
         adapter.setEditMode(editable);
-        // The activity finishes here whichever branch ran, before any request result comes back.
-        finish();
     }
 
     /**
@@ -104,7 +102,7 @@ public class ApplicationEditActivity extends BaseActivity<ApplicationEditActivit
         }
         DialogUtils.showDefaultLoadingDialog(this);
         addDisposable(ApiClient.getService4()
-                .saveCollectApps
+                .orderAppCollect
                     (AppState.appPhone, "Android", addedIds, "collect").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AddResultConsumer.create(this),
@@ -141,7 +139,7 @@ public class ApplicationEditActivity extends BaseActivity<ApplicationEditActivit
         }
         DialogUtils.showDefaultLoadingDialog(this);
         addDisposable(ApiClient.getService4()
-                .cancelCollectApps
+                .deleteAppCollect
                     (AppState.appPhone, "Android", removedIds, "collect").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RemoveResultConsumer.create(this),

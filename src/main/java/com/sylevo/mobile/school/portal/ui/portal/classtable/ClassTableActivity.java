@@ -187,7 +187,7 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
     private void loadClassTable() {
         DialogUtils.showDefaultLoadingDialog(this);
         addDisposable(ApiClient.getService0()
-                .getClassCourseInfo(selectedClass, selectedGrade)
+                .getClassCourseInfo(selectedGrade, selectedClass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ClassTableResponse>() {

@@ -41,7 +41,7 @@ public class SchoolYellowPageActivity extends BaseRecyclerViewActivity<SchoolYel
 	}
 
 	@Override
-	public void bindItem(SchoolYellowPageAreaBean.SchoolYellowPageDepartmentBean departmentBean, int position, SchoolYellowPagePersonRvItemBinding binding) {
+	public void convert(SchoolYellowPageAreaBean.SchoolYellowPageDepartmentBean departmentBean, int position, SchoolYellowPagePersonRvItemBinding binding) {
 		if (departmentBean != null) {
 			binding.itemTv.setText(departmentBean.getName());
 			binding.phoneTv.setText(departmentBean.getTelephone());
@@ -85,7 +85,7 @@ public class SchoolYellowPageActivity extends BaseRecyclerViewActivity<SchoolYel
 				adapter.addAll(data.getData());
 			}
 			// Refreshed even when nothing was added, so a cleared list is redrawn.
-			adapter.refresh();
+			adapter.notifyDataSetChanged();
 		} else {
 			Toast.makeText(this, getString(R.string.load_fail), Toast.LENGTH_SHORT).show();
 		}

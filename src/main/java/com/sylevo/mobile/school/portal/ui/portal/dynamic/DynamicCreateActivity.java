@@ -22,7 +22,7 @@ import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.commonlibrary.view.PhotoGridAdapter;
+import com.sylevo.mobile.commonlibrary.view.ImageGridAdapter;
 import com.sylevo.mobile.commonlibrary.view.clip.ClipImageActivity;
 import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
@@ -45,7 +45,7 @@ import okhttp3.RequestBody;
 public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding> {
 
     private static int maxPhotoCount = 9;
-    private PhotoGridAdapter album;
+    private ImageGridAdapter album;
     private int position;
     private ArrayList<String> selectedPhotos;
 
@@ -59,8 +59,8 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
         setTitle(position == 0 ? getString(R.string.class_dynamic) : getString(R.string.question_answer));
 
         setupStatusBar();
-        baseBinding.rightText.setText("发送");
-        baseBinding.rightText.setVisibility(View.VISIBLE);
+        baseBinding.titlebarRightTv.setText("发送");
+        baseBinding.titlebarRightTv.setVisibility(View.VISIBLE);
         showContent();
         initPhotoGrid();
 
@@ -70,7 +70,7 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
     protected void rightClick() {
         // The trimmed text must be 1 to 200 characters. It is checked before the loading dialog
         // appears, so a rejected send leaves no dialog open.
-        String string = binding.contentEdit.getText().toString().trim();
+        String string = binding.photoEditText.getText().toString().trim();
         if (TextUtils.isEmpty(string)) {
             showToast("请填写动态内容");
             return;
@@ -135,8 +135,8 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
 
     private void showPhotos(ArrayList<String> selectedPhotos) {
         if (album == null) {
-            album = new PhotoGridAdapter(this, selectedPhotos);
-            binding.photoGrid.setAdapter(album);
+            album = new ImageGridAdapter(this, selectedPhotos);
+            binding.gridView.setAdapter(album);
         } else {
             // The adapter gets the new list because the picker result is a different list instance
             // from the one it was built with.
@@ -152,7 +152,7 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
         // settings instead of the picker.
         if (requestCode == 100) {
             if (Build.VERSION.SDK_INT >= 23) {
-                if (android.support.v4.content.d_2.b(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     showCameraPermissionDialog();
                 } else {
                     openFilePicker();
@@ -181,10 +181,10 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
     }
 
     private void initPhotoGrid() {
-        binding.photoGrid.setSelector(new ColorDrawable(0));
+        binding.gridView.setSelector(new ColorDrawable(0));
         // Starts as an empty list so the size checks work before anything has been picked.
         selectedPhotos = new ArrayList<>();
-        binding.photoGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.gridView.setOnItemClickListener(new PhotoClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The cell at index size() (or the one after it) follows the photos and starts
@@ -217,10 +217,18 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
             }
         });
 
-        album = new PhotoGridAdapter(this, selectedPhotos);
-        binding.photoGrid.setAdapter(album);
+        album = new ImageGridAdapter(this, selectedPhotos);
+        binding.gridView.setAdapter(album);
     }
 
+
+    /**
+     * The photo grid's click listener; the permission answer comes back through
+     * CreateConfirmConsumer to onPermissionResult.
+     */
+    abstract class PhotoClickListener implements AdapterView.OnItemClickListener {
+        abstract void onPermissionResult(Boolean granted) throws Exception;
+    }
 
     private void openFilePicker() {
         droidninja.filepicker.FilePickerBuilder.getInstance()

@@ -25,7 +25,7 @@ import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
 import com.sylevo.mobile.commonlibrary.util.DateUtils;
 import com.sylevo.mobile.commonlibrary.util.FileUtils;
-import com.sylevo.mobile.commonlibrary.view.AvatarTransformation;
+import com.sylevo.mobile.commonlibrary.view.CircleTransform;
 import com.sylevo.mobile.commonlibrary.view.bigpic.ImagePagerActivity;
 import com.sylevo.mobile.jxhd.ui.share.view.MultiImageView;
 import com.sylevo.mobile.jxhd.util.AppConfig;
@@ -100,7 +100,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
 
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.commentRv.setLayoutManager(layoutManager);
         commentAdapter = new BaseRecyclerAdapter<DynamicCommentListResponse.CommentPageBean.ListBean, CommentItemBinding>
                 (R.layout.dynamic_comment_list_itme) {
@@ -220,11 +220,11 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
                         .with(this)
                         .load(item.getUserpicpath())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .a(new Transformation[]{new AvatarTransformation(this)})
-                        .a(R.mipmap.mine_avator_default_pic)
+                        .bitmapTransform(new Transformation[]{new CircleTransform(this)})
+                        .error(R.mipmap.mine_avator_default_pic)
                         .into(binding.userAvatar);
             } else {
-                Bitmap bitmap = FileUtils.toPlainTextBody(userpicpath);
+                Bitmap bitmap = FileUtils.decodeBitmap(userpicpath);
                 if (bitmap != null) {
                     binding.userAvatar.setImageBitmap(bitmap);
                 }
@@ -417,11 +417,11 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
                                 .with(this)
                                 .load(response.userpicpath)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                .a(new Transformation[]{new AvatarTransformation(this)})
-                                .a(R.mipmap.mine_avator_default_pic)
+                                .bitmapTransform(new Transformation[]{new CircleTransform(this)})
+                                .error(R.mipmap.mine_avator_default_pic)
                                 .into(headerBinding.userAvatar);
                     } else {
-                        Bitmap bitmap = FileUtils.toPlainTextBody(response.userpicpath);
+                        Bitmap bitmap = FileUtils.decodeBitmap(response.userpicpath);
                         if (bitmap != null) {
                             headerBinding.userAvatar.setImageBitmap(bitmap);
                         }
@@ -462,14 +462,14 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
 
     //监听键盘
     private void setupKeyboardListener() {
-        binding.rootLayout.getViewTreeObserver()
+        binding.mboundView0.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         Rect r = new Rect();
-                        binding.rootLayout.getWindowVisibleDisplayFrame(r);
-                        int statusBarH = baseBinding.statusBarView.getHeight();
-                        int screenH = binding.rootLayout.getRootView().getHeight();
+                        binding.mboundView0.getWindowVisibleDisplayFrame(r);
+                        int statusBarH = baseBinding.llStatusBar.getHeight();
+                        int screenH = binding.mboundView0.getRootView().getHeight();
                         // The frame top is forced to the status bar height so the keyboard height
                         // is measured from the same baseline on every layout pass.
                         if (r.top != statusBarH) {

@@ -51,8 +51,8 @@ class DynamicListActivity$2 implements View.OnClickListener {
         DialogUtils.dismissLoadingDialog();
         if (dealResponse != null && !TextUtils.isEmpty((CharSequence)dealResponse.code) && dealResponse.code.equals(AppState.defaultFlag)) {
             final int praiseCount = item.praiseCount;
-            ((DynamicListResponse.DataBean) this.this$0.adapter.getData().get(position)).mypraise = (hasPraised ? AppState.flagOff : AppState.flagOn);
-            final List<DynamicListResponse.DataBean> data = this.this$0.adapter.getData();
+            ((DynamicListResponse.DataBean) this.this$0.getAdapter().getData().get(position)).mypraise = (hasPraised ? AppState.flagOff : AppState.flagOn);
+            final List<DynamicListResponse.DataBean> data = this.this$0.getAdapter().getData();
             int newPraiseCount;
             if (hasPraised) {
                 newPraiseCount = praiseCount - 1;
@@ -61,7 +61,7 @@ class DynamicListActivity$2 implements View.OnClickListener {
                 newPraiseCount = praiseCount + 1;
             }
             ((DynamicListResponse.DataBean)data.get(position)).praiseCount = newPraiseCount;
-            this.this$0.adapter.notifyDataSetChanged();
+            this.this$0.getAdapter().notifyDataSetChanged();
         }
         else {
             this.this$0.showToast(dealResponse.msg);

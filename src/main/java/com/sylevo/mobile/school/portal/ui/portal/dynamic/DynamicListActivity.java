@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseRecyclerViewActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
@@ -141,7 +141,7 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
             // Only paths starting with "http" go to the remote loader, which applies
             // CircleTransform and falls back to the default avatar.
             if (item.userpicpath.startsWith("http")) {
-                g_2.a(this).a(item.userpicpath).a(com.bumptech.glide.load.b.b_2.ALL).a(new com.bumptech.glide.load.g[]{new CircleTransform(this)}).a(R.mipmap.mine_avator_default_pic).a(binding.userAvatar);
+                Glide.with(this).load(item.userpicpath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CircleTransform(this)}).error(R.mipmap.mine_avator_default_pic).into(binding.userAvatar);
             } else {
                 // Non-URL paths are loaded as a local bitmap
                 Bitmap avatarBitmap = FileUtils.decodeBitmap(item.userpicpath);
@@ -185,7 +185,7 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
         }else{
             showToast(getString(R.string.delete_success));
             // Removes the row recorded when delete was tapped.
-            adapter.remove(deletePosition);
+            adapter.removeItem(deletePosition);
         }
     }
 
@@ -215,9 +215,22 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
                     // The created post is handed to addItem only when the "dynamic" extra is
                     // present.
                     if(createResult != null)
-                        adapter.addItem(createResult);
+                        adapter.addFirst(createResult);
                 }
             }
         }
+    }
+
+    /**
+     * The praise handler DynamicListActivity$2 is a class of its own, so it reaches the base
+     * class's protected members through these two.
+     */
+    @Override
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        super.addDisposable(disposable);
+    }
+
+    com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter<DynamicListResponse.DataBean, DynamicListItemBinding> getAdapter() {
+        return adapter;
     }
 }

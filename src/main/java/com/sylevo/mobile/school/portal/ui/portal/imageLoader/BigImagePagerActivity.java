@@ -205,8 +205,8 @@ public class BigImagePagerActivity extends BaseActivity<ImagePagerBinding> {
                 // Both the success and the failure callbacks hide the spinner. Returning false
                 // leaves Glide to show the image or the error drawable as usual.
                 Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).
-                        b(R.mipmap.ic_empty_picture).
-                        a(0.1f).
+                        error(R.mipmap.ic_empty_picture).
+                        thumbnail(0.1f).
                         listener(new RequestListener<String, GlideDrawable>() {
                             @Override
                             public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean isFirstResource) {

@@ -156,7 +156,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         binding.recyclerView.setAlpha(1.0f);
-                        baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow), null);
+                        baseBinding.titleTv.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow), null);
                         break;
                 }
                 return false;
@@ -171,9 +171,9 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
         // The array order maps to itemType in showClassPopup: 0 is all, 1 is notice, 2 is album
         // and 3 is live.
         classifyItems  = getResources().getStringArray(R.array.applicaion_classfy);
-        baseBinding.titleText.setVisibility(View.VISIBLE);
-        baseBinding.titleText.setText(classifyItems[0]);
-        baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null , null,getResources().getDrawable(R.drawable.nice_spinner_arrow) ,null);
+        baseBinding.titleTv.setVisibility(View.VISIBLE);
+        baseBinding.titleTv.setText(classifyItems[0]);
+        baseBinding.titleTv.setCompoundDrawablesWithIntrinsicBounds(null , null,getResources().getDrawable(R.drawable.nice_spinner_arrow) ,null);
 
     }
 
@@ -246,7 +246,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
         // gives "20,10".
         int startPage = (page - 1) * AppState.pageSize;
         String trange = String.valueOf(startPage) + "," + String.valueOf(AppState.pageSize);
-        addDisposable(ApiClient.getService().getMessageList(
+        addDisposable(ApiClient.getService0().getMessageList(
                 trange
                 , "sendtime desc",
                 filterBuilder.toString())
@@ -254,7 +254,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(ApplicationMessageListHandler.create(this), ApplicationMessageErrorHandler.create(this)));
     }
 
-    private void onMessageListLoaded(MessageListResponse result) {
+    void onMessageListLoaded(MessageListResponse result) {
         onDataLoaded(result.data);
         if (result != null && result.data != null && result.data.size() > 0) {
         }
@@ -263,12 +263,12 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
     private void deleteMessage(String messageId, int position) {
         deletePosition = position;
         DialogUtils.showDefaultLoadingDialog(this);
-        addDisposable(ApiClient.getService().dealMessage(AppState.account, "", messageId)
+        addDisposable(ApiClient.getService0().deleteNews(AppState.account, "", messageId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(ApplicationMessageDealHandler.create(this), ApplicationMessageDealErrorHandler.create(this)));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(PushNoticeResponseConsumer.create(this), PushNoticeErrorConsumer.create(this)));
     }
 
-    private void onDealResult(DealResponse result) {
+    void onDealResult(DealResponse result) {
         DialogUtils.dismissLoadingDialog();
         // The code "0" means success; only then is the row at deletePosition removed.
         if (result != null && result.code.equals("0")) {
@@ -326,7 +326,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
         classSelectAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                baseBinding.titleText.setText(classifyItems[position]);
+                baseBinding.titleTv.setText(classifyItems[position]);
                 // Positions above 3 keep the previous itemType.
                 if(position == 0){
                     itemType = "all";
@@ -349,16 +349,16 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
                 if(popupWindow != null){
                     popupWindow.dismiss();
                     setBackgroundAlpha(1.0f);
-                    baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow), null);
+                    baseBinding.titleTv.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow), null);
                 }
             }
         });
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         int xPos = windowManager.getDefaultDisplay().getWidth();
         // The popup is placed below the status bar plus the title bar height.
-        int yPos = AppUtils.getStatusBarHeight(this) + baseBinding.titlebarRightText.getHeight();
-        popupWindow.showAtLocation(baseBinding.titleText, Gravity.TOP , xPos, yPos);
-        baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow_up), null);
+        int yPos = AppUtils.getStatusBarHeight(this) + baseBinding.titlebarRightTv.getHeight();
+        popupWindow.showAtLocation(baseBinding.titleTv, Gravity.TOP , xPos, yPos);
+        baseBinding.titleTv.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow_up), null);
         // The list is dimmed while the popup is open; onDismiss restores full opacity and the down
         // arrow.
         setBackgroundAlpha(0.3f);
@@ -366,7 +366,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
             @Override
             public void onDismiss() {
                 setBackgroundAlpha(1.0f);
-                baseBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow), null);
+                baseBinding.titleTv.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow), null);
             }
         });
 

@@ -5,13 +5,13 @@ package com.sylevo.mobile.school.portal.ui.portal.messagepush;
  * the cast.
  */
 final class PushNoticeErrorConsumer implements io.reactivex.functions.Consumer {
-    private final PushNoticeActivity activity;
+    private final ApplicationMessageActivity activity;
 
-    private PushNoticeErrorConsumer(PushNoticeActivity pushNoticeActivity) {
+    private PushNoticeErrorConsumer(ApplicationMessageActivity pushNoticeActivity) {
         this.activity = pushNoticeActivity;
     }
 
-    public static io.reactivex.functions.Consumer create(PushNoticeActivity pushNoticeActivity) {
+    public static io.reactivex.functions.Consumer create(ApplicationMessageActivity pushNoticeActivity) {
         return new PushNoticeErrorConsumer(pushNoticeActivity);
     }
 

@@ -26,12 +26,12 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordActivityB
 		setContentView(R.layout.change_password_activity);
 		setupStatusBar();
 		setTitle(getString(R.string.modified_password));
-		baseBinding.rightText.setText(getString(R.string.confirm));
+		baseBinding.titlebarRightTv.setText(getString(R.string.confirm));
 
 		// The confirm text starts unclickable. Any edit of the old-password field makes it
 		// clickable for good, even when the field is cleared again, so validateInput still has to
 		// reject empty input.
-		baseBinding.rightText.setClickable(false);
+		baseBinding.titlebarRightTv.setClickable(false);
 		showContent();
 		binding.oldPasswordEditText.addTextChangedListener(new TextWatcher() {
 			@Override
@@ -41,8 +41,8 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordActivityB
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				baseBinding.rightText.setTextColor(getResources().getColor(R.color.white));
-				baseBinding.rightText.setClickable(true);
+				baseBinding.titlebarRightTv.setTextColor(getResources().getColor(R.color.white));
+				baseBinding.titlebarRightTv.setClickable(true);
 			}
 
 			@Override
@@ -62,14 +62,14 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordActivityB
 	//输入框判断
 	private boolean validateInput() {
 		// Checks run in this order and only the first failure is toasted. The old password must
-		// equal the cached AppState.userPassword, and the new password must equal the confirm
+		// equal the cached AppState.deviceId, and the new password must equal the confirm
 		// field. An empty confirm field can only match an empty new password, which the second
 		// check already rejects.
 		if (TextUtils.isEmpty(binding.oldPasswordEditText.getText().toString())) {
 			showToast(getResources().getString(R.string.input_old_pwd));
 		} else if (TextUtils.isEmpty(binding.newPasswordEditText.getText().toString())) {
 			showToast(getResources().getString(R.string.input_new_pwd));
-		} else if (!binding.oldPasswordEditText.getText().toString().equals(com.sylevo.mobile.commonlibrary.app.AppState.userPassword)) {
+		} else if (!binding.oldPasswordEditText.getText().toString().equals(com.sylevo.mobile.commonlibrary.app.AppState.deviceId)) {
 			showToast(getResources().getString(R.string.old_pwd_error));
 		} else if (!binding.newPasswordEditText.getText().toString().equals(binding.confirmPasswordEditText.getText().toString())) {
 			showToast(getResources().getString(R.string.new_pwd_error));
@@ -83,8 +83,8 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordActivityB
 		// The loading dialog shown here is dismissed in onChangePwdResponse; the subscription is
 		// registered through addDisposable.
 		DialogUtils.showDefaultLoadingDialog(this);
-		addDisposable(ApiClient.getApiService()
-				.changePassword(com.sylevo.mobile.commonlibrary.app.AppState.appPhone, com.sylevo.mobile.commonlibrary.app.AppState.appToken, binding.oldPasswordEditText.getText().toString(), binding.newPasswordEditText.getText().toString())
+		addDisposable(ApiClient.getService4()
+				.updateUserPassword(com.sylevo.mobile.commonlibrary.app.AppState.appPhone, com.sylevo.mobile.commonlibrary.app.AppState.appToken, binding.oldPasswordEditText.getText().toString(), binding.newPasswordEditText.getText().toString())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(ChangePasswordResponseConsumer.create(this), ChangePasswordErrorConsumer.create(this))
@@ -101,7 +101,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordActivityB
 		if (null != response && response.code.equals(com.sylevo.mobile.commonlibrary.app.AppState.defaultFlag)) {
 			// The cached password is replaced only on success, so the next change is validated
 			// against the new value.
-			com.sylevo.mobile.commonlibrary.app.AppState.userPassword = binding.newPasswordEditText.getText().toString();
+			com.sylevo.mobile.commonlibrary.app.AppState.deviceId = binding.newPasswordEditText.getText().toString();
 			Toast.makeText(this, getString(R.string.change_pwd_success), Toast.LENGTH_SHORT).show();
 			finish();
 		} else {

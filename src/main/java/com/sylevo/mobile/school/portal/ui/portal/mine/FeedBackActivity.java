@@ -44,7 +44,7 @@ import okhttp3.RequestBody;
 public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
     /**
      * Filled from the category list's result under request code 1. opinionTypeId is sent with the
-     * feedback and categoryName is shown in categoryTextView.
+     * feedback and categoryName is shown in leixTv.
      */
     public String opinionTypeId;
     public String categoryName;
@@ -66,9 +66,10 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
         setTitle(R.string.mine_feedback);
 
         initImageGrid();
+        binding.flRl.setOnClickListener(this::Classfy);
 
-        baseBinding.rightText.setText("发送");
-        baseBinding.rightText.setVisibility(View.VISIBLE);
+        baseBinding.titlebarRightTv.setText("发送");
+        baseBinding.titlebarRightTv.setVisibility(View.VISIBLE);
         hideBackButton();
         setSubText("取消");
         showContent();
@@ -93,11 +94,11 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
      * 简单判断输入框
      */
     private boolean validateInput() {
-        // Content and category must both be non-empty. The category is judged by categoryTextView,
+        // Content and category must both be non-empty. The category is judged by leixTv,
         // whose text is set only from the category list's result.
-        if (TextUtils.isEmpty(binding.contentEditText.getText().toString())) {
+        if (TextUtils.isEmpty(binding.fkEt.getText().toString())) {
             showToast(getResources().getString(R.string.input_yj));
-        } else if (TextUtils.isEmpty(binding.categoryTextView.getText().toString())) {
+        } else if (TextUtils.isEmpty(binding.leixTv.getText().toString())) {
             showToast(getResources().getString(R.string.change_fl));
         } else {
             return true;
@@ -108,7 +109,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
     private void submitFeedback() {
         DialogUtils.showDefaultLoadingDialog(this);
 
-        String content = binding.contentEditText.getText().toString().trim();
+        String content = binding.fkEt.getText().toString().trim();
         Map<String, RequestBody> map = new HashMap<>();
         if (selectedPhotos != null && selectedPhotos.size() > 0) {
             for (int i = 0; i < selectedPhotos.size(); i++) {
@@ -119,15 +120,15 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
                 StringBuilder builder = new StringBuilder(path.substring(0, path.lastIndexOf(".")));
                 builder.append("compressed.").append(AppUtils.getLastSegment(path));
                 String compressImage = ClipImageActivity.compressImage(path, builder.toString(), 30);
-                map.put("images\"; filename=\"icon" + i + ".png", RequestBody.create(MediaType.a("image/*"), new File(compressImage)));
+                map.put("images\"; filename=\"icon" + i + ".png", RequestBody.create(MediaType.parse("image/*"), new File(compressImage)));
             }
         }
 
         map.put("description", AppUtils.toPlainTextBody(content));
         map.put("opinionTypeId", AppUtils.toPlainTextBody(opinionTypeId));
 
-        addDisposable(ApiClient.getApiService()
-                .addFeedback(com.sylevo.mobile.commonlibrary.app.AppState.appPhone, map)
+        addDisposable(ApiClient.getService4()
+                .addFeedBack(com.sylevo.mobile.commonlibrary.app.AppState.appPhone, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedBackDealConsumer.create(this), FeedBackErrorConsumer.create(this)));
@@ -157,7 +158,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
             if (requestCode == 1) {
                 opinionTypeId = data.getStringExtra("id");
                 categoryName = data.getStringExtra("categoryName");
-                binding.categoryTextView.setText(categoryName);
+                binding.leixTv.setText(categoryName);
             } else if (requestCode == 233) {
                 // The returned list replaces the whole selection rather than being appended to it.
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -173,9 +174,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
     private void showSelectedImages(ArrayList<String> selectedPhotos) {
         if (imageAdapter == null) {
             imageAdapter = new ImageGridAdapter(FeedBackActivity.this, selectedPhotos);
-            binding.imageGridView.setAdapter(imageAdapter);
+            binding.gridView.setAdapter(imageAdapter);
         } else {
-            imageAdapter.setList(selectedPhotos);
+            imageAdapter.setPhotos(selectedPhotos);
             imageAdapter.notifyDataSetChanged();
         }
     }
@@ -188,7 +189,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
             // denied. Only CAMERA is re-checked here, and below Android M nothing happens.
             case MY_PERMISSIONS_REQUEST_CAMERA: {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (android.support.v4.content.d_2.b(this, Manifest.permission.CAMERA)
+                    if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                             != PackageManager.PERMISSION_GRANTED) {
                         showCameraPermissionDialog();
                     } else {
@@ -227,11 +228,19 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
      */
     private final int MY_PERMISSIONS_REQUEST_CAMERA = 100;
 
+    /**
+     * The photo grid's click listener; it also takes the permission answer asked for on a tap of
+     * an add slot.
+     */
+    abstract class GridClickListener implements AdapterView.OnItemClickListener {
+        abstract void onBoolResult(Boolean granted) throws Exception;
+    }
+
     private void initImageGrid() {
         // A fully transparent selector hides the grid's press highlight.
-        binding.imageGridView.setSelector(new ColorDrawable(0));
+        binding.gridView.setSelector(new ColorDrawable(0));
         selectedPhotos = new ArrayList<>();
-        binding.imageGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.gridView.setOnItemClickListener(new GridClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -245,7 +254,15 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
                     rxPermissions
                             .request(Manifest.permission.CAMERA,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe((Boolean granted) -> {
+                            .subscribe(FeedBackBoolConsumer.create(this));
+                }
+            }
+
+            /**
+             * The permission answer for the picker (FeedBackBoolConsumer hands it over).
+             */
+            @Override
+            void onBoolResult(Boolean granted) {
                                 if (granted) {
                                     // A selection already at maxImageCount blocks the picker and
                                     // shows a toast instead.
@@ -260,14 +277,12 @@ public class FeedBackActivity extends BaseActivity<FeedBackActivityBinding> {
                                     // is handled in onRequestPermissionsResult under code 100.
                                     ActivityCompat.requestPermissions(FeedBackActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CAMERA);
                                 }
-                            });
+                            }
 
-                }
-            }
         });
         // The adapter starts with the same list instance that the click handler reads.
         imageAdapter = new ImageGridAdapter(this, selectedPhotos);
-        binding.imageGridView.setAdapter(imageAdapter);
+        binding.gridView.setAdapter(imageAdapter);
 
 
     }

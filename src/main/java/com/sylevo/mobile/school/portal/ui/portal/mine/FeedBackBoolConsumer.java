@@ -1,16 +1,17 @@
 package com.sylevo.mobile.school.portal.ui.portal.mine;
 
 /**
- * Holds one FeedBackActivity$3 instance and forwards each result to its onBoolResult.
+ * Holds the photo grid's click listener (FeedBackActivity.GridClickListener) and forwards each
+ * result to its onBoolResult.
  */
 final class FeedBackBoolConsumer implements io.reactivex.functions.Consumer {
-  private final FeedBackActivity$3 activity;
+  private final FeedBackActivity.GridClickListener activity;
 
-  private FeedBackBoolConsumer(FeedBackActivity$3 activity) {
+  private FeedBackBoolConsumer(FeedBackActivity.GridClickListener activity) {
     this.activity = activity;
   }
 
-  public static io.reactivex.functions.Consumer create(FeedBackActivity$3 activity) {
+  public static io.reactivex.functions.Consumer create(FeedBackActivity.GridClickListener activity) {
     return new FeedBackBoolConsumer(activity);
   }
 

@@ -54,9 +54,9 @@ public class FeedBackClassifyActivity extends BaseActivity<CategoryListActivityB
 
     private void initRecyclerView() {
         setTitle(R.string.fenlei);
-        baseBinding.rightButton.setText(getString(R.string.confirm));
+        baseBinding.titlebarRightTv.setText(getString(R.string.confirm));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.xRecyclerView.setLayoutManager(linearLayoutManager);
         binding.xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -106,7 +106,7 @@ public class FeedBackClassifyActivity extends BaseActivity<CategoryListActivityB
                 // Both id and label are stored for rightClick to return to the caller.
                 selectedId = categoryAdapter.getItem(position).name;
                 selectedName = categoryAdapter.getItem(position).value;
-                categoryAdapter.e();
+                categoryAdapter.notifyDataSetChanged();
             }
         });
         loadCategories();
@@ -119,8 +119,8 @@ public class FeedBackClassifyActivity extends BaseActivity<CategoryListActivityB
             if (categoryAdapter.getData() != null && categoryAdapter.getData().size() > 0) {
                 categoryAdapter.clear();
             }
-        addDisposable(ApiClient.getApiService()
-                .getFeedbackTypes(com.sylevo.mobile.commonlibrary.app.AppState.appPhone, page, com.sylevo.mobile.commonlibrary.app.AppState.pageSize)
+        addDisposable(ApiClient.getService4()
+                .getFeedBackTypes(com.sylevo.mobile.commonlibrary.app.AppState.appPhone, page, com.sylevo.mobile.commonlibrary.app.AppState.pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedBackClassifyConsumer.create(this), FeedBackClassifyErrorConsumer.create(this))
@@ -138,7 +138,7 @@ public class FeedBackClassifyActivity extends BaseActivity<CategoryListActivityB
                     }
                 if (bean.data != null && bean.data.size() > 0) {
                     categoryAdapter.addAll(bean.data);
-                    categoryAdapter.e();
+                    categoryAdapter.notifyDataSetChanged();
                 }
 
                 // A page shorter than 20 rows ends loading more; 20 or more rows, or null data,

@@ -49,8 +49,8 @@ public class FeedbackListActivity extends BaseRecyclerViewActivity<FeedBackListR
         // that type before reloading.
         if (loadType == com.sylevo.mobile.commonlibrary.app.AppState.loadMode)
             DialogUtils.showDefaultLoadingDialog(this);
-        addDisposable(ApiClient.getApiService()
-                .getFeedbackList(com.sylevo.mobile.commonlibrary.app.AppState.appPhone,
+        addDisposable(ApiClient.getService4()
+                .getFeedBackList(com.sylevo.mobile.commonlibrary.app.AppState.appPhone,
                         page,
                         com.sylevo.mobile.commonlibrary.app.AppState.pageSize,
                         searchKey, "app", keyword)
@@ -117,7 +117,7 @@ public class FeedbackListActivity extends BaseRecyclerViewActivity<FeedBackListR
 
         Spanned spanned = Html.fromHtml(content.toString(), null, null);
 
-        binding.contentTv.setContentText(spanned, TextView.BufferType.NORMAL);
+        binding.contentTv.setText(spanned, TextView.BufferType.NORMAL);
 
         binding.userNameTv.setText(item.getSchoolName() + " " + item.getUserName());
 

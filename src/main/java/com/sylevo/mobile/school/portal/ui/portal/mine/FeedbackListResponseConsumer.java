@@ -18,8 +18,7 @@ final class FeedbackListResponseConsumer implements io.reactivex.functions.Consu
 
   @Override
   public void accept(Object o) {
-    // This goes through the static access$3000 method, and the cast throws ClassCastException for
-    // any other type.
-    FeedbackListActivity.access$3000(activity, (FeedBackListResponse) o);
+    // This goes to bindResponse, and the cast throws ClassCastException for any other type.
+    activity.bindResponse((FeedBackListResponse) o);
   }
 }

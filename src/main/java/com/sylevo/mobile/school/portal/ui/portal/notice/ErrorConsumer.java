@@ -18,6 +18,6 @@ final class ErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        activity.onError(throwable);
+        activity.handleError(throwable);
     }
 }

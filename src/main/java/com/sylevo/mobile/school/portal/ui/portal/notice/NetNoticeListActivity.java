@@ -34,7 +34,7 @@ public class NetNoticeListActivity extends BaseRecyclerViewActivity<NetNoticeLis
         setItemLayout(R.layout.portal_net_notice_list_item);
         super.onCreate(savedInstanceState);
         setupStatusBar();
-        ((XrecyclerviewBaseBinding) baseBinding).searchLayout.setVisibility(View.GONE);
+        ((XrecyclerviewBaseBinding) binding).searchLayout.setVisibility(View.GONE);
         setTitle(getString(R.string.net_notice));
     }
 

@@ -187,8 +187,8 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
         bean.setRepeatInfo(binding.commentEdit.getText().toString().trim());
         bean.setRepeatTime(commentTime);
         commentAdapter.add(bean);
-        commentAdapter.refresh();
-        binding.commentList.scrollToItem(commentAdapter.getDataSize());
+        commentAdapter.notifyDataSetChanged();
+        binding.commentList.scrollToPosition(commentAdapter.getItemCount());
         // Cleared last because the lines above still read the typed text. Clearing also disables
         // the send button through the watcher.
         binding.commentEdit.setText("");

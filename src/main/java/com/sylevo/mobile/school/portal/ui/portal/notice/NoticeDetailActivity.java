@@ -140,7 +140,7 @@ public class NoticeDetailActivity extends BaseActivityWithDownLoad<NoticeDetailB
         showToast(getString(R.string.notice_load_fail));
     }
 
-    private void showNoticeDetail(YJYNoticeDetailResponse yjyNoticeDetailResponse) {
+    void showNoticeDetail(YJYNoticeDetailResponse yjyNoticeDetailResponse) {
         this.notice = yjyNoticeDetailResponse.getData();
         // An empty title is taken as a deleted notice. Only a toast is shown, and showContent is
         // not called.

@@ -16,6 +16,6 @@ final class NoticeDetailErrorConsumer implements io.reactivex.functions.Consumer
 
     @Override 
     public void accept(Object obj) {
-        this.activity.handleError((Throwable) obj);
+        this.activity.onError((Throwable) obj);
     }
 }

@@ -72,7 +72,7 @@ public class NoticeListActivity extends BaseRecyclerViewActivity<YJYNoticeListRe
     }
 
 
-    private void showNoticeList(YJYNoticeListResponse response) {
+    void showNoticeList(YJYNoticeListResponse response) {
         showContent();
         if (loadType == AppState.loadMode) {
             DialogUtils.dismissLoadingDialog();

@@ -36,10 +36,10 @@ public class NoticeListFragment extends BaseRecyclerFragment<NewsListResponse.Af
     public void onFirstVisible() {
         // If i() returns null, newsId stays 0 and newsType and newsName stay null, and the request
         // below is still sent with those values.
-        if ( i() != null){
-            newsId = i().getInt("news_id");
-            newsType = i().getString("news_type");
-            newsName = i().getString("news_name");
+        if ( getArguments() != null){
+            newsId = getArguments().getInt("news_id");
+            newsType = getArguments().getString("news_type");
+            newsName = getArguments().getString("news_name");
         }
         // The unused filters are sent as the literal string "null", not as Java null. Results go
         // to loadNews and failures go to handleError.
@@ -53,7 +53,7 @@ public class NoticeListFragment extends BaseRecyclerFragment<NewsListResponse.Af
     public void onItemClick(NewsListResponse.AffairNewsList affairNewsList, int position) {
         // The item id is sent as a string, along with the newsName read from the arguments, which
         // may be null.
-        NoticeDetailActivity.start2(l(), String.valueOf(affairNewsList.id), newsName);
+        NoticeDetailActivity.start2(getActivity(), String.valueOf(affairNewsList.id), newsName);
     }
 
     void loadNews(NewsListResponse newsListResponse){

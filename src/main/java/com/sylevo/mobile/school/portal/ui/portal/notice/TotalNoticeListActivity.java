@@ -69,7 +69,7 @@ public class TotalNoticeListActivity extends BaseActivity<TotalNoticeBinding> {
         addPageListener();
     }
 
-    private void onTitleListLoaded(NoticeTitleListResponse response) {
+    void onTitleListLoaded(NoticeTitleListResponse response) {
         if (response != null && response.getList() != null && response.getList().size() > 0) {
             // The cache is replaced only by a non-empty list, so an empty reply keeps the old
             // categories.

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
-import com.sylevo.mobile.commonlibrary.util.StringUtils;
+import com.sylevo.mobile.commonlibrary.util.AppUtils;
 import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.NewsListResponse;
@@ -17,11 +17,11 @@ import com.sylevo.mobile.school.portal.databinding.AffairNoticeListItemBinding;
 import com.sylevo.mobile.school.portal.databinding.ScheduleBinding;
 import com.smile.calendar.view.CollapseCalendarView;
 
-import org.a.a.r;
+import org.joda.time.LocalDate;
 
 public class ScehduleActivity extends BaseActivity<ScheduleBinding> {
     private com.smile.calendar.c.a_2 calendar;
-    private r selectedDate;
+    private LocalDate selectedDate;
     private String startTime;
     private String endTime;
     private BaseRecyclerAdapter<NewsListResponse.AffairNewsList, AffairNoticeListItemBinding> listAdapter;
@@ -43,8 +43,8 @@ public class ScehduleActivity extends BaseActivity<ScheduleBinding> {
         // Requests page 1 with up to 100 items, and passes 0 and the literal string "null" for the
         // remaining filters.
         addDisposable(ApiClient.getService0()
-                .getNewsList(100, 1, 0, "null", "null", StringUtils.nullToEmpty(startTime),
-                        StringUtils.nullToEmpty(endTime), "null")
+                .getNewsList(100, 1, 0, "null", "null", AppUtils.nullToEmpty(startTime),
+                        AppUtils.nullToEmpty(endTime), "null")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ScheduleListConsumer.create(this), ScheduleErrorConsumer.create(this)));
@@ -92,12 +92,12 @@ public class ScehduleActivity extends BaseActivity<ScheduleBinding> {
 
 
     private void setupCalendar() {
-        selectedDate = r.now();
+        selectedDate = LocalDate.now();
 
-        calendar = new com.smile.calendar.c.a_2(r.now(), com.smile.calendar.c.a_2.b_2.MONTH, r.now().withYear(100), r.now().plusYears(60));
+        calendar = new com.smile.calendar.c.a_2(LocalDate.now(), com.smile.calendar.c.a_2.b_2.MONTH, LocalDate.now().withYear(100), LocalDate.now().plusYears(60));
         calendar.a(new com.smile.calendar.c.a_2.a_3() {
             @Override
-            public void a(String newText, r date) {
+            public void a(String newText, LocalDate date) {
              setTitle(newText);
              // The range bounds are kept as strings for the filters in setupSearchView's request.
              startTime = calendar.k().i().toString();
@@ -108,7 +108,7 @@ public class ScehduleActivity extends BaseActivity<ScheduleBinding> {
         binding.calendar.a(calendar);
         binding.calendar.setDateSelectListener(new CollapseCalendarView.a_2() {
             @Override
-            public void a(r selectedDate) {
+            public void a(LocalDate selectedDate) {
                 // Qualified with ScehduleActivity.this because the parameter shadows the field.
                 ScehduleActivity.this.selectedDate = selectedDate;
             }

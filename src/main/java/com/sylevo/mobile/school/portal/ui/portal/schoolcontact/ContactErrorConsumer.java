@@ -18,7 +18,7 @@ final class ContactErrorConsumer implements Consumer {
 
   @Override
   public void accept(Object throwable) {
-    activity.onError((Throwable) throwable);
+    activity.handleError((Throwable) throwable);
   }
 
 }

@@ -76,7 +76,7 @@ public class SchoolManagerListActivity extends BaseRecyclerViewWithoutMoreActivi
         for (int i = 0; i < icons.length; i++) {
             homeMenuMenuBeans.add(new TabEntity(titles[i], icons[i], icons[i]));
         }
-        adapter.setData(homeMenuMenuBeans);
+        adapter.addAll(homeMenuMenuBeans);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class TodoListActivity extends BaseRecyclerViewActivity<TodoListRespone.L
 	}
 
 	@Override
-	public void openTodoItem(TodoListRespone.ListBean listBean,int position) {
+	public void onItemClick(TodoListRespone.ListBean listBean,int position) {
 		// Checks run in order and the first match returns. Only this one needs the exact name; the
 		// rest match on a contained substring. A null name throws here.
 		if (listBean.getName().equals("专用教室")){
@@ -82,7 +82,7 @@ public class TodoListActivity extends BaseRecyclerViewActivity<TodoListRespone.L
 	}
 
 	@Override
-	public void bindTodoItem(TodoListRespone.ListBean listBean, int position, TodoListItemBinding binding) {
+	public void convert(TodoListRespone.ListBean listBean, int position, TodoListItemBinding binding) {
 		binding.setItem(listBean);
 	}
 

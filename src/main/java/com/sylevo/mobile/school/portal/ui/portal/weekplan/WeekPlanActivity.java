@@ -40,8 +40,8 @@ public class WeekPlanActivity extends BaseActivity<WeekplanFragmentBinding> {
         setContentView(R.layout.weekplan_fragment);
 
         // Inflated with no parent and not attached; it is handed to weekRv on the next line.
-        headerBinding = android.a.e_2.a(getLayoutInflater(), R.layout.weekplan_remark_view,null,false);
-        binding.weekRv.n(headerBinding.g());
+        headerBinding = android.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.weekplan_remark_view,null,false);
+        binding.weekRv.n(headerBinding.getRoot());
 
         binding.weekRv.setPullRefreshEnabled(false);
         binding.weekRv.setLoadingMoreEnabled(false);
@@ -167,7 +167,7 @@ public class WeekPlanActivity extends BaseActivity<WeekplanFragmentBinding> {
     private void loadWeekList(){
         // The two "null" arguments are sent as literal text.
         addDisposable(ApiClient.getService0()
-                .getWeekPlanList(100,1,"null","null")
+                .getSearchedWeekPlanList(100,1,"null","null")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WeekPlanListConsumer.create(this),

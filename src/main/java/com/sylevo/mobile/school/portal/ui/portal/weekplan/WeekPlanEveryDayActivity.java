@@ -137,9 +137,9 @@ public class WeekPlanEveryDayActivity extends BaseActivity<WeekplanEverydayActiv
                 }
 
                 if (position == selectedPosition) {
-                    binding.weekdayLayout.setBackgroundColor(getResources().getColor(R.color.week_background));
+                    binding.root.setBackgroundColor(getResources().getColor(R.color.week_background));
                 } else {
-                    binding.weekdayLayout.setBackgroundColor(getResources().getColor(R.color.white));
+                    binding.root.setBackgroundColor(getResources().getColor(R.color.white));
                 }
 
                 if (todayPosition ==position){
@@ -174,7 +174,7 @@ public class WeekPlanEveryDayActivity extends BaseActivity<WeekplanEverydayActiv
 
         // convert reads selectedPosition to choose each day's background.
         selectedPosition = position;
-        dayAdapter.e();
+        dayAdapter.notifyDataSetChanged();
     }
 
     private void setupScheduleAdapter(){

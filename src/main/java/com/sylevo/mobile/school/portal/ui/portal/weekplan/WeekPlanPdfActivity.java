@@ -15,6 +15,7 @@ import android.view.View;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivityWithDownLoad;
 import com.sylevo.mobile.commonlibrary.util.FileUtils;
+import com.sylevo.mobile.commonlibrary.util.FileOpener;
 import com.sylevo.mobile.commonlibrary.view.WheelView;
 import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.tzyjy.teacher.R;
@@ -246,7 +247,7 @@ public class WeekPlanPdfActivity extends BaseActivityWithDownLoad<WeekplanPdfAct
     void onSavePermissionResult(Boolean aBoolean) throws Exception {
         if (aBoolean) {
             if(FileUtils.fileExists(filePath)) {
-                FileUtils.openFile(this, filePath, fileName);
+                FileOpener.openFile(this, filePath, fileName);
             } else {
                 DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                 FileUtils.download(downloadManager, downloadUrl, AppState.downloadDir80, fileName);

@@ -13,6 +13,6 @@ final class WeekPlanPdfListErrorConsumer implements io.reactivex.functions.Consu
 
     @Override
     public void accept(Object obj) {
-        this.activity.handleError((Throwable) obj);
+        this.activity.onError((Throwable) obj);
     }
 }

@@ -15,6 +15,6 @@ final class WeekPlanPdfResponseConsumer implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Object obj) {
-        this.activity.showWeekPlan((WeekPlanResponse) obj);
+        WeekPlanPdfActivity.access$3500(this.activity, (WeekPlanResponse) obj);
     }
 }

@@ -13,6 +13,6 @@ final class WeekPlanPdfStatusErrorConsumer implements io.reactivex.functions.Con
 
     @Override
     public void accept(Object obj) {
-        this.activity.handleError((Throwable) obj);
+        this.activity.onError((Throwable) obj);
     }
 }

@@ -19,6 +19,6 @@ final class ApplyTypeConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object value) {
-    activity.onTypesLoaded((CarApplyTypeResponse) value);
+    activity.setOnCarTypeQueryResult((CarApplyTypeResponse) value);
   }
 }

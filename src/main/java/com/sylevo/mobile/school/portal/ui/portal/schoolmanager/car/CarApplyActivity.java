@@ -32,12 +32,12 @@ import java.util.Calendar;
  */
 
 public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarApplyBinding>
-        implements com.jzxiang.pickerview.d.a_2, com.wdullaer.materialdatetimepicker.date.b_2.b_3 {
+        implements com.jzxiang.pickerview.d.a_2, com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
     /**
      * Taken once at creation, it seeds the starting day of the date dialog.
      */
     private Calendar today = Calendar.getInstance();
-    private com.wdullaer.materialdatetimepicker.date.b_2 datePickerDialog;
+    private com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog;
     private com.jzxiang.pickerview.b_2 mAllPicker;
     private String countString;//乘车人数
     private int pickerType = 0;//记录此时点击的是开始时间还是结束时间 0：开始
@@ -67,9 +67,9 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
     }
 
     private void setupInputs() {
-        datePickerDialog = com.wdullaer.materialdatetimepicker.date.b_2.a(this, today.get(Calendar.YEAR),
+        datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(this, today.get(Calendar.YEAR),
                 today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        datePickerDialog.a(com.wdullaer.materialdatetimepicker.date.b_2.c_2.VERSION_2);
+        datePickerDialog.setVersion(com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_2);
         binding.carCountEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -154,7 +154,7 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::setOnCarTypeQueryResult, this::handleError));
     }
 
-    private void setOnCarPeopleLevelQueryResult(CarLevelResponse levelResponse) {
+    void setOnCarPeopleLevelQueryResult(CarLevelResponse levelResponse) {
         // A null or empty response leaves the cache and spinner untouched, so the ids stay unset.
         if (levelResponse != null && levelResponse.getLvlList() != null && levelResponse.getLvlList().size() > 0) {
             // Names and ids are filled in one loop, so index i matches in both arrays.
@@ -170,7 +170,7 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
         }
     }
 
-    private void setOnCarTypeQueryResult(CarApplyTypeResponse typeResponse) {
+    void setOnCarTypeQueryResult(CarApplyTypeResponse typeResponse) {
         // Same rule as for levels: only a non-empty list replaces the cache.
         if (typeResponse != null && typeResponse.getTypeList() != null && typeResponse.getTypeList().size() > 0) {
             Constant.CAR_ACTIVITY_TYPE_NAME = new String[typeResponse.getTypeList().size()];
@@ -232,7 +232,7 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
 
                                     } else {
                                         addDisposable(ApiClient.getService0()
-                                                .applyCar(
+                                                .applyCarWithContact(
                                                         date, startime, endtime, abstract_string,
                                                         count, place, name, phone, startPlace,
                                                         AppUtils.nullToEmpty(note))
@@ -247,7 +247,7 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
         }
     }
 
-    private void onApplyResult(DealResponse response) {
+    void onApplyResult(DealResponse response) {
         DialogUtils.dismissLoadingDialog();
         // Only code "000" counts as success. Any other code, or a null response, keeps the form
         // open for another try.
@@ -285,7 +285,7 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
     }
 
     @Override
-    public void a(com.wdullaer.materialdatetimepicker.date.b_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // 选择器返回的月份从0开始
         monthOfYear = monthOfYear + 1;
         // 重新给日期选择栏赋值

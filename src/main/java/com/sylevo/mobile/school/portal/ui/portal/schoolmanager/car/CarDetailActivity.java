@@ -30,7 +30,7 @@ public class CarDetailActivity extends BaseManagementDetailActivity {
      * 1.设置标题
      * 2.填装参数
      */
-    private void onDetailLoaded(CarDetailResponse result) {
+    void onDetailLoaded(CarDetailResponse result) {
         showContent();
         setTitle(result.applyUserCn + getString(R.string.car_detail_title));
         // A start of "08:00" and an end of "10:00" give useDate followed by " 08:00-10:00".

@@ -19,6 +19,6 @@ final class CarLevelConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object value) {
-    activity.onLevelsLoaded((CarLevelResponse) value);
+    activity.setOnCarPeopleLevelQueryResult((CarLevelResponse) value);
   }
 }

@@ -107,7 +107,7 @@ public class CarListActivity extends BaseRecyclerViewActivity<CarListResponse.Ca
                 .subscribe(this::showList, this::handleError));
     }
 
-    private void showList(CarListResponse carListResponse) {
+    void showList(CarListResponse carListResponse) {
         DialogUtils.dismissLoadingDialog();
         onDataLoaded(carListResponse.getList());
     }

@@ -48,10 +48,10 @@ public class CarOperaFragment extends BaseFragment<FragmentCarOperaBinding> {
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         initData();
-        setupSearchView();
+        showContent();
     }
 
     private void initData() {
@@ -111,7 +111,7 @@ public class CarOperaFragment extends BaseFragment<FragmentCarOperaBinding> {
         binding.carStartTimeLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new d_2.a_2(getActivity().e())
+                new d_2.a_2(getActivity().getSupportFragmentManager())
                         .a(dateListener)
                         .a(new Date())
                         .a(true)

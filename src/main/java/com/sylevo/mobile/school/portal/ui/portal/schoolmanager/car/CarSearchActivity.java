@@ -170,7 +170,7 @@ public class CarSearchActivity extends BaseActivity<ActivityCarSearchBinding> im
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCarTypesLoaded, this::handleError));
     }
 
-    private void onCarTypesLoaded(CarTypeResposne carTypeResposne) {
+    void onCarTypesLoaded(CarTypeResposne carTypeResposne) {
         // A null or empty list leaves both the cache and the spinner untouched.
         if (carTypeResposne != null && carTypeResposne.getCarTypeList() != null && carTypeResposne.getCarTypeList().size() > 0) {
             Constant.CAR_TYPE_ARRAY = new String[carTypeResposne.getCarTypeList().size()];
@@ -184,7 +184,7 @@ public class CarSearchActivity extends BaseActivity<ActivityCarSearchBinding> im
         }
     }
 
-    private void onLevelsLoaded(CarLevelResponse carLevelResponse) {
+    void onLevelsLoaded(CarLevelResponse carLevelResponse) {
         if (carLevelResponse != null && carLevelResponse.getLvlList() != null && carLevelResponse.getLvlList().size() > 0) {
             // Both arrays are rebuilt at the same size so that index i pairs a name with its ID.
             Constant.CAR_ACTIVITY_LEVEL_NAME = new String[carLevelResponse.getLvlList().size()];
@@ -199,7 +199,7 @@ public class CarSearchActivity extends BaseActivity<ActivityCarSearchBinding> im
         }
     }
 
-    private void onApplyTypesLoaded(CarApplyTypeResponse typeResponse) {
+    void onApplyTypesLoaded(CarApplyTypeResponse typeResponse) {
         if (typeResponse != null && typeResponse.getTypeList() != null && typeResponse.getTypeList().size() > 0) {
             Constant.CAR_ACTIVITY_TYPE_NAME = new String[typeResponse.getTypeList().size()];
             Constant.CAR_ACTIVITY_TYPE_ID = new String[typeResponse.getTypeList().size()];
@@ -221,7 +221,7 @@ public class CarSearchActivity extends BaseActivity<ActivityCarSearchBinding> im
             // Dates are checked only when both are filled in, and a start later than the end keeps
             // the screen open. A single date or no dates passes straight through.
             if (!TextUtils.isEmpty(startTimeStr) && !TextUtils.isEmpty(endTimeStr) && AppUtils.isDateAfter(startTimeStr, endTimeStr)) {
-                showErrorToast(getString(R.string.start_time_bigger_end_time));
+                showToast(getString(R.string.start_time_bigger_end_time));
             } else {
                 Intent intent = new Intent();
                 // These extra keys must match the ones read by CarListActivity.onActivityResult
@@ -245,15 +245,15 @@ public class CarSearchActivity extends BaseActivity<ActivityCarSearchBinding> im
 
     public void startTime(View view) {
         pickTarget = 1;
-        binding.layoutSelectTime.startTimeTab.setBackgroundColor(getResources().getColor(R.color.colorTheme));
-        binding.layoutSelectTime.endTimeTab.setBackgroundColor(getResources().getColor(R.color.gray));
+        binding.layoutSelectTime.startTimeLayout.setBackgroundColor(getResources().getColor(R.color.colorTheme));
+        binding.layoutSelectTime.endTimeLayout.setBackgroundColor(getResources().getColor(R.color.gray));
         datePicker.show(getFragmentManager(),getString(R.string.please_select));
     }
 
     public void endTime(View view) {
         pickTarget = 2;
-        binding.layoutSelectTime.startTimeTab.setBackgroundColor(getResources().getColor(R.color.gray));
-        binding.layoutSelectTime.endTimeTab.setBackgroundColor(getResources().getColor(R.color.colorTheme));
+        binding.layoutSelectTime.startTimeLayout.setBackgroundColor(getResources().getColor(R.color.gray));
+        binding.layoutSelectTime.endTimeLayout.setBackgroundColor(getResources().getColor(R.color.colorTheme));
         datePicker.show(getFragmentManager(),getString(R.string.please_select));
     }
 

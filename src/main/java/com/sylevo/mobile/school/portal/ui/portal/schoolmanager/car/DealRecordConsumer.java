@@ -19,6 +19,6 @@ final class DealRecordConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object value) {
-    activity.onDealRecordResult((DealResponse) value);
+    activity.onApplyResult((DealResponse) value);
   }
 }

@@ -146,15 +146,15 @@ public class ClassRoomApplySearchActivity extends BaseActivity<ActivityClassroom
         timeTarget = 1;
         // Highlights the start indicator and greys the end one, so the user sees which field the
         // picker will fill.
-        binding.includeSelectTime.startTimeIndicator.setBackgroundColor(getResources().getColor(R.color.colorTheme));
-        binding.includeSelectTime.endTimeIndicator.setBackgroundColor(getResources().getColor(R.color.gray));
+        binding.includeSelectTime.startTimeLayout.setBackgroundColor(getResources().getColor(R.color.colorTheme));
+        binding.includeSelectTime.endTimeLayout.setBackgroundColor(getResources().getColor(R.color.gray));
         showDatePicker();
     }
 
     public void endTime(View view) {
         timeTarget = 2;
-        binding.includeSelectTime.startTimeIndicator.setBackgroundColor(getResources().getColor(R.color.gray));
-        binding.includeSelectTime.endTimeIndicator.setBackgroundColor(getResources().getColor(R.color.colorTheme));
+        binding.includeSelectTime.startTimeLayout.setBackgroundColor(getResources().getColor(R.color.gray));
+        binding.includeSelectTime.endTimeLayout.setBackgroundColor(getResources().getColor(R.color.colorTheme));
         showDatePicker();
     }
 
@@ -192,7 +192,7 @@ public class ClassRoomApplySearchActivity extends BaseActivity<ActivityClassroom
     }
 
     private void showDatePicker() {
-        new com.smilexie.timedatepicker.view.d_2.a_2(e())
+        new com.smilexie.timedatepicker.view.d_2.a_2(getSupportFragmentManager())
                 .a(new DateChangeListener(this))
                 .a(new Date())
                 .a(true)

@@ -51,8 +51,8 @@ public class ClassRoomSearchResultActivity extends BaseActivity<ActivityClassroo
             }
 
             // Passes all intent extras, including type and every search filter, unchanged.
-            listFragment.g(getIntent().getExtras());
-            e().a().a(R.id.fl_body, listFragment).b();
+            listFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_body, listFragment).commit();
         }
     }
 

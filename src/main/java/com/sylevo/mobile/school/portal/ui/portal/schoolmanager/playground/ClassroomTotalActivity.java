@@ -62,7 +62,7 @@ public class ClassroomTotalActivity extends BaseActivity<TotalNoticeBinding> {
     }
 
     @Override
-    public void onError(Throwable error) {
+    public void handleError(Throwable error) {
         // A failure loading the deal info or the site list replaces the content with the error
         // state.
         showError();
@@ -84,7 +84,7 @@ public class ClassroomTotalActivity extends BaseActivity<TotalNoticeBinding> {
     }
 
     private void setupPageListener() {
-        binding.viewPager.addOnPageChangeListener(new ViewPager.f() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -153,9 +153,9 @@ public class ClassroomTotalActivity extends BaseActivity<TotalNoticeBinding> {
             }
             // A repeat load reuses the adapter and replaces its fragments and titles.
             if (pagerAdapter == null) {
-                pagerAdapter = new TabPagerAdapter(e(), tabFragments, tabTitles);
+                pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabFragments, tabTitles);
             } else {
-                pagerAdapter.updateFragments(e(), tabFragments, tabTitles);
+                pagerAdapter.updateFragments(getSupportFragmentManager(), tabFragments, tabTitles);
             }
             binding.viewPager.setAdapter(pagerAdapter);
             // Keeps up to four pages alive, which covers every tab.

@@ -16,6 +16,6 @@ final class DealErrorConsumer implements io.reactivex.functions.Consumer<Throwab
 
     @Override
     public void accept(Throwable throwable) {
-        activity.onError(throwable);
+        activity.handleError(throwable);
     }
 }

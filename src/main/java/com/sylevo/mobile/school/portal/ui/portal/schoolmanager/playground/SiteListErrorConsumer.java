@@ -16,6 +16,6 @@ final class SiteListErrorConsumer implements io.reactivex.functions.Consumer<Thr
 
     @Override
     public void accept(Throwable throwable) {
-        activity.onError(throwable);
+        activity.handleError(throwable);
     }
 }

@@ -19,6 +19,6 @@ final class DealResultConsumer implements io.reactivex.functions.Consumer {
   @Override
   public void accept(Object response) {
     // A value that is not a DealResponse throws ClassCastException here.
-    activity.onDealResult((DealResponse) response);
+    activity.onApplyResult((DealResponse) response);
   }
 }

@@ -25,7 +25,7 @@ import com.sylevo.mobile.commonlibrary.baseapp.BaseActivity;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
-import com.sylevo.mobile.commonlibrary.view.PhotoAdapter;
+import com.sylevo.mobile.commonlibrary.view.ImageGridAdapter;
 import com.sylevo.mobile.commonlibrary.view.clip.ClipImageActivity;
 import com.sylevo.mobile.school.portal.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
@@ -41,7 +41,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 
 /**
  * Form for filing a repair application (type 1) or an affair application (type 2). It covers a
@@ -60,7 +60,7 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
      * opens.
      */
     private static int maxPhotos = 9;
-    private PhotoAdapter photoAdapter;
+    private ImageGridAdapter photoAdapter;
     /**
      * Position in the theme spinner. -1 means nothing was picked, and commitApply refuses to
      * submit while it is -1.
@@ -167,7 +167,7 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
             subject = Constant.AffairThemeIdArray[selectedThemeIndex];
         }
         // Map is used to multipart request
-        Map<String, ab> fileMap = new HashMap<>();
+        Map<String, RequestBody> fileMap = new HashMap<>();
         if (selectedPhotos != null && selectedPhotos.size() > 0) {
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 String path = selectedPhotos.get(i);
@@ -181,12 +181,12 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
                 String compressedFilePath = ClipImageActivity.compressImage(path, sb.toString(), 30);
                 // The key is shaped so that, once placed inside name="...", the part header reads
                 // name="photos0"; filename="icon0.png" for i = 0.
-                fileMap.put("photos" + i + "\"; filename=\"icon" + i + ".png", ab.create(okhttp3.v
-                        .a("image/*"), new File(compressedFilePath)));
+                fileMap.put("photos" + i + "\"; filename=\"icon" + i + ".png", RequestBody.create(okhttp3.MediaType
+                        .parse("image/*"), new File(compressedFilePath)));
             }
         } else {
             // With no photos, the map still carries one entry with an empty key and an empty body.
-            fileMap.put("", ab.create(null, ""));
+            fileMap.put("", RequestBody.create(null, ""));
         }
         // The dialog is closed by either onApplyResult or handleError, whichever runs.
         DialogUtils.showDefaultLoadingDialog(this);
@@ -212,16 +212,16 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
      * REPAIR_APPLY_SUCCESS, returns RESULT_OK and closes. Any other result keeps the form open for
      * another try.
      */
-    private void onApplyResult(DealResponse applyResponse) {
+    void onApplyResult(DealResponse applyResponse) {
         DialogUtils.dismissLoadingDialog();
         if (applyResponse != null && applyResponse.code.equals("000")) {
-            showToastRes(R.string.operate_success);
+            showToast(getString(R.string.operate_success));
             RxBusHelper.post("REPAIR_APPLY_SUCCESS");
             setResult(RESULT_OK);
             finish();
             return;
         }
-        showToastRes(R.string.operate_fail);
+        showToast(getString(R.string.operate_fail));
     }
 
     /**
@@ -240,7 +240,7 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
      * Later screens of the same type reuse them without a request. A null or empty list leaves the
      * arrays and the spinner unchanged. Any type other than 1 is stored as affair themes.
      */
-    private void onThemesLoaded(RepairTitleListResponse titleResponse) {
+    void onThemesLoaded(RepairTitleListResponse titleResponse) {
         if (titleResponse.getList() != null) {
             if (titleResponse.getList().size() > 0) {
                 int size = titleResponse.getList().size();
@@ -290,7 +290,7 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
      */
     private void showPhotos(ArrayList<String> selectedPhotos) {
         if (photoAdapter == null) {
-            photoAdapter = new PhotoAdapter(this, selectedPhotos);
+            photoAdapter = new ImageGridAdapter(this, selectedPhotos);
             binding.gridview.setAdapter(photoAdapter);
         } else {
             photoAdapter.setPhotos(selectedPhotos);
@@ -307,7 +307,7 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
             // rechecked, and below API 23 nothing happens.
             case 100:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (android.support.v4.content.d_2.b(this, Manifest.permission.CAMERA)
+                    if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                             != PackageManager.PERMISSION_GRANTED) {
                         showPermissionDialog();
                     } else {
@@ -349,7 +349,7 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
         binding.gridview.setSelector(new ColorDrawable(0));
         // Starts empty so the size checks in the click listener work before any photo is picked.
         selectedPhotos = new ArrayList<>();
-        binding.gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.gridview.setOnItemClickListener(new PhotoClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Positions equal to the photo count, or one past it, go through the
@@ -358,7 +358,7 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
 
                     new com.tbruyelle.rxpermissions2.RxPermissions(RepairApplyActivity.this)
                             .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe(this::onPermissionResult);
+                            .subscribe(RepairApplyResultConsumer.create(this));
                 } else {
                     BigImagePagerActivity.start(RepairApplyActivity.this, selectedPhotos, position);
                 }
@@ -374,13 +374,21 @@ public class RepairApplyActivity extends BaseActivity<RepairApplyBinding> {
                     }
                 } else {
                     // Asks again with code 100, which onRequestPermissionsResult handles.
-                    android.support.v4.app.a_2.a(RepairApplyActivity.this, new String[]{Manifest.permission.CAMERA,
+                    android.support.v4.app.ActivityCompat.requestPermissions(RepairApplyActivity.this, new String[]{Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                 }
             }
         });
-        photoAdapter = new PhotoAdapter(this, selectedPhotos);
+        photoAdapter = new ImageGridAdapter(this, selectedPhotos);
         binding.gridview.setAdapter(photoAdapter);
+    }
+
+    /**
+     * The photo grid's click listener; the permission answer comes back through
+     * RepairApplyResultConsumer to onPermissionResult.
+     */
+    abstract class PhotoClickListener implements AdapterView.OnItemClickListener {
+        abstract void onPermissionResult(Boolean granted) throws Exception;
     }
 
     private void openFilePicker() {

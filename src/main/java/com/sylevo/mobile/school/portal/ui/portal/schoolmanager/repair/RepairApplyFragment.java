@@ -37,18 +37,18 @@ public class RepairApplyFragment extends BaseFragment<FragmentMaterApplyBinding>
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // With no bundle every field stays null. The fields must be filled before the init calls
         // below, which read them.
-        if (i() != null) {
-            fromModule = i().getString("fromModule");
-            datas = i().getStringArray("datas");
-            attrs = i().getStringArray("attrs");
-            detailTitle = i().getString("detailTitle");
-            status = i().getString("status");
-            printType = i().getString("printType");
-            filePaths = i().getStringArrayList("filePaths");
+        if (getArguments() != null) {
+            fromModule = getArguments().getString("fromModule");
+            datas = getArguments().getStringArray("datas");
+            attrs = getArguments().getStringArray("attrs");
+            detailTitle = getArguments().getString("detailTitle");
+            status = getArguments().getString("status");
+            printType = getArguments().getString("printType");
+            filePaths = getArguments().getStringArrayList("filePaths");
         }
         showContent();
         initAdapter();
@@ -66,7 +66,7 @@ public class RepairApplyFragment extends BaseFragment<FragmentMaterApplyBinding>
                 binding.rightAttrTv.setText(datas[position]);
             }
         };
-        binding.rvMain.setLayoutManager(new LinearLayoutManager(l()));
+        binding.rvMain.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvMain.setAdapter(adapter);
         // One row per label. convert ignores the item string and reads both arrays by position
         // instead.
@@ -79,14 +79,14 @@ public class RepairApplyFragment extends BaseFragment<FragmentMaterApplyBinding>
         // The grid gets an adapter and a tap handler only when there are paths; with null or no
         // paths it stays unset.
         if (filePaths != null && filePaths.size() > 0) {
-            ImageGridAdapter imageAdapter = new ImageGridAdapter(l(), filePaths, false);
+            ImageGridAdapter imageAdapter = new ImageGridAdapter(getActivity(), filePaths, false);
             binding.gridview.setAdapter(imageAdapter);
             binding.gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The whole list and the tapped position are passed so the pager opens on that
                     // image.
-                    BigImagePagerActivity.start(l(), filePaths, position);
+                    BigImagePagerActivity.start(getActivity(), filePaths, position);
                 }
             });
         }
@@ -100,20 +100,20 @@ public class RepairApplyFragment extends BaseFragment<FragmentMaterApplyBinding>
         // Each module picks its own header image and badge styling. A module not listed here gets
         // neither; only the title is set.
         if (fromModule.equals("repair")) {
-            binding.headLl.setBackgroundDrawable(m().getDrawable(R.mipmap.schoolmanagement_repair_picture));
+            binding.headLl.setBackgroundDrawable(getResources().getDrawable(R.mipmap.schoolmanagement_repair_picture));
             initStatusColor();
             binding.statusTv.setText(status);
         } else if (fromModule.equals("print")) {
-            binding.headLl.setBackgroundDrawable(m().getDrawable(R.mipmap.schoolmanagement_print_picture));
+            binding.headLl.setBackgroundDrawable(getResources().getDrawable(R.mipmap.schoolmanagement_print_picture));
             setPrintStatus();
         } else if (fromModule.equals("car")) {
-            binding.headLl.setBackgroundDrawable(m().getDrawable(R.mipmap.schoolmanagement_car_picture));
+            binding.headLl.setBackgroundDrawable(getResources().getDrawable(R.mipmap.schoolmanagement_car_picture));
             setStatusBackground();
         } else if (fromModule.equals("check")) {
-            binding.headLl.setBackgroundDrawable(m().getDrawable(R.mipmap.schoolmanagement_check_picture));
+            binding.headLl.setBackgroundDrawable(getResources().getDrawable(R.mipmap.schoolmanagement_check_picture));
             initStatusColor();
         } else if (fromModule.equals("classroom")) {
-            binding.headLl.setBackgroundDrawable(m().getDrawable(R.mipmap.f_schoolmangement_classroom_picture));
+            binding.headLl.setBackgroundDrawable(getResources().getDrawable(R.mipmap.f_schoolmangement_classroom_picture));
             setClassroomStatus();
         }
         binding.matTitleTv.setText(detailTitle);
@@ -126,17 +126,17 @@ public class RepairApplyFragment extends BaseFragment<FragmentMaterApplyBinding>
      */
     private void setStatusBackground() {
         if (status.equals("待审批")) {
-            binding.statusTv.setBackgroundDrawable(m().getDrawable(R.drawable.book_recommend_ellipse));
+            binding.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.book_recommend_ellipse));
         } else if (status.equals("已撤销")) {
-            binding.statusTv.setBackgroundDrawable(m().getDrawable(R.drawable.gray_ellipse));
+            binding.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.gray_ellipse));
         } else if (status.equals("完成安排")) {
-            binding.statusTv.setBackgroundDrawable(m().getDrawable(R.drawable.blue_ellipse));
+            binding.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.blue_ellipse));
         } else if (status.equals("未通过")) {
-            binding.statusTv.setBackgroundDrawable(m().getDrawable(R.drawable.red_ellipse_bg));
-        } else if (status.equals(a(R.string.wait_allocate))) {
-            binding.statusTv.setBackgroundDrawable(m().getDrawable(R.drawable.yellow_ellipse));
+            binding.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.red_ellipse_bg));
+        } else if (status.equals(getString(R.string.wait_allocate))) {
+            binding.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.yellow_ellipse));
         } else {
-            binding.statusTv.setBackgroundDrawable(m().getDrawable(R.drawable.orange_ellipse));
+            binding.statusTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.orange_ellipse));
         }
         binding.statusTv.setText(status);
     }
@@ -147,21 +147,21 @@ public class RepairApplyFragment extends BaseFragment<FragmentMaterApplyBinding>
      */
     private void initStatusColor() {
         if (status.equals("待审批")) {
-            binding.statusTv.setSolidColor(m().getColor(R.color.resource_blue_color));
+            binding.statusTv.setSolidColor(getResources().getColor(R.color.resource_blue_color));
         } else if (status.equals("待维修")) {
-            binding.statusTv.setSolidColor(m().getColor(R.color.homework_yellow_color));
+            binding.statusTv.setSolidColor(getResources().getColor(R.color.homework_yellow_color));
         } else if (status.equals("待评价")) {
-            binding.statusTv.setSolidColor(m().getColor(R.color.vote_orange_color));
+            binding.statusTv.setSolidColor(getResources().getColor(R.color.vote_orange_color));
         } else if (status.equals("评价完成")) {
-            binding.statusTv.setSolidColor(m().getColor(R.color.practice_blue_color));
+            binding.statusTv.setSolidColor(getResources().getColor(R.color.practice_blue_color));
         } else if (status.equals("已撤销")) {
-            binding.statusTv.setSolidColor(m().getColor(R.color.text_light_gray_color));
+            binding.statusTv.setSolidColor(getResources().getColor(R.color.text_light_gray_color));
         } else if (status.equals("委外处理")) {
-            binding.statusTv.setSolidColor(m().getColor(R.color.vote_orange_color));
+            binding.statusTv.setSolidColor(getResources().getColor(R.color.vote_orange_color));
         } else if (status.equals("采购中")) {
-            binding.statusTv.setSolidColor(m().getColor(R.color.recommend_green_yellow_color));
+            binding.statusTv.setSolidColor(getResources().getColor(R.color.recommend_green_yellow_color));
         } else {
-            binding.statusTv.setSolidColor(m().getColor(R.color.notice_red_color));
+            binding.statusTv.setSolidColor(getResources().getColor(R.color.notice_red_color));
         }
         binding.statusTv.setText(status);
 
@@ -174,16 +174,16 @@ public class RepairApplyFragment extends BaseFragment<FragmentMaterApplyBinding>
     private void setClassroomStatus() {
         if (status.equals("0")) {
             binding.statusTv.setText("待审批");
-            binding.statusTv.setSolidColor(m().getColor(R.color.homework_yellow_color));
+            binding.statusTv.setSolidColor(getResources().getColor(R.color.homework_yellow_color));
         } else if (status.equals("1")) {
             binding.statusTv.setText("通过");
-            binding.statusTv.setSolidColor(m().getColor(R.color.practice_blue_color));
+            binding.statusTv.setSolidColor(getResources().getColor(R.color.practice_blue_color));
         } else if (status.equals("-1")) {
             binding.statusTv.setText("未通过");
-            binding.statusTv.setSolidColor(m().getColor(R.color.red_normal));
+            binding.statusTv.setSolidColor(getResources().getColor(R.color.red_normal));
         } else if (status.equals("2")) {
             binding.statusTv.setText("已撤销");
-            binding.statusTv.setSolidColor(m().getColor(R.color.text_light_gray_color));
+            binding.statusTv.setSolidColor(getResources().getColor(R.color.text_light_gray_color));
         }
     }
 
@@ -193,42 +193,42 @@ public class RepairApplyFragment extends BaseFragment<FragmentMaterApplyBinding>
      * least eight entries.
      */
     private void setPrintStatus() {
-        String[] statusName = m().getStringArray(R.array.print_status);
+        String[] statusName = getResources().getStringArray(R.array.print_status);
         try {
             int status_code = Integer.parseInt(status);
             switch (status_code) {
                 case 1:
-                    binding.statusTv.setBackgroundColor(m().getColor(R.color.recommend_green_yellow_color));
+                    binding.statusTv.setBackgroundColor(getResources().getColor(R.color.recommend_green_yellow_color));
                     binding.statusTv.setText(statusName[0]);
                     break;
                 case 2:
-                    binding.statusTv.setBackgroundColor(m().getColor(R.color.resource_blue_color));
+                    binding.statusTv.setBackgroundColor(getResources().getColor(R.color.resource_blue_color));
                     binding.statusTv.setText(statusName[1]);
                     break;
                 case 3:
-                    binding.statusTv.setBackgroundColor(m().getColor(R.color.vote_orange_color));
+                    binding.statusTv.setBackgroundColor(getResources().getColor(R.color.vote_orange_color));
                     binding.statusTv.setText(statusName[2]);
                     break;
                 case 4:
-                    binding.statusTv.setBackgroundColor(m().getColor(R.color.practice_blue_color));
+                    binding.statusTv.setBackgroundColor(getResources().getColor(R.color.practice_blue_color));
                     binding.statusTv.setText(statusName[3]);
                     break;
                 case 5:
-                    binding.statusTv.setBackgroundColor(m().getColor(R.color.red_normal));
+                    binding.statusTv.setBackgroundColor(getResources().getColor(R.color.red_normal));
                     binding.statusTv.setText(statusName[4]);
                     break;
                 case 6:
-                    binding.statusTv.setBackgroundColor(m().getColor(R.color.text_light_gray_color));
+                    binding.statusTv.setBackgroundColor(getResources().getColor(R.color.text_light_gray_color));
                     binding.statusTv.setText(statusName[5]);
                     break;
                 case 7:
-                    binding.statusTv.setBackgroundColor(m().getColor(R.color.album_purple_color));
+                    binding.statusTv.setBackgroundColor(getResources().getColor(R.color.album_purple_color));
                     binding.statusTv.setText(statusName[6]);
                     break;
                 default:
                     // Codes outside 1-7, such as 0 or 8, use the same red as code 5 but show
                     // statusName[7].
-                    binding.statusTv.setBackgroundColor(m().getColor(R.color.red_normal));
+                    binding.statusTv.setBackgroundColor(getResources().getColor(R.color.red_normal));
                     binding.statusTv.setText(statusName[7]);
                     break;
 
@@ -238,21 +238,21 @@ public class RepairApplyFragment extends BaseFragment<FragmentMaterApplyBinding>
             binding.statusTv.setText(status);
             // The text colours follow codes 1-7 in the same order; unmatched text gets red.
             if (status.equals("待审批")) {
-                binding.statusTv.setBackgroundColor(m().getColor(R.color.recommend_green_yellow_color));
+                binding.statusTv.setBackgroundColor(getResources().getColor(R.color.recommend_green_yellow_color));
             } else if (status.equals("待打印")) {
-                binding.statusTv.setBackgroundColor(m().getColor(R.color.resource_blue_color));
+                binding.statusTv.setBackgroundColor(getResources().getColor(R.color.resource_blue_color));
             } else if (status.equals("待评价")) {
-                binding.statusTv.setBackgroundColor(m().getColor(R.color.vote_orange_color));
+                binding.statusTv.setBackgroundColor(getResources().getColor(R.color.vote_orange_color));
             } else if (status.equals("评价完成")) {
-                binding.statusTv.setBackgroundColor(m().getColor(R.color.practice_blue_color));
+                binding.statusTv.setBackgroundColor(getResources().getColor(R.color.practice_blue_color));
             } else if (status.equals("未通过审批")) {
-                binding.statusTv.setBackgroundColor(m().getColor(R.color.red_normal));
+                binding.statusTv.setBackgroundColor(getResources().getColor(R.color.red_normal));
             } else if (status.equals("已撤销")) {
-                binding.statusTv.setBackgroundColor(m().getColor(R.color.text_light_gray_color));
+                binding.statusTv.setBackgroundColor(getResources().getColor(R.color.text_light_gray_color));
             } else if (status.equals("后续打印")) {
-                binding.statusTv.setBackgroundColor(m().getColor(R.color.album_purple_color));
+                binding.statusTv.setBackgroundColor(getResources().getColor(R.color.album_purple_color));
             } else {
-                binding.statusTv.setBackgroundColor(m().getColor(R.color.red_normal));
+                binding.statusTv.setBackgroundColor(getResources().getColor(R.color.red_normal));
             }
         }
     }

@@ -5,13 +5,13 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair;
  * cast.
  */
 final class RepairApplyResultConsumer implements io.reactivex.functions.Consumer {
-  private final RepairApplyActivity$4 listener;
+  private final RepairApplyActivity.PhotoClickListener listener;
 
-  private RepairApplyResultConsumer(RepairApplyActivity$4 listener) {
+  private RepairApplyResultConsumer(RepairApplyActivity.PhotoClickListener listener) {
     this.listener = listener;
   }
 
-  public static io.reactivex.functions.Consumer create(RepairApplyActivity$4 listener) {
+  public static io.reactivex.functions.Consumer create(RepairApplyActivity.PhotoClickListener listener) {
     return new RepairApplyResultConsumer(listener);
   }
 

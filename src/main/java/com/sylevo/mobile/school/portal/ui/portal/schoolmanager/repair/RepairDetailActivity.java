@@ -165,7 +165,7 @@ public class RepairDetailActivity extends BaseManagementDetailActivity {
         data1.putString("status", state);
         data1.putInt("flag", type);
         data1.putStringArrayList("filePaths", filePaths);
-        fragment.g(data1);
+        fragment.setArguments(data1);
         return fragment;
     }
 }

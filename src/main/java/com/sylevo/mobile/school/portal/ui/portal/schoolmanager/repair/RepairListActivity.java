@@ -92,7 +92,7 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
         super.onDestroy();
         // Releases the bus subscription so the callback cannot reload a destroyed screen.
         if (!disposables5.isDisposed()) {
-            disposables5.a();
+            disposables5.dispose();
         }
     }
 

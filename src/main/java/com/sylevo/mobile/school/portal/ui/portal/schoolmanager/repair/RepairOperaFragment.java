@@ -62,44 +62,44 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initView();
         showContent();
     }
 
     private void initView() {
-        if (i() != null) {
-            applyId = i().getString("applyId");
+        if (getArguments() != null) {
+            applyId = getArguments().getString("applyId");
             // A missing typeId defaults to 1 and a missing flag to 2.
-            typeId = i().getInt("typeId", 1);
-            fromModule = i().getString("fromModule");
-            datas = i().getStringArray("datas");
-            attrs = i().getStringArray("attrs");
-            flag = i().getInt("flag", 2);
+            typeId = getArguments().getInt("typeId", 1);
+            fromModule = getArguments().getString("fromModule");
+            datas = getArguments().getStringArray("datas");
+            attrs = getArguments().getStringArray("attrs");
+            flag = getArguments().getInt("flag", 2);
         }
         // The button background changes only when a title bar colour is set. typeId 1 gets one
         // drawable and every other type gets the other.
         if (Constant.TITLEBARCOLOR != null && !TextUtils.isEmpty(Constant.TITLEBARCOLOR)) {
             if (typeId == 1) {
-                binding.printApproveBtn.setBackgroundDrawable(m().getDrawable(R.drawable.ele_repair_btn_bg));
+                binding.printApproveBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.ele_repair_btn_bg));
             } else {
-                binding.printApproveBtn.setBackgroundDrawable(m().getDrawable(R.drawable.zong_repair_btn_bg));
+                binding.printApproveBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.zong_repair_btn_bg));
             }
         }
         if (!TextUtils.isEmpty(fromModule) && fromModule.equals("repair")) {
             if (flag == 3) {
-                binding.approvalPrompt.setText(a(R.string.evaluate_result));
-                binding.spinnerWaitingCheck.setText(a(R.string.evaluate_accept));
-                options = m().getStringArray(R.array.repair_evaluate_views);
+                binding.approvalPrompt.setText(getString(R.string.evaluate_result));
+                binding.spinnerWaitingCheck.setText(getString(R.string.evaluate_accept));
+                options = getResources().getStringArray(R.array.repair_evaluate_views);
             } else if (flag == 4) {
                 binding.assignPeopleLl.setVisibility(View.VISIBLE);
-                binding.assignPeoplePrompt.setText(a(R.string.repairer));
-                binding.approvalPrompt.setText(a(R.string.approval_view));
-                binding.checkReasonEt.setHint(a(R.string.input_approval_view));
+                binding.assignPeoplePrompt.setText(getString(R.string.repairer));
+                binding.approvalPrompt.setText(getString(R.string.approval_view));
+                binding.checkReasonEt.setHint(getString(R.string.input_approval_view));
                 binding.printPeopleLine.setVisibility(View.VISIBLE);
-                binding.spinnerWaitingCheck.setText(a(R.string.approve_pass));
-                options = m().getStringArray(R.array.check_approval_views);
+                binding.spinnerWaitingCheck.setText(getString(R.string.approve_pass));
+                options = getResources().getStringArray(R.array.check_approval_views);
                 // Person lists are cached in Constant per type, so a non-empty cache skips the
                 // network call.
                 if (typeId == 1) {
@@ -121,11 +121,11 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
                 // below.
                 binding.printApproveRv.setVisibility(View.GONE);
             } else {
-                binding.spinnerWaitingCheck.setText(a(R.string.finish));
-                options = m().getStringArray(R.array.repair_approves_links_array);
+                binding.spinnerWaitingCheck.setText(getString(R.string.finish));
+                options = getResources().getStringArray(R.array.repair_approves_links_array);
             }
         }
-        binding.spinnerWaitingCheck.setAdapter(new ArrayAdapter(l(), R.layout.simple_dropdown_item, options));
+        binding.spinnerWaitingCheck.setAdapter(new ArrayAdapter(getActivity(), R.layout.simple_dropdown_item, options));
         binding.spinnerWaitingCheck.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -145,7 +145,7 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
                 binding.rightAttrTv.setText(datas[position]);
             }
         };
-        binding.printApproveRv.setLayoutManager(new LinearLayoutManager(l()));
+        binding.printApproveRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.printApproveRv.setAdapter(adapter);
         // Only modes 2 and 4 add rows, always exactly the first six, so attrs and datas need at
         // least six entries.
@@ -192,7 +192,7 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
                 }
             }
         }
-        DialogUtils.showDefaultLoadingDialog(l());
+        DialogUtils.showDefaultLoadingDialog(getActivity());
         // When FeatureFlags.enabled is set, mode 4 goes to dealRepairApproval with its own
         // handlers. Every other case goes to dealRepair.
         if (FeatureFlags.enabled && flag == 4) {
@@ -206,7 +206,7 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
                     .getService0().approveRepair(applyId, approveResult, AppUtils.nullToEmpty(remark), AppUtils.nullToEmpty(selectedUser))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(RepairDealResponseConsumer.create(this), RepairPresenterFailureConsumer.create(this)));
+                    .subscribe(OperaSuccessConsumer.create(this), RepairPresenterErrorConsumer.create(this)));
         }
     }
 
@@ -214,16 +214,16 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
      * Besides the base call, hides the soft keyboard opened for the reason box.
      */
     @Override
-    public void w() {
-        super.w();
-        ((InputMethodManager) l().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(binding.checkReasonEt.getWindowToken(), 0);
+    public void onPause() {
+        super.onPause();
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(binding.checkReasonEt.getWindowToken(), 0);
     }
 
     /**
      * The loading dialog shown here is dismissed by handlePersonList when a result arrives.
      */
     private void loadPersons() {
-        DialogUtils.showDefaultLoadingDialog(l());
+        DialogUtils.showDefaultLoadingDialog(getActivity());
         addDisposable(ApiClient
                 .getService0().getRepairers(typeId)
                 .subscribeOn(Schedulers.io())
@@ -235,7 +235,7 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
      * The page stays open, so the user can submit again.
      */
     void showSubmitError(Throwable e) {
-        showToast(a(R.string.operate_fail));
+        showToast(getString(R.string.operate_fail));
         DialogUtils.dismissLoadingDialog();
     }
 
@@ -244,10 +244,10 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
      * page.
      */
     void showSubmitSuccess(DealResponse response) {
-        showToast(a(R.string.operate_success));
-        l().setResult(Activity.RESULT_OK);
+        showToast(getString(R.string.operate_success));
+        getActivity().setResult(Activity.RESULT_OK);
         RxBus.getInstance().post("REPAIR_APPLY_SUCCESS");
-        l().finish();
+        getActivity().finish();
         DialogUtils.dismissLoadingDialog();
     }
 
@@ -296,7 +296,7 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
         // With an empty list the picker gets no adapter, so selectedPersonIndex stays -1.
         if (personNames == null || personNames.length <= 0)
             return;
-        binding.printerSel.setAdapter(new ArrayAdapter(l(),
+        binding.printerSel.setAdapter(new ArrayAdapter(getActivity(),
                 R.layout.simple_dropdown_item, personNames));
         // The first name is shown, but selectedPersonIndex changes only on a tap. Without a tap,
         // submit sends "null".

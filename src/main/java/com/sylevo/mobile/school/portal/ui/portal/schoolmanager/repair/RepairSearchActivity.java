@@ -152,8 +152,8 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
      * result.
      */
     public void repairSearch(View body) {
-        String startTimeStr = binding.layoutSelectTime.startTimeText.getText().toString();
-        String endTimeStr = binding.layoutSelectTime.endTimeText.getText().toString();
+        String startTimeStr = binding.layoutSelectTime.startTimeTv.getText().toString();
+        String endTimeStr = binding.layoutSelectTime.endTimeTv.getText().toString();
         /*或需要进行时间判断*/
         try {
             if (!TextUtils.isEmpty(startTimeStr)
@@ -247,8 +247,8 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
      */
     public void startTime(View targetView) {
         pickTarget = 1;
-        binding.layoutSelectTime.startTimeLabel.setBackgroundColor(getResources().getColor(R.color.colorTheme));
-        binding.layoutSelectTime.endTimeLabel.setBackgroundColor(getResources().getColor(R.color.gray));
+        binding.layoutSelectTime.startTimeLayout.setBackgroundColor(getResources().getColor(R.color.colorTheme));
+        binding.layoutSelectTime.endTimeLayout.setBackgroundColor(getResources().getColor(R.color.gray));
         datePicker.show(getFragmentManager(), getString(R.string.please_select));
     }
 
@@ -257,8 +257,8 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
      */
     public void endTime(View targetView) {
         pickTarget = 2;
-        binding.layoutSelectTime.startTimeLabel.setBackgroundColor(getResources().getColor(R.color.gray));
-        binding.layoutSelectTime.endTimeLabel.setBackgroundColor(getResources().getColor(R.color.colorTheme));
+        binding.layoutSelectTime.startTimeLayout.setBackgroundColor(getResources().getColor(R.color.gray));
+        binding.layoutSelectTime.endTimeLayout.setBackgroundColor(getResources().getColor(R.color.colorTheme));
         datePicker.show(getFragmentManager(), getString(R.string.please_select));
     }
 
@@ -275,9 +275,9 @@ public class RepairSearchActivity extends BaseActivity<RepairSearchBinding> impl
                 .append(dayOfMonth < 10 ? "0" : "")
                 .append(String.valueOf(dayOfMonth));
         if (pickTarget == 1) {
-            binding.layoutSelectTime.startTimeText.setText(stringBuilder);
+            binding.layoutSelectTime.startTimeTv.setText(stringBuilder);
         } else if (pickTarget == 2) {
-            binding.layoutSelectTime.endTimeText.setText(stringBuilder);
+            binding.layoutSelectTime.endTimeTv.setText(stringBuilder);
         }
     }
 

@@ -41,9 +41,9 @@ public class ClassRoomApplyAllFragment extends BaseRecyclerFragment<ClassRoomApp
     private io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         setItemLayoutId(R.layout.fragment_classroom_myapply_item);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Reload the first page once an application has been processed.
         RxBusHelper.subscribe(String.class, this.subscriptions, new RxBusHelper.RxCallback<String>() {
             @Override
@@ -66,16 +66,16 @@ public class ClassRoomApplyAllFragment extends BaseRecyclerFragment<ClassRoomApp
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         if (!this.subscriptions.isDisposed()) {
-            this.subscriptions.a();
+            this.subscriptions.dispose();
         }
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         onFirstVisible();
     }
 
@@ -90,17 +90,17 @@ public class ClassRoomApplyAllFragment extends BaseRecyclerFragment<ClassRoomApp
                 // The known isAgree values are "0" waiting, "1" passed, "-1" rejected and "2"
                 // cancelled. Any other value leaves statusTv's text and colour as they were.
                 if (isAgree.equals("0")) {
-                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(R.string.wait_approval));
-                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(R.color.homework_yellow_color));
+                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.getString(R.string.wait_approval));
+                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.getResources().getColor(R.color.homework_yellow_color));
                 } else if (isAgree.equals("1")) {
-                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(R.string.pass));
-                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(R.color.practice_blue_color));
+                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.getString(R.string.pass));
+                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.getResources().getColor(R.color.practice_blue_color));
                 } else if (isAgree.equals("-1")) {
-                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(R.string.fail_pass));
-                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(R.color.red_normal));
+                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.getString(R.string.fail_pass));
+                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.getResources().getColor(R.color.red_normal));
                 } else if (isAgree.equals("2")) {
-                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.a(R.string.has_cancel));
-                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.m().getColor(R.color.text_light_gray_color));
+                    binding.statusTv.setText(ClassRoomApplyAllFragment.this.getString(R.string.has_cancel));
+                    binding.statusTv.setSolidColor(ClassRoomApplyAllFragment.this.getResources().getColor(R.color.text_light_gray_color));
                 }
             }
         };
@@ -108,7 +108,7 @@ public class ClassRoomApplyAllFragment extends BaseRecyclerFragment<ClassRoomApp
     }
 
     protected void setupRecyclerView() {
-        ((XrecyclerviewBaseBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        ((XrecyclerviewBaseBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((XrecyclerviewBaseBinding) this.binding).recyclerView.setAdapter(this.adapter);
         ((XrecyclerviewBaseBinding) this.binding).recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -143,19 +143,19 @@ public class ClassRoomApplyAllFragment extends BaseRecyclerFragment<ClassRoomApp
     @Override
     public void onItemClick(ClassRoomApplyListResponse.ClassRoomApplyResponse item, int position) {
         // Opens the detail screen for this application's applyId.
-        ClassRoomApplyDescActivity.start(l(), item.applyId);
+        ClassRoomApplyDescActivity.start(getActivity(), item.applyId);
     }
 
     @Override
     public void onFirstVisible() {
         // When i() returns a bundle, every filter is re-read from it on each load. Refresh and
         // load-more therefore always use the bundle's values.
-        if (i() != null) {
-            this.status = i().getString("status");
-            this.endTime = i().getString("endTime");
-            this.startTime = i().getString("startTime");
-            this.className = i().getString("className");
-            this.applyerName = i().getString("applyer");
+        if (getArguments() != null) {
+            this.status = getArguments().getString("status");
+            this.endTime = getArguments().getString("endTime");
+            this.startTime = getArguments().getString("startTime");
+            this.className = getArguments().getString("className");
+            this.applyerName = getArguments().getString("applyer");
         }
         // This covers a bundle with no status or an empty one. For example, a missing "status" key
         // gives null here, and "10" is sent instead.
@@ -165,7 +165,7 @@ public class ClassRoomApplyAllFragment extends BaseRecyclerFragment<ClassRoomApp
     }
 
     void showApplyList(ClassRoomApplyListResponse applyListResponse) {
-        Log.e("jdoe", "ClassRoomApplyAllFragment getUserVisibleHint() = " + t() + " isVisible() = " + q());
+        Log.e("jdoe", "ClassRoomApplyAllFragment getUserVisibleHint() = " + getUserVisibleHint() + " isVisible() = " + isVisible());
         showData(applyListResponse.list);
     }
 }

@@ -47,8 +47,8 @@ public class ClassRoomOperaFragment extends BaseFragment<FragmentClassroomOperaB
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         onFirstVisible();
     }
 
@@ -56,7 +56,7 @@ public class ClassRoomOperaFragment extends BaseFragment<FragmentClassroomOperaB
     protected void onFirstVisible() {
         showContent();
         // The application being processed comes from the bundle key "applyId".
-        this.applyId = i().getString("applyId");
+        this.applyId = getArguments().getString("applyId");
         ((FragmentClassroomOperaBinding) this.binding).assignPeopleLl.setOnClickListener(this);
         ((FragmentClassroomOperaBinding) this.binding).assignPeoplePrompt.setOnClickListener(this);
         ((FragmentClassroomOperaBinding) this.binding).printerSel.setOnClickListener(this);
@@ -88,10 +88,10 @@ public class ClassRoomOperaFragment extends BaseFragment<FragmentClassroomOperaB
             mark = mark.replace("\n", "");
             mark = mark.replace("%0A", "");
             mark = mark.replace("\\", "");
-            DialogUtils.showDefaultLoadingDialog(l());
+            DialogUtils.showDefaultLoadingDialog(getActivity());
             addDisposable(ApiClient.getService0().applyDeal(this.applyId, AppUtils.nullToEmpty(this.assistantIds), this.approveFlag, mark).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DealResponseConsumer.create(this), DealErrorConsumer.create(this)));
         } else if (v.getId() == R.id.assign_people_ll || v.getId() == R.id.assign_people_prompt || v.getId() == R.id.printer_sel || v.getId() == R.id.select_people_iv) {
-            a(new Intent(l(), ClassRoomAssitantActivity.class), requestCode);
+            startActivityForResult(new Intent(getActivity(), ClassRoomAssitantActivity.class), requestCode);
         }
     }
 
@@ -100,24 +100,24 @@ public class ClassRoomOperaFragment extends BaseFragment<FragmentClassroomOperaB
         // Only a code of exactly "000" counts as success. A null response, an empty code or any
         // other code shows the failure toast and keeps the screen open.
         if (dealResponse == null || TextUtils.isEmpty(dealResponse.code) || !dealResponse.code.equals("000")) {
-            showToast(a(R.string.operate_fail));
+            showToast(getString(R.string.operate_fail));
             return;
         }
-        showToast(a(R.string.operate_success));
+        showToast(getString(R.string.operate_success));
         // Tells ClassRoomApplyAllFragment to reload its first page. The string must match the one
         // it checks for.
         RxBusHelper.post("CLASSROOM_APPLY_SUCCESS");
         // -1 is Activity.RESULT_OK.
-        l().setResult(-1);
-        l().finish();
+        getActivity().setResult(-1);
+        getActivity().finish();
     }
 
     private void setupApproveSpinner() {
         // The first entry is shown at start so the visible choice matches the default approveFlag
         // "T".
-        String[] approveViews = m().getStringArray(R.array.check_approval_views);
+        String[] approveViews = getResources().getStringArray(R.array.check_approval_views);
         ((FragmentClassroomOperaBinding) this.binding).spinnerWaitingCheck.setText(approveViews[0]);
-        ((FragmentClassroomOperaBinding) this.binding).spinnerWaitingCheck.setAdapter(new ArrayAdapter<>(l(), R.layout.simple_dropdown_item, approveViews));
+        ((FragmentClassroomOperaBinding) this.binding).spinnerWaitingCheck.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.simple_dropdown_item, approveViews));
         ((FragmentClassroomOperaBinding) this.binding).spinnerWaitingCheck.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -129,16 +129,16 @@ public class ClassRoomOperaFragment extends BaseFragment<FragmentClassroomOperaB
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         if (!this.subscriptions.isDisposed()) {
-            this.subscriptions.a();
+            this.subscriptions.dispose();
         }
     }
 
     @Override
-    public void w() {
-        super.w();
-        ((InputMethodManager) l().getSystemService("input_method")).hideSoftInputFromWindow(((FragmentClassroomOperaBinding) this.binding).checkReasonEt.getWindowToken(), 0);
+    public void onPause() {
+        super.onPause();
+        ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(((FragmentClassroomOperaBinding) this.binding).checkReasonEt.getWindowToken(), 0);
     }
 }

@@ -26,14 +26,14 @@ public class ClassRoomListFragment extends BaseRecyclerFragment<ClassRoomListRes
     private String classAddress;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        setItemLayout(R.layout.classroom_base_item);
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setItemLayoutId(R.layout.classroom_base_item);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Triggers the first request right after super.d returns.
         onFirstVisible();
     }

@@ -31,9 +31,9 @@ public class ClassRoomApplyListFragment
     private CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        setItemLayout(R.layout.fragment_classroom_myapply_item);
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setItemLayoutId(R.layout.fragment_classroom_myapply_item);
+        super.onCreate(savedInstanceState);
         // The bus listener reloads from page 1 when the "CLASSROOM_APPLY_SUCCESS" string is
         // posted. Other strings are ignored.
         RxBusHelper.subscribe(String.class, disposable, new RxBusHelper.RxCallback<String>() {
@@ -55,16 +55,16 @@ public class ClassRoomApplyListFragment
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         onFirstVisible();
 
 
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         // Releases the bus subscription held in the fragment's own composite, skipping it if
         // already disposed.
         if (!disposable.isDisposed())

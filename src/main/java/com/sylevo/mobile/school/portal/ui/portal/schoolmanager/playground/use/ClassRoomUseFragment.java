@@ -27,7 +27,7 @@ import com.smile.calendar.view.CollapseCalendarView;
 
 import java.util.List;
 
-import org.a.a.r;
+import org.joda.time.LocalDate;
 
 /**
  * 场地使用情况
@@ -49,7 +49,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
     private String siteId;
     private String startDate;
     private String endDate;
-    private r selectedDate;
+    private LocalDate selectedDate;
     private com.smile.calendar.c.a_2 calendarManager;
     /**
      * Set by the arrow buttons so the next date-select callback reloads the whole week instead of
@@ -68,8 +68,8 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         initCalendar();
         initUseAdapter();
@@ -108,10 +108,10 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
     private io.reactivex.disposables.CompositeDisposable disposables4 = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         if (!disposables4.isDisposed()) {
-            disposables4.a();
+            disposables4.dispose();
         }
     }
 
@@ -133,14 +133,14 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
     }
 
     private void initCalendar() {
-        selectedDate = r.now();
+        selectedDate = LocalDate.now();
         // Opens in week mode on today's date. Selectable dates run from year 100 to sixty years
         // ahead.
-        calendarManager = new com.smile.calendar.c.a_2(r.now(), com.smile.calendar.c.a_2.b_2.WEEK, r.now().withYear(100), r.now()
+        calendarManager = new com.smile.calendar.c.a_2(LocalDate.now(), com.smile.calendar.c.a_2.b_2.WEEK, LocalDate.now().withYear(100), LocalDate.now()
                 .plusYears(60));
         calendarManager.a(new com.smile.calendar.c.a_2.a_3() {
             @Override
-            public void a(String title, r date) {
+            public void a(String title, LocalDate date) {
                 binding.weekTextView.setText(title);
                 startDate = calendarManager.k()
                         .i()
@@ -158,7 +158,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
         binding.calendar.a(calendarManager);
         binding.calendar.setDateSelectListener(new CollapseCalendarView.a_2() {
             @Override
-            public void a(r date) {
+            public void a(LocalDate date) {
                 selectedDate = date;
                 if (navigatingByArrow) {
                     // An arrow moves a whole week, so the range comes from the first and seventh
@@ -195,17 +195,17 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
                 // Status codes "0", "1", "-1" and "2" map to wait_approval, pass, fail_pass and
                 // has_cancel, each with its own colour.
                 if (isAgree.equals("0")) {
-                    binding.statusTv.setText(ClassRoomUseFragment.this.a(R.string.wait_approval));
-                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.m().getColor(R.color.homework_yellow_color));
+                    binding.statusTv.setText(ClassRoomUseFragment.this.getString(R.string.wait_approval));
+                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.getResources().getColor(R.color.homework_yellow_color));
                 } else if (isAgree.equals("1")) {
-                    binding.statusTv.setText(ClassRoomUseFragment.this.a(R.string.pass));
-                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.m().getColor(R.color.practice_blue_color));
+                    binding.statusTv.setText(ClassRoomUseFragment.this.getString(R.string.pass));
+                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.getResources().getColor(R.color.practice_blue_color));
                 } else if (isAgree.equals("-1")) {
-                    binding.statusTv.setText(ClassRoomUseFragment.this.a(R.string.fail_pass));
-                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.m().getColor(R.color.red_normal));
+                    binding.statusTv.setText(ClassRoomUseFragment.this.getString(R.string.fail_pass));
+                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.getResources().getColor(R.color.red_normal));
                 } else if (isAgree.equals("2")) {
-                    binding.statusTv.setText(ClassRoomUseFragment.this.a(R.string.has_cancel));
-                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.m().getColor(R.color.text_light_gray_color));
+                    binding.statusTv.setText(ClassRoomUseFragment.this.getString(R.string.has_cancel));
+                    binding.statusTv.setSolidColor(ClassRoomUseFragment.this.getResources().getColor(R.color.text_light_gray_color));
                 }
             }
         };
@@ -216,11 +216,11 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
             public void onItemClick(View view, int position) {
                 // The position matches dayUseList because refreshDaySchedule fills the adapter
                 // from exactly that list.
-                ClassRoomApplyDescActivity.start(l(), dayUseList.get(position).applyId);
+                ClassRoomApplyDescActivity.start(getActivity(), dayUseList.get(position).applyId);
             }
         });
 
-        binding.classroomUseRv.setLayoutManager(new LinearLayoutManager(l()));
+        binding.classroomUseRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.classroomUseRv.setAdapter(useAdapter);
     }
 
@@ -236,7 +236,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
                     .getSiteName());
             // CLASSROOM_LIST holds the names in SITE_LIST order, so a spinner position indexes
             // SITE_LIST directly.
-            binding.spinner.setAdapter(new ArrayAdapter<String>(l(), R.layout.simple_dropdown_item, Constant.CLASSROOM_LIST));
+            binding.spinner.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.simple_dropdown_item, Constant.CLASSROOM_LIST));
             binding.spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -269,7 +269,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
     private void loadUseList() {
         // Without a site nothing is requested. Null week bounds are sent as empty strings.
         if (!TextUtils.isEmpty(siteId)) {
-            DialogUtils.showDefaultLoadingDialog(l());
+            DialogUtils.showDefaultLoadingDialog(getActivity());
             addDisposable(ApiClient.getService0().getClassroomUseList(siteId, AppUtils.nullToEmpty(startDate), AppUtils.nullToEmpty(endDate))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -324,7 +324,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
         // Day numbers are used 1-based: day 3 reads index 2 and needs at least three entries.
         // Otherwise the toast shows and the list stays cleared.
         if (weekSchedules == null || weekSchedules.size() < selectedDate.getDayOfWeek()) {
-            if (t()) showToast("没有安排！");
+            if (getUserVisibleHint()) showToast("没有安排！");
             return;
         }
         dayUseList = weekSchedules.get(selectedDate.getDayOfWeek() - 1).beanlist;
@@ -335,7 +335,7 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
             binding.classroomUseRv.setVisibility(View.VISIBLE);
         } else {
             binding.classroomUseRv.setVisibility(View.INVISIBLE);
-            if (t()) showToast("没有安排！");
+            if (getUserVisibleHint()) showToast("没有安排！");
         }
     }
 }

@@ -1,0 +1,88 @@
+package com.sylevo.mobile.jxhd.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.sylevo.mobile.jxhd.ui.share.view.MultiImageView;
+
+import com.sylevo.tzyjy.teacher.R;
+
+/**
+ * Image body of a share row, inflated into its view stub: the MultiImageView.
+ */
+public class ShareItemViewstubImgbodyBinding extends ViewDataBinding {
+
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    public final MultiImageView multiImagView;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags;
+
+    public ShareItemViewstubImgbodyBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        // 2 slots: the root at 0, then the ids of the static block.
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.multiImagView = (MultiImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the tag bind checked, after mapping.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.multiImagView, 1);
+    }
+
+    public static ShareItemViewstubImgbodyBinding bind(View view, DataBindingComponent bindingComponent) {
+        // Only views inflated from share_item_viewstub_imgbody pass; others throw.
+        if (!"layout/share_item_viewstub_imgbody_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ShareItemViewstubImgbodyBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,90 @@
+package com.sylevo.mobile.jxhd.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sylevo.tzyjy.teacher.R;
+
+/**
+ * Cell of the statistics grid: a count over its title.
+ */
+public class StatisticGridItemBinding extends ViewDataBinding {
+
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    public final TextView gridNumTv;
+    public final TextView gridTitleTv;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags;
+
+    public StatisticGridItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        // 3 slots: the root at 0, then the ids of the static block.
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.gridNumTv = (TextView) bindings[1];
+        this.gridTitleTv = (TextView) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the tag bind checked, after mapping.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.grid_num_tv, 1);
+        sViewsWithIds.put(R.id.grid_title_tv, 2);
+    }
+
+    public static StatisticGridItemBinding bind(View view, DataBindingComponent bindingComponent) {
+        // Only views inflated from statistic_grid_item pass; others throw.
+        if (!"layout/statistic_grid_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new StatisticGridItemBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,78 @@
+package com.sylevo.mobile.school.portal.bean.portal;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Course cells of a timetable. lessonNumber and dayOfWeek are decimal text.
+ */
+public class ClassTableResponse implements Serializable {
+
+    private String code;
+    private String msg;
+    private List<ListBean> list;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean implements Serializable {
+
+        private String lessonNumber;
+        private String dayOfWeek;
+        private String courseName;
+        private String teacherName;
+
+        public String getLessonNumber() {
+            return lessonNumber;
+        }
+
+        public void setLessonNumber(String lessonNumber) {
+            this.lessonNumber = lessonNumber;
+        }
+
+        public String getDayOfWeek() {
+            return dayOfWeek;
+        }
+
+        public void setDayOfWeek(String dayOfWeek) {
+            this.dayOfWeek = dayOfWeek;
+        }
+
+        public String getCourseName() {
+            return courseName;
+        }
+
+        public void setCourseName(String courseName) {
+            this.courseName = courseName;
+        }
+
+        public String getTeacherName() {
+            return teacherName;
+        }
+
+        public void setTeacherName(String teacherName) {
+            this.teacherName = teacherName;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.sylevo.mobile.school.portal.bean.push;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Unread push messages counted by source app (sourceappid).
+ */
+public class AppUnReadListResponse implements Serializable {
+
+    private String code;
+    private String msg;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String sourceappid;
+        private int num;
+        private String time;
+        private String content;
+
+        public String getSourceappid() {
+            return sourceappid;
+        }
+
+        public void setSourceappid(String sourceappid) {
+            this.sourceappid = sourceappid;
+        }
+
+        public int getNum() {
+            return num;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.sylevo.mobile.school.portal.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.sylevo.mobile.school.portal.ui.portal.application.DraggableGridView;
+import com.sylevo.tzyjy.teacher.R;
+
+/**
+ * Binding for application_edit_activity: the draggable grid of the user's apps.
+ */
+public class ApplicationEditActivityBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final DraggableGridView dragGridView;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.drag_grid_view, 1);
+    }
+
+    public ApplicationEditActivityBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.dragGridView = (DraggableGridView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public static ApplicationEditActivityBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/application_edit_activity_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        } else {
+            return new ApplicationEditActivityBinding(bindingComponent, view);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+}
