@@ -5,15 +5,25 @@
  * collection, <name>.json) and from the route table in the same folder (routes.json), and writes
  * change the store. Nothing that it answers is written into this code.
  *
- * A route: {"method": "POST", "path": "/x/{a}/list.json" or "soap": "MethodName", "op": "list",
- * "collection": "...", "match": {"field": "param"}, "like": {"field": "param"}, "set": {"field": "param"},
- * "page": "pageNum param", "size": "pageSize param", "reply": <template>, "fail": <template>,
- * "then": [more steps]}. Ops: list, get, add, update, delete, count, check (fails when nothing matches).
- * A template is JSON in which the strings "$items", "$item", "$total", "$count", "$param.NAME",
- * "$item.FIELD" and "$now" are replaced; "status" of a route sets the HTTP code of a failure.
- * Params are the path variables, query and form fields, multipart text parts, headers and, for SOAP,
- * the child elements of the method element of the SOAP body. "$param.NAME" in "match" values of
- * "null", "" or absent means "no filter" (as the app sends for empty search fields).
+ * A route: {"method": "POST", "path": "/x/{a}/list.json" or "soap": "MethodName", "when": {"param": "value"},
+ * "op": "list", "collection": "...", "match": {"field": "param"}, "like": {"field": "param"},
+ * "in": {"field": "comma list param"}, "min"/"max": {"field": "param"}, "where": "param with [{field, value,
+ * condition}]", "exact": true, "wildcard": ["0"], "set": {"field": "param"}, "increment": {"field": n},
+ * "defaults": {...}, "id": "id field", "page": "pageNum param", "size": "pageSize param", "offset": "param",
+ * "range": "'offset,count' param", "orderBy": "field [desc]", "reply": <template>, "fail": <template>,
+ * "status"/"okStatus": HTTP codes, "headers": {name: template}, "before": [steps with "as"], "then": [steps],
+ * "otherwise": {a step tried when this one fails}}. Ops: list, get, add, update, delete, count, check
+ * (fails when nothing matches), group ("groupBy", "countAs"); add takes "each": {"param", "sep"}; list takes
+ * "percent": {"of", "as"}.
+ * A template is JSON in which the strings "$items", "$item", "$total", "$count", "$itemsJson", "$itemJson",
+ * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
+ * "{{$token}}" inside a longer string is replaced by the token's text. "status" of a route sets the HTTP
+ * code of a failure. Params are the path variables, query and form fields, multipart text parts (a file
+ * part gives its file name), headers (also under their lower-case names) and, for SOAP, the child elements
+ * of the method element of the SOAP body; a "before" step with "as": "x" adds x.FIELD, x.itemsJson and
+ * x.count, and the main record is item.FIELD for "then" steps. A "$param.NAME" in "match"/"like"/"in" of
+ * "null", "" or absent (or one of "wildcard") means "no filter", unless "exact" (then "" must be "").
+ * SOAP answers wrap the rendered reply as the text of <MethodReturn> in <MethodResponse> in the Body.
  *
  * Start: java stubserver.StubServer <dataDir> [port]; tests call start(dir, 0).
  */
@@ -55,24 +65,34 @@ public class StubServer {
     private final List<JsonObject> routes = new ArrayList<>();
     private HttpServer server;
 
+    private File dataDir;
+
     public static StubServer start(File dataDir, int port) throws IOException {
         StubServer stub = new StubServer();
+        stub.dataDir = dataDir;
+        stub.reset();
+        stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        stub.server.createContext("/", stub::handle);
+        stub.server.start();
+        return stub;
+    }
+
+    /** Loads the routes and the store anew from the data folder, dropping every write. */
+    public synchronized void reset() throws IOException {
+        store.clear();
+        routes.clear();
         File[] files = dataDir.listFiles((d, n) -> n.endsWith(".json"));
         for (File f : files) {
             String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
             String name = f.getName().substring(0, f.getName().length() - 5);
             if (name.equals("routes")) {
                 for (JsonElement e : new JsonParser().parse(text).getAsJsonArray()) {
-                    stub.routes.add(e.getAsJsonObject());
+                    routes.add(e.getAsJsonObject());
                 }
             } else {
-                stub.store.put(name, new JsonParser().parse(text).getAsJsonArray());
+                store.put(name, new JsonParser().parse(text).getAsJsonArray());
             }
         }
-        stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        stub.server.createContext("/", stub::handle);
-        stub.server.start();
-        return stub;
     }
 
     public int port() {
@@ -356,6 +376,23 @@ public class StubServer {
                 }
                 int to = (int) Math.min(matched.size(), (long) from + Math.max(size, 0));
                 r.items = new ArrayList<>(matched.subList(from, to));
+                if (step.has("percent")) {
+                    // "percent": {"of": field, "as": field}: each record's share of the sum, as "12.50%", on a copy
+                    String of = step.getAsJsonObject("percent").get("of").getAsString();
+                    String as = step.getAsJsonObject("percent").get("as").getAsString();
+                    double sum = 0;
+                    for (JsonObject rec : matched) {
+                        sum += rec.has(of) ? rec.get(of).getAsDouble() : 0;
+                    }
+                    List<JsonObject> copies = new ArrayList<>();
+                    for (JsonObject rec : r.items) {
+                        JsonObject c = rec.deepCopy();
+                        double v = rec.has(of) ? rec.get(of).getAsDouble() : 0;
+                        c.addProperty(as, String.format(java.util.Locale.ROOT, "%.2f%%", sum == 0 ? 0 : v * 100 / sum));
+                        copies.add(c);
+                    }
+                    r.items = copies;
+                }
                 r.item = r.items.isEmpty() ? null : r.items.get(0);
         }
         return r;
@@ -448,7 +485,7 @@ public class StubServer {
                 if (kind.equals("like") && !h.contains(want)) {
                     return false;
                 }
-                if (kind.equals("in") && !(("," + want + ",").contains("," + h + ","))) {
+                if (kind.equals("in") && !inList(want, h)) {
                     return false;
                 }
                 // "min"/"max": the field's text (dates as yyyy-MM-dd...) at or after / at or before the param's
@@ -461,6 +498,16 @@ public class StubServer {
             }
         }
         return true;
+    }
+
+    /** Whether h is one of the comma-separated values of list (quotes and spaces around each are dropped). */
+    private static boolean inList(String list, String h) {
+        for (String v : list.split(",")) {
+            if (v.trim().replaceAll("^['\"]|['\"]$", "").equals(h)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A "$param.x" or "$now" string takes its value; any other JSON value stands as written. */
@@ -539,9 +586,9 @@ public class StubServer {
             case "$items":
                 JsonArray a = new JsonArray();
                 r.items.forEach(a::add);
-                return a;
+                return expand(a, params);
             case "$item":
-                return r.item == null ? JsonNull.INSTANCE : r.item;
+                return r.item == null ? JsonNull.INSTANCE : expand(r.item, params);
             case "$total":
                 return new JsonPrimitive(r.total);
             case "$count":
@@ -549,15 +596,15 @@ public class StubServer {
             case "$itemsJson": {
                 JsonArray b = new JsonArray();
                 r.items.forEach(b::add);
-                return new JsonPrimitive(GSON.toJson(b));
+                return new JsonPrimitive(GSON.toJson(expand(b, params)));
             }
             case "$itemJson":
-                return new JsonPrimitive(r.item == null ? "" : GSON.toJson(r.item));
+                return new JsonPrimitive(r.item == null ? "" : GSON.toJson(expand(r.item, params)));
             default:
         }
         if (s.startsWith("$item.")) {
             JsonElement v = r.item == null ? null : r.item.get(s.substring(6));
-            return v == null ? JsonNull.INSTANCE : v;
+            return v == null ? JsonNull.INSTANCE : expand(v, params);
         }
         if (s.startsWith("$param.") || s.startsWith("$sha1.param.") || s.equals("$now") || s.equals("$today") || s.equals("$millis")) {
             String v = value(t, params);
@@ -570,12 +617,45 @@ public class StubServer {
             while (m.find()) {
                 JsonElement v = render(new JsonPrimitive(m.group(1)), r, params);
                 String text = v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : GSON.toJson(v);
+                if (m.start() > 0 && s.charAt(m.start() - 1) == '"' && m.end() < s.length() && s.charAt(m.end()) == '"') {
+                    // inside a JSON string literal of the template: escaped as JSON text
+                    String quoted = GSON.toJson(text);
+                    text = quoted.substring(1, quoted.length() - 1);
+                }
                 m.appendReplacement(b, Matcher.quoteReplacement(text));
             }
             m.appendTail(b);
             return new JsonPrimitive(b.toString());
         }
         return t;
+    }
+
+    /** A copy of stored data in which "{{$param.X}}" in strings (e.g. a file URL's host) takes the request's value. */
+    private static JsonElement expand(JsonElement e, Map<String, String> params) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains("{{$param.")) {
+            Matcher m = Pattern.compile("\\{\\{\\$param\\.([\\w.]+)\\}\\}").matcher(e.getAsString());
+            StringBuffer b = new StringBuffer();
+            while (m.find()) {
+                m.appendReplacement(b, Matcher.quoteReplacement(String.valueOf(params.get(m.group(1)))));
+            }
+            m.appendTail(b);
+            return new JsonPrimitive(b.toString());
+        }
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) {
+                a.add(expand(x, params));
+            }
+            return a;
+        }
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                o.add(x.getKey(), expand(x.getValue(), params));
+            }
+            return o;
+        }
+        return e;
     }
 
     private static boolean matchPath(String pattern, String path, Map<String, String> params) {

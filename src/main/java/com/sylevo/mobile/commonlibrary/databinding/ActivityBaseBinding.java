@@ -8,6 +8,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -37,14 +38,20 @@ public class ActivityBaseBinding extends ViewDataBinding {
     public final TextView titlebarRightTv;
     public final Toolbar toolBar;
     public final LinearLayout root;
+    /**
+     * The tool bar under the name most screens use for it.
+     */
+    public final Toolbar titleBar;
+    public final View titleDivider;
+    public final ImageButton backButton;
     private long mDirtyFlags;
 
     public ActivityBaseBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        // 14 slots: the root at index 0 plus the 13 ids listed in the static block; each cast
+        // 16 slots: the root at index 0 plus the 15 ids listed in the static block; each cast
         // below must match its index there.
-        Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         container = (RelativeLayout) bindings[9];
         imgErr = (ImageView) bindings[11];
         imgProgress = (ImageView) bindings[13];
@@ -64,6 +71,9 @@ public class ActivityBaseBinding extends ViewDataBinding {
         titlebarLeftTv = (TextView) bindings[4];
         titlebarRightTv = (TextView) bindings[6];
         toolBar = (Toolbar) bindings[2];
+        titleBar = toolBar;
+        titleDivider = (View) bindings[14];
+        backButton = (ImageButton) bindings[15];
         setRootTag(root);
         invalidateAll();
     }
@@ -119,6 +129,8 @@ public class ActivityBaseBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.img_err, 11);
         sViewsWithIds.put(R.id.ll_progress_bar, 12);
         sViewsWithIds.put(R.id.img_progress, 13);
+        sViewsWithIds.put(R.id.title_divider, 14);
+        sViewsWithIds.put(R.id.back_button, 15);
     }
     public static ActivityBaseBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view inflated from activity_base carries this tag; anything else fails fast.

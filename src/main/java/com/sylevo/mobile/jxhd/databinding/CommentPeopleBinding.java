@@ -25,6 +25,14 @@ public class CommentPeopleBinding extends ViewDataBinding {
     public final TextView noDataPrompt;
     public final TextView tuijianPeople;
     public final RecyclerView votePeopleRecyclerView;
+    /**
+     * The no-data prompt under the name the screens use for it.
+     */
+    public final TextView emptyView;
+    public final TextView peopleNames;
+    public final TextView emptyPeopleView;
+    public final LinearLayout recommendPanel;
+    public final LinearLayout extraLayout;
     private long mDirtyFlags;
 
     static {
@@ -37,6 +45,10 @@ public class CommentPeopleBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tuijian_people, 4);
         sViewsWithIds.put(R.id.vote_people_rv, 5);
         sViewsWithIds.put(R.id.comment_rv, 6);
+        sViewsWithIds.put(R.id.people_names, 7);
+        sViewsWithIds.put(R.id.empty_people_view, 8);
+        sViewsWithIds.put(R.id.recommend_panel, 9);
+        sViewsWithIds.put(R.id.extra_layout, 10);
     }
 
     public CommentPeopleBinding(DataBindingComponent bindingComponent, View root) {
@@ -44,9 +56,9 @@ public class CommentPeopleBinding extends ViewDataBinding {
         // here.
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        // The count 7 is the highest slot (6) plus one. Adding a view needs a new slot and a
+        // The count 11 is the highest slot (10) plus one. Adding a view needs a new slot and a
         // larger count.
-        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.bookComment = (TextView)bindings[1];
         this.commentCountText = (TextView)bindings[2];
         this.commentRecyclerView = (RecyclerView)bindings[6];
@@ -56,6 +68,11 @@ public class CommentPeopleBinding extends ViewDataBinding {
         this.noDataPrompt = (TextView)bindings[3];
         this.tuijianPeople = (TextView)bindings[4];
         this.votePeopleRecyclerView = (RecyclerView)bindings[5];
+        this.emptyView = this.noDataPrompt;
+        this.peopleNames = (TextView)bindings[7];
+        this.emptyPeopleView = (TextView)bindings[8];
+        this.recommendPanel = (LinearLayout)bindings[9];
+        this.extraLayout = (LinearLayout)bindings[10];
         setRootTag(root);
         invalidateAll();
     }

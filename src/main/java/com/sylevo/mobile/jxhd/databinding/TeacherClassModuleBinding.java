@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.sylevo.tzyjy.teacher.R;
 
 /**
- * Binding that only exposes 24 views of the class module layout. It has no variables or listeners,
+ * Binding that only exposes 27 views of the class module layout. It has no variables or listeners,
  * so a rebind just clears the dirty flag.
  */
 public class TeacherClassModuleBinding extends ViewDataBinding {
@@ -21,8 +21,8 @@ public class TeacherClassModuleBinding extends ViewDataBinding {
     private static final SparseIntArray viewsWithIds;
 
     static {
-        // Slots run 1 to 24, and slot 0 is the root. Adding a view means adding a slot here, a
-        // field, a cast in the constructor, and raising the array size (25) passed to mapBindings.
+        // Slots run 1 to 27, and slot 0 is the root. Adding a view means adding a slot here, a
+        // field, a cast in the constructor, and raising the array size (28) passed to mapBindings.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.dynamic_rl, 1);
         viewsWithIds.put(R.id.dynamic_img, 2);
@@ -48,6 +48,9 @@ public class TeacherClassModuleBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.class_vote_text, 22);
         viewsWithIds.put(R.id.class_question_img, 23);
         viewsWithIds.put(R.id.class_question_text, 24);
+        viewsWithIds.put(R.id.setting_button, 25);
+        viewsWithIds.put(R.id.teacher_only_row, 26);
+        viewsWithIds.put(R.id.teacher_only_layout, 27);
     }
 
     public final ImageView approveImg;
@@ -74,6 +77,9 @@ public class TeacherClassModuleBinding extends ViewDataBinding {
     public final TextView dynamicTv;
     public final TextView myName;
     public final ImageView noticeImg;
+    public final ImageView settingButton;
+    public final LinearLayout teacherOnlyRow;
+    public final LinearLayout teacherOnlyLayout;
     private final LinearLayout mboundView0;
     /**
      * All bits are set until the constructor's invalidateAll replaces it with 0x1.
@@ -82,9 +88,9 @@ public class TeacherClassModuleBinding extends ViewDataBinding {
 
     public TeacherClassModuleBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // Every slot from 1 to 24 is cast without a null check, so each id in viewsWithIds must
+        // Every slot from 1 to 27 is cast without a null check, so each id in viewsWithIds must
         // exist in the layout with the matching view type.
-        final Object[] bindings = mapBindings(bindingComponent, root, 25, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 28, includes, viewsWithIds);
         this.approveImg = (ImageView) bindings[6];
         this.approveRl = (RelativeLayout) bindings[5];
         this.approveTv = (TextView) bindings[7];
@@ -112,6 +118,9 @@ public class TeacherClassModuleBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.myName = (TextView) bindings[9];
         this.noticeImg = (ImageView) bindings[8];
+        this.settingButton = (ImageView) bindings[25];
+        this.teacherOnlyRow = (LinearLayout) bindings[26];
+        this.teacherOnlyLayout = (LinearLayout) bindings[27];
         setRootTag(root);
         invalidateAll();
     }

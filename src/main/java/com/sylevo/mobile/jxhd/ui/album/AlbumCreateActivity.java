@@ -35,7 +35,7 @@ public class AlbumCreateActivity extends BaseActivity<AlbumAddBinding> {
 
     private void setupSearchView() {
         if (AppConfig.isTestMode)
-            baseBinding.titlebarRightText.setBackgroundColor(getResources().getColor(R.color.album_purple_color));
+            baseBinding.titlebarRightTv.setBackgroundColor(getResources().getColor(R.color.album_purple_color));
 
         setTitle(getResources().getString(R.string.create_album_title));
     }

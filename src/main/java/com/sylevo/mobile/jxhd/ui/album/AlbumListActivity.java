@@ -73,7 +73,7 @@ public class AlbumListActivity extends BaseRecyclerViewActivity<ResultList.Resul
     @Override
     protected void setupSearchView() {
         if (AppConfig.isTestMode)
-            baseBinding.titlebarRightText.setBackgroundColor(getResources().getColor(R.color.album_purple_color));
+            baseBinding.titlebarRightTv.setBackgroundColor(getResources().getColor(R.color.album_purple_color));
 
         //顶部标题
         setTitle(getIntent().getStringExtra("title"));

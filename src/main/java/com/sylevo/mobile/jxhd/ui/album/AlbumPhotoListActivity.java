@@ -283,7 +283,7 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<ImageItem, 
 
     private void applyAlbumTheme() {
         if (AppConfig.isTestMode) {
-            baseBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.album_purple_color));
+            baseBinding.toolBar.setBackgroundColor(getResources().getColor(R.color.album_purple_color));
         }
     }
 

@@ -137,7 +137,7 @@ public class BookCreateActivity extends UploadFileActivity<CreateNewBookActivity
     public void initViews() {
         baseBinding.titleTv.setText(getString(R.string.book_create_title));
         if (AppConfig.isTestMode) {
-            baseBinding.toolbarBg.setBackgroundColor(getResources().getColor(R.color.recommend_green_yellow_color));
+            baseBinding.toolBar.setBackgroundColor(getResources().getColor(R.color.recommend_green_yellow_color));
         }
         contentBinding.currentClassTv.setText(AppConfig.userId);
 

@@ -26,17 +26,17 @@ public class BookDescActivity extends BaseActivityWithComment<BookDescBinding> {
         setTitle(getString(R.string.recommend_book));
         contentBinding.commentPeople.recommendPanel.setVisibility(View.VISIBLE);
         if (AppConfig.isTestMode) {
-            baseBinding.toolbarBg.setBackgroundColor(getResources().getColor(R.color.recommend_green_yellow_color));
+            baseBinding.toolBar.setBackgroundColor(getResources().getColor(R.color.recommend_green_yellow_color));
         }
         initCommentAdapter();
         if (AppConfig.isOffline) {
-            baseBinding.offlineView.setVisibility(View.GONE);
+            baseBinding.titlebarRightTv.setVisibility(View.GONE);
         } else {
-            baseBinding.offlineView.setVisibility(View.VISIBLE);
+            baseBinding.titlebarRightTv.setVisibility(View.VISIBLE);
         }
 
-        contentBinding.commentPeople.commentList.setLayoutManager(new MyLinearLayoutManger(this));
-        contentBinding.commentPeople.commentList.setAdapter(commentAdapter);
+        contentBinding.commentPeople.commentRecyclerView.setLayoutManager(new MyLinearLayoutManger(this));
+        contentBinding.commentPeople.commentRecyclerView.setAdapter(commentAdapter);
         // initCommentAdapter must run first because the presenter receives commentAdapter. book_id
         // and hasPass come from the launching intent.
         bookDetailPresenter = new BookDescPresenter(this, commentAdapter, getIntent().getStringExtra("book_id"), contentBinding, getIntent().getStringExtra("hasPass"));
@@ -46,12 +46,12 @@ public class BookDescActivity extends BaseActivityWithComment<BookDescBinding> {
      * Switches to the recommend tab: it highlights that label and hides the comment list.
      */
     public void recommendPoeplell(View view) {
-        contentBinding.commentPeople.commentTabTv.setTextColor(getResources().getColor(R.color.text_gray_color));
-        contentBinding.commentPeople.recommendTabTv.setTextColor(getResources().getColor(R.color.colorTheme));
+        contentBinding.commentPeople.commentCountText.setTextColor(getResources().getColor(R.color.text_gray_color));
+        contentBinding.commentPeople.tuijianPeople.setTextColor(getResources().getColor(R.color.colorTheme));
 
         contentBinding.commentPeople.recommendPanel.setVisibility(View.VISIBLE);
-        contentBinding.commentPeople.commentList.setVisibility(View.GONE);
-        if (TextUtils.isEmpty(contentBinding.commentPeople.recommendTabTv.getText().toString())) {
+        contentBinding.commentPeople.commentRecyclerView.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(contentBinding.commentPeople.tuijianPeople.getText().toString())) {
             contentBinding.commentPeople.emptyView.setVisibility(View.VISIBLE);
         } else {
             contentBinding.commentPeople.emptyView.setVisibility(View.GONE);
@@ -59,11 +59,11 @@ public class BookDescActivity extends BaseActivityWithComment<BookDescBinding> {
     }
 
     public void commentll(View view) {
-        contentBinding.commentPeople.commentTabTv.setTextColor(getResources().getColor(R.color.colorTheme));
-        contentBinding.commentPeople.recommendTabTv.setTextColor(getResources().getColor(R.color.text_gray_color));
+        contentBinding.commentPeople.commentCountText.setTextColor(getResources().getColor(R.color.colorTheme));
+        contentBinding.commentPeople.tuijianPeople.setTextColor(getResources().getColor(R.color.text_gray_color));
 
         contentBinding.commentPeople.recommendPanel.setVisibility(View.GONE);
-        contentBinding.commentPeople.commentList.setVisibility(View.VISIBLE);
+        contentBinding.commentPeople.commentRecyclerView.setVisibility(View.VISIBLE);
         // The empty view shows when the comment list is null or has no items.
         if (commentAdapter.getData() == null || commentAdapter.getData().size() == 0) {
             contentBinding.commentPeople.emptyView.setVisibility(View.VISIBLE);
@@ -81,9 +81,9 @@ public class BookDescActivity extends BaseActivityWithComment<BookDescBinding> {
     public void onCommentSubmitted() {
         // The tab label reads "comment N", and a null item list counts as 0.
         if (commentAdapter.getData() != null) {
-            contentBinding.commentPeople.commentTabTv.setText(getString(R.string.comment) + " " + commentAdapter.getData().size());
+            contentBinding.commentPeople.commentCountText.setText(getString(R.string.comment) + " " + commentAdapter.getData().size());
         } else {
-            contentBinding.commentPeople.commentTabTv.setText(getString(R.string.comment) + " " + 0);
+            contentBinding.commentPeople.commentCountText.setText(getString(R.string.comment) + " " + 0);
         }
     }
 }

@@ -200,7 +200,7 @@ public class BookDescPresenter extends android.databinding.BaseObservable {
                 // Bumps the count locally instead of reloading: empty becomes "1", and "3" becomes
                 // "4". Both recommendCount and bookPrice then show the new count.
                 bookDetail.book_num = String.valueOf(TextUtils.isEmpty(bookDetail.book_num) ? 1 : Integer.valueOf(bookDetail.book_num) + 1);
-                binding.commentPeople.recommendCount.setText(activity.getString(R.string.recommend) + " " + bookDetail.book_num);
+                binding.commentPeople.tuijianPeople.setText(activity.getString(R.string.recommend) + " " + bookDetail.book_num);
                 binding.bookPrice.setText(bookDetail.book_num);
 
                 //隐藏我要推荐按钮
@@ -309,12 +309,12 @@ public class BookDescPresenter extends android.databinding.BaseObservable {
 
         binding.bookSummaryContent.setText(Html.fromHtml(bookDetail.book_content, null, null), TextView.BufferType.NORMAL);
 
-        binding.commentPeople.recommendCount.setText(activity.getString(R.string.recommend) + " " + bookDetail.book_num);
+        binding.commentPeople.tuijianPeople.setText(activity.getString(R.string.recommend) + " " + bookDetail.book_num);
         // A null comment_list shows a count of 0.
         if (bookDetail.comment_list != null) {
-            binding.commentPeople.commentCount.setText(activity.getString(R.string.comment) + " " + bookDetail.comment_list.size());
+            binding.commentPeople.commentCountText.setText(activity.getString(R.string.comment) + " " + bookDetail.comment_list.size());
         } else {
-            binding.commentPeople.commentCount.setText(activity.getString(R.string.comment) + " 0");
+            binding.commentPeople.commentCountText.setText(activity.getString(R.string.comment) + " 0");
         }
     }
 

@@ -15,7 +15,7 @@ public class BookListActivity extends BaseTabSelectActivity {
     protected void setupSearchView() {
         titles = getResources().getStringArray(R.array.book_tab_title);
         if (AppConfig.isTestMode) {
-            baseBinding.toolbarBg.setBackgroundColor(getResources().getColor(R.color.recommend_green_yellow_color));
+            baseBinding.toolBar.setBackgroundColor(getResources().getColor(R.color.recommend_green_yellow_color));
         }
     }
 

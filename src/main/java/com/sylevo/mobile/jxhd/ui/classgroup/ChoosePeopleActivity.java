@@ -67,11 +67,11 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
             // Any module other than notice or practice gets the vote colour, including an unknown
             // value.
             if ( sourceModule.equals("notice")){
-                baseBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.notice_red_color));
+                baseBinding.toolBar.setBackgroundColor(getResources().getColor(R.color.notice_red_color));
             }else if (sourceModule.equals("practice")){
-                baseBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.practice_blue_color));
+                baseBinding.toolBar.setBackgroundColor(getResources().getColor(R.color.practice_blue_color));
             }else {
-                baseBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.vote_orange_color));
+                baseBinding.toolBar.setBackgroundColor(getResources().getColor(R.color.vote_orange_color));
             }
 
         }

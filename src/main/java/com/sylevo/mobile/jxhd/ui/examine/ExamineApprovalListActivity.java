@@ -54,7 +54,7 @@ public class ExamineApprovalListActivity extends BaseActivity<ExamineApprovalBin
         setupSearchView();
 
         if (AppConfig.isTestMode) {
-            baseBinding.toolbar.setBackgroundDrawable(getResources().getDrawable(R.drawable.f_hs_activities_navigation_bg));
+            baseBinding.toolBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.f_hs_activities_navigation_bg));
         }
 
         AppConfig.loginState = 0;

@@ -107,11 +107,11 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
         fromModule = getIntent().getBooleanExtra("fromModule", true);
         updateRoleViews();
         if (AppConfig.isTestMode) {
-            baseBinding.navigationBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.f_hs_activities_navigation_bg));
+            baseBinding.toolBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.f_hs_activities_navigation_bg));
         }
         // Must follow the schoolCode assignment above, because the request sends that id.
         loadClassInfo();
-        baseBinding.navigationBar.setVisibility(View.GONE);
+        baseBinding.toolBar.setVisibility(View.GONE);
     }
 
     void onBackClick(View view) {

@@ -102,7 +102,7 @@ public class CreateHomework extends UploadFileActivity<CreateHomeworkBinding> {
         if (AppConfig.isTestMode) {
             baseBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.homework_yellow_color));
         }
-        baseBinding.titleText.setText(getString(R.string.add_homework));
+        baseBinding.titleTv.setText(getString(R.string.add_homework));
         contentBinding.classSpinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -54,7 +54,7 @@ public class HomeWorkDetailActivity extends BaseDownLoadAppendixActivity<Affairs
         }
         findViewById(R.id.apartment_tv).setVisibility(View.GONE);
         binding.noreadTeacherLl.setVisibility(View.GONE);
-        baseBinding.actionButton.setOnClickListener(new View.OnClickListener() {
+        baseBinding.titlebarRightTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(HomeWorkDetailActivity.this, HomeRemarkActivity.class);

@@ -38,7 +38,7 @@ public class NoticeCreateActivity extends UploadFileActivity<CreateNoticeBinding
         optionListView = contentBinding.appendixList;
         uploadExtra = "1";
         uploadRemark = "1";
-        baseBinding.titleText.setText(getString(R.string.notice));
+        baseBinding.titleTv.setText(getString(R.string.notice));
         contentBinding.addAppendixBtn.setOnClickListener(this::selectAppendix);
         contentBinding.sendBtn.setOnClickListener(this::addNotice);
     }

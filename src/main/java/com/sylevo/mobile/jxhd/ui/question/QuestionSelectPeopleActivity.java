@@ -127,8 +127,8 @@ public class QuestionSelectPeopleActivity extends BaseActivity<QuestionSelectPeo
         // A new map on each launch, so picks from an earlier visit are never returned.
         AppConfig.cacheMap = new HashMap<>();
         setTitle(R.string.select_question_receiver_people);
-        baseBinding.rightText.setVisibility(View.VISIBLE);
-        baseBinding.rightText.setText(R.string.confirm);
+        baseBinding.rightTv.setVisibility(View.VISIBLE);
+        baseBinding.rightTv.setText(R.string.confirm);
         binding.searchEdit.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {

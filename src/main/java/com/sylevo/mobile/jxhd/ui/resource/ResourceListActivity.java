@@ -18,7 +18,7 @@ public class ResourceListActivity extends BaseTabSelectActivity {
     protected void setupSearchView() {
         titles = getResources().getStringArray(R.array.resource_tab_title);
         if (AppConfig.isTestMode)
-            baseBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.resource_blue_color));
+            baseBinding.toolBar.setBackgroundColor(getResources().getColor(R.color.resource_blue_color));
     }
 
 

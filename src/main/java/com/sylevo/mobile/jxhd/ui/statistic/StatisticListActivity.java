@@ -57,7 +57,7 @@ public class StatisticListActivity extends BaseStatisticActivity {
                 setupSearchView();
             }
         });
-        listAdapter = new BaseRecyclerAdapter<FolderListResult.FolderItem, StatisticListviewItemBinding>(R.layout.statistic_listview_item) {
+        listAdapter = new StatisticListAdapter(R.layout.statistic_listview_item) {
             @Override
             public void convert(FolderListResult.FolderItem item, int statisticNum, StatisticListviewItemBinding itemBinding) {
                 itemBinding.setStatistic(item);
@@ -151,5 +151,47 @@ public class StatisticListActivity extends BaseStatisticActivity {
 
         // This runs on every response, including null ones.
         listAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The type of the list's adapter. The row click helpers of this package (view, detail, edit,
+     * share and delete) call it, in the order the rows' modules are bound: notice, homework, vote,
+     * practice and recommend.
+     */
+    abstract class StatisticListAdapter extends BaseRecyclerAdapter<FolderListResult.FolderItem, StatisticListviewItemBinding> {
+
+        StatisticListAdapter(int layoutId) {
+            super(layoutId);
+        }
+
+        abstract void openNotice(int statisticNum, View view);
+
+        abstract void openHomework(int statisticNum, View view);
+
+        abstract void openVote(int statisticNum, View view);
+
+        abstract void openPractice(int statisticNum, View view);
+
+        abstract void openRecommend(int statisticNum, View view);
+
+        void onViewClick(int position, View view) {
+            openNotice(position, view);
+        }
+
+        void onDetailClick(int position, View view) {
+            openHomework(position, view);
+        }
+
+        void onEditClick(int position, View view) {
+            openVote(position, view);
+        }
+
+        void onShareClick(int position, View view) {
+            openPractice(position, view);
+        }
+
+        void onDeleteClick(int position, View view) {
+            openRecommend(position, view);
+        }
     }
 }

@@ -7,15 +7,15 @@ import android.view.View;
  * the list changes.
  */
 final class StatisticListDeleteClickListener implements View.OnClickListener {
-    private final StatisticListActivity$2 activity;
+    private final StatisticListActivity.StatisticListAdapter activity;
     private final int position;
 
-    private StatisticListDeleteClickListener(StatisticListActivity$2 activity, int position) {
+    private StatisticListDeleteClickListener(StatisticListActivity.StatisticListAdapter activity, int position) {
         this.activity = activity;
         this.position = position;
     }
 
-    public static View.OnClickListener create(StatisticListActivity$2 activity, int position) {
+    public static View.OnClickListener create(StatisticListActivity.StatisticListAdapter activity, int position) {
         return new StatisticListDeleteClickListener(activity, position);
     }
 

@@ -7,15 +7,15 @@ import android.view.View;
  * update it.
  */
 final class StatisticListEditClickListener implements View.OnClickListener {
-    private final StatisticListActivity$2 activity;
+    private final StatisticListActivity.StatisticListAdapter activity;
     private final int position;
 
-    private StatisticListEditClickListener(StatisticListActivity$2 activity, int position) {
+    private StatisticListEditClickListener(StatisticListActivity.StatisticListAdapter activity, int position) {
         this.activity = activity;
         this.position = position;
     }
 
-    public static View.OnClickListener create(StatisticListActivity$2 activity, int position) {
+    public static View.OnClickListener create(StatisticListActivity.StatisticListAdapter activity, int position) {
         return new StatisticListEditClickListener(activity, position);
     }
 

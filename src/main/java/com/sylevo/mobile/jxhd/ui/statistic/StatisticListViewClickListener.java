@@ -7,15 +7,15 @@ import android.view.View;
  * position.
  */
 final class StatisticListViewClickListener implements View.OnClickListener {
-    private final StatisticListActivity$2 activity;
+    private final StatisticListActivity.StatisticListAdapter activity;
     private final int position;
 
-    private StatisticListViewClickListener(StatisticListActivity$2 activity, int position) {
+    private StatisticListViewClickListener(StatisticListActivity.StatisticListAdapter activity, int position) {
         this.activity = activity;
         this.position = position;
     }
 
-    public static View.OnClickListener create(StatisticListActivity$2 activity, int position) {
+    public static View.OnClickListener create(StatisticListActivity.StatisticListAdapter activity, int position) {
         return new StatisticListViewClickListener(activity, position);
     }
 

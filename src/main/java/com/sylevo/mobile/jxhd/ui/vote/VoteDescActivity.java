@@ -88,13 +88,13 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
         initAdapters();
         initCommentAdapter();
         if (AppConfig.isOffline) {
-            baseBinding.bottomBar.setVisibility(View.GONE);
+            baseBinding.titlebarRightTv.setVisibility(View.GONE);
         } else {
-            baseBinding.bottomBar.setVisibility(View.VISIBLE);
+            baseBinding.titlebarRightTv.setVisibility(View.VISIBLE);
         }
 
-        contentBinding.comment.commentRv.setLayoutManager(new MyLinearLayoutManger(this));
-        contentBinding.comment.commentRv.setAdapter(commentAdapter);
+        contentBinding.comment.commentRecyclerView.setLayoutManager(new MyLinearLayoutManger(this));
+        contentBinding.comment.commentRecyclerView.setAdapter(commentAdapter);
         loadVoteDetail();
         loadPeopleRecords();
     }
@@ -115,8 +115,8 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
                 binding.votePromptTv.setText(spannableString);
             }
         };
-        contentBinding.comment.peopleRv.setLayoutManager(new LinearLayoutManager(this));
-        contentBinding.comment.peopleRv.setAdapter(peopleAdapter);
+        contentBinding.comment.votePeopleRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        contentBinding.comment.votePeopleRecyclerView.setAdapter(peopleAdapter);
 
         //普通绑定 进度
         optionAdapter = new BaseRecyclerAdapter<DetailResult.DetailItem, VoteOptionItemBinding>(R.layout.vote_option_item) {
@@ -311,7 +311,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
                     }
                     if (wrapper.items != null && wrapper.items.size() > 0) {
                         peopleAdapter.addAll(wrapper.items);
-                        contentBinding.comment.peopleRv.setVisibility(View.VISIBLE);
+                        contentBinding.comment.votePeopleRecyclerView.setVisibility(View.VISIBLE);
                         contentBinding.comment.emptyView.setVisibility(View.GONE);
                         hasPeopleRecord = true;
                     } else {
@@ -429,7 +429,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
      */
     private void bindDetail(DetailResult s) {
         contentBinding.setDetail(s);
-        contentBinding.comment.peopleTabTv.setText(getString(R.string.vote_join_people) + " " + voteDetail.endTime);
+        contentBinding.comment.tuijianPeople.setText(getString(R.string.vote_join_people) + " " + voteDetail.endTime);
         if (voteDetail.count == 1 || voteDetail.count == 3 || voteStatus == 1 || voteStatus == 3 || getIntent().getStringExtra("hasPass").equals("1")) {
             if (optionAdapter != null && optionAdapter.getData() != null && optionAdapter.getData().size() > 0) {
                 optionAdapter.clear();
@@ -467,10 +467,10 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
      * hasPeopleRecord.
      */
     public void recommendPoeplell(View view) {
-        contentBinding.comment.commentTabTv.setTextColor(getResources().getColor(R.color.text_gray_color));
-        contentBinding.comment.peopleTabTv.setTextColor(getResources().getColor(R.color.colorTheme));
-        contentBinding.comment.peopleRv.setVisibility(View.VISIBLE);
-        contentBinding.comment.commentRv.setVisibility(View.GONE);
+        contentBinding.comment.commentCountText.setTextColor(getResources().getColor(R.color.text_gray_color));
+        contentBinding.comment.tuijianPeople.setTextColor(getResources().getColor(R.color.colorTheme));
+        contentBinding.comment.votePeopleRecyclerView.setVisibility(View.VISIBLE);
+        contentBinding.comment.commentRecyclerView.setVisibility(View.GONE);
         if (hasPeopleRecord) {
             contentBinding.comment.emptyView.setVisibility(View.GONE);
         } else {
@@ -483,10 +483,10 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
      * voteDetail.
      */
     public void commentll(View view) {
-        contentBinding.comment.commentTabTv.setTextColor(getResources().getColor(R.color.colorTheme));
-        contentBinding.comment.peopleTabTv.setTextColor(getResources().getColor(R.color.text_gray_color));
-        contentBinding.comment.peopleRv.setVisibility(View.GONE);
-        contentBinding.comment.commentRv.setVisibility(View.VISIBLE);
+        contentBinding.comment.commentCountText.setTextColor(getResources().getColor(R.color.colorTheme));
+        contentBinding.comment.tuijianPeople.setTextColor(getResources().getColor(R.color.text_gray_color));
+        contentBinding.comment.votePeopleRecyclerView.setVisibility(View.GONE);
+        contentBinding.comment.commentRecyclerView.setVisibility(View.VISIBLE);
 
         if (null != voteDetail.otherItems && voteDetail.otherItems.size() > 0) {
             contentBinding.comment.emptyView.setVisibility(View.GONE);
@@ -542,9 +542,9 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
     public void onCommentSubmitted() {
         // The count falls back to 0 when the adapter has no data list.
         if (commentAdapter.getData() != null) {
-            contentBinding.comment.peopleTabTv.setText(getString(R.string.comment) + " " + commentAdapter.getData().size());//更新评论条数
+            contentBinding.comment.commentCountText.setText(getString(R.string.comment) + " " + commentAdapter.getData().size());//更新评论条数
         } else {
-            contentBinding.comment.peopleTabTv.setText(getString(R.string.comment) + " 0");
+            contentBinding.comment.commentCountText.setText(getString(R.string.comment) + " 0");
         }
     }
 
