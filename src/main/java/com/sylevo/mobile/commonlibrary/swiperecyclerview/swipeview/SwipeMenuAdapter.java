@@ -77,6 +77,11 @@ public abstract class SwipeMenuAdapter<T, VH extends RecyclerView.ViewHolder> ex
         super.onBindViewHolder(holder, position, payloads);
     }
 
+    /** Subclasses bind their rows here; the menus are bound above. */
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+    }
+
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
