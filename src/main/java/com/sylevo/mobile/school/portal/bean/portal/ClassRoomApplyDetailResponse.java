@@ -13,7 +13,6 @@ public class ClassRoomApplyDetailResponse extends DealResponse {
     public String applyPerson;
     public String beginTime;
     public String endTime;
-    public String result;
     public String applyTime;
     public String useDate;
     /**

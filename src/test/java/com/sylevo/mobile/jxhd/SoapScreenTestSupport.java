@@ -1,0 +1,52 @@
+package com.sylevo.mobile.jxhd;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sylevo.mobile.commonlibrary.app.AppState;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Session and view helpers for the tests of the jxhd (SOAP) screens. */
+public final class SoapScreenTestSupport {
+
+    private SoapScreenTestSupport() {
+    }
+
+    /** Sets what login leaves behind for the SOAP screens: the saved account and the session user. */
+    public static void signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
+                .putString("username", "teacher01").putString("password", "123456").apply();
+        AppState.username = "teacher01";
+    }
+
+    /** Lays the view out on a phone-sized screen and gives the texts of every shown TextView under it. */
+    public static List<String> texts(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.sylevo.mobile.jxhd.ui.classList;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VirtualClassListActivityTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        // XRecyclerView puts its refresh header at position 0.
+        return list.findViewHolderForAdapterPosition(position + 1).itemView;
+    }
+
+    @Test
+    public void joiningAVirtualClassMarksItJoinedHereAndOnTheServer() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        VirtualClassListActivity activity = Robolectric.buildActivity(VirtualClassListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> ((com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter<?, ?>) org.robolectric.util.ReflectionHelpers.getField(activity, "adapter")).getData().size() == 3);
+        assertEquals("合唱团", ((TextView) row(list, 1).findViewById(R.id.class_name)).getText().toString());
+        TextView status = row(list, 1).findViewById(R.id.class_status);
+        assertEquals(activity.getString(R.string.join), status.getText().toString());
+        assertEquals(activity.getString(R.string.administrator),
+                ((TextView) row(list, 2).findViewById(R.id.class_status)).getText().toString());
+
+        status.performClick();
+        TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.opera_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.exit),
+                ((TextView) row(list, 1).findViewById(R.id.class_status)).getText().toString());
+        String detail = null;
+        for (JsonElement e : server.collection("jxVirtualClasses")) {
+            if (e.getAsJsonObject().get("name").getAsString().equals("202")) {
+                detail = e.getAsJsonObject().get("detail").getAsString();
+            }
+        }
+        assertEquals("1", detail);
+    }
+}

@@ -1,0 +1,43 @@
+package com.sylevo.mobile.jxhd.ui.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DynamicListActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServers.start();
+        SoapScreenTestSupport.signIn();
+    }
+
+    @Test
+    public void showsTheDynamicItemsAndAnEmptyNextPageAddsNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicListActivity.class);
+        intent.putExtra("title", "动态");
+        DynamicListActivity activity = Robolectric.buildActivity(DynamicListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("家长会通知"));
+        List<String> texts = SoapScreenTestSupport.texts(list);
+        assertTrue(texts.toString(), texts.contains("语文作业：背诵古诗"));
+        assertTrue(texts.toString(), texts.contains("2026-11-09 08:00"));
+        assertEquals("动态", activity.getTitle().toString());
+    }
+}

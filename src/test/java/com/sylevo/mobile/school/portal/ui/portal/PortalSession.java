@@ -1,0 +1,98 @@
+package com.sylevo.mobile.school.portal.ui.portal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.commonlibrary.app.AppState;
+import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.login.SplashActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test support for the portal screens: the session login sets, and the texts a screen shows. */
+public final class PortalSession {
+    private PortalSession() {
+    }
+
+    /** Logs teacher01 in through SplashActivity, then takes class c1 as SecondFragment's class list does. */
+    public static void signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
+                .putString("username", "teacher01").putString("password", "123456")
+                .putBoolean("isAutoLogin", true).apply();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] started = new Intent[1];
+        TestServers.waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        if (!started[0].getComponent().getClassName().equals(MainTabActivity.class.getName())) {
+            throw new AssertionError("started " + started[0].getComponent().getClassName());
+        }
+        AppState.userName = "c1";
+        AppState.userPassword = "三年级(1)班";
+    }
+
+    /** Lays the activity out and returns the texts of its visible text views. */
+    public static List<String> texts(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The first visible text view showing exactly text. */
+    public static View viewWithText(Activity activity, String text) {
+        texts(activity);
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
