@@ -25,8 +25,14 @@ public class VirtualClassListActivityTest {
     private static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        // XRecyclerView puts its refresh header at position 0.
-        return list.findViewHolderForAdapterPosition(position + 1).itemView;
+        // XRecyclerView puts its refresh header above the rows.
+        int row = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.class_name) != null && row++ == position) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + position);
     }
 
     @Test
@@ -34,7 +40,7 @@ public class VirtualClassListActivityTest {
         StubServer server = JxhdSession.signIn();
         VirtualClassListActivity activity = Robolectric.buildActivity(VirtualClassListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        TestServers.waitUntil(() -> ((com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter<?, ?>) org.robolectric.util.ReflectionHelpers.getField(activity, "adapter")).getData().size() == 3);
+        TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("合唱团", ((TextView) row(list, 1).findViewById(R.id.class_name)).getText().toString());
         TextView status = row(list, 1).findViewById(R.id.class_status);
         assertEquals(activity.getString(R.string.join), status.getText().toString());

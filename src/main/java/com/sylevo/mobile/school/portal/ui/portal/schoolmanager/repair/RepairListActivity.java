@@ -247,7 +247,7 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
 
     public static void start(Activity from, int type, String title) {
         Intent intent = new Intent(from, RepairListActivity.class);
-        intent.putExtra("type", type);
+        intent.putExtra("typeId", type);
         intent.putExtra("title", title);
         from.startActivity(intent);
         // Replaces the default window animation with a fade.

@@ -1,0 +1,36 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolcalendar;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SchoolCalendarActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServers.start();
+    }
+
+    @Test
+    public void theCalendarShowsItsTitleAndTheAttachmentName() {
+        MainTabActivity main = ScreenHelper.logIn();
+        SchoolCalendarActivity.start3(main, "校历");
+        SchoolCalendarActivity calendar = TestServers.next(main, SchoolCalendarActivity.class);
+        View prompt = calendar.findViewById(R.id.appendix_prompt);
+        TestServers.waitUntil(() -> prompt.getVisibility() == View.VISIBLE);
+        assertEquals("校历", ((TextView) calendar.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("2026学年校历.pdf", ((TextView) calendar.findViewById(R.id.appendix_tv)).getText().toString());
+    }
+}
