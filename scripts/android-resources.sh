@@ -32,6 +32,7 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$pkgs" $([ $# -gt 0 ] || echo "-F $T/resources.ap_")
 [ $# -gt 0 ] && exit 0
 mkdir -p $T/merged-assets
+for a in $T/aar/*/assets; do if [ -d "$a" ]; then cp -r "$a"/. $T/merged-assets/; fi; done
 cat > $T/test-config/com/android/tools/test_config.properties <<EOT
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

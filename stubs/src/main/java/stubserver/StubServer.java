@@ -741,7 +741,7 @@ public class StubServer {
         Matcher child = Pattern.compile("<(?:\\w+:)?(\\w+)[^>/]*>([^<]*)</(?:\\w+:)?\\1>").matcher(body.group(2));
         while (child.find()) {
             params.put(child.group(1), child.group(2).replace("&lt;", "<").replace("&gt;", ">")
-                    .replace("&quot;", "\"").replace("&amp;", "&"));
+                    .replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&"));
         }
         return body.group(1);
     }

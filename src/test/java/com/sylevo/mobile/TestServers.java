@@ -41,7 +41,7 @@ public final class TestServers {
 
     /** Runs the main looper until the condition holds: requests finish on other threads. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

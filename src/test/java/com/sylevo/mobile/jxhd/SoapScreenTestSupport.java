@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylevo.mobile.commonlibrary.app.AppState;
+import com.sylevo.mobile.jxhd.util.AppConfig;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,6 +24,10 @@ public final class SoapScreenTestSupport {
         RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
                 .putString("username", "teacher01").putString("password", "123456").apply();
         AppState.username = "teacher01";
+        AppState.account = "teacher01";
+        // login codes a teacher as "2"; AppConfig copies it into appKey when it is first loaded
+        AppState.appEmail = "2";
+        AppConfig.appKey = AppState.appEmail;
     }
 
     /** Lays the view out on a phone-sized screen and gives the texts of every shown TextView under it. */
@@ -33,6 +38,39 @@ public final class SoapScreenTestSupport {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
+    }
+
+    /** Taps the list row that shows the text. */
+    public static void clickRow(ViewGroup list, String text) {
+        rowOf(list, text).performClick();
+    }
+
+    /** The row that shows the text: the nearest clickable view around that text. */
+    public static View rowOf(ViewGroup list, String text) {
+        texts(list);
+        View view = find(list, text);
+        if (view == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        while (view != list && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {

@@ -98,6 +98,13 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends RxFragmen
     }
 
     /**
+     * For a page that starts its first load itself: onFirstVisible is then not called from here.
+     */
+    protected void firstLoadStarted() {
+        firstVisible = false;
+    }
+
+    /**
      * The first load of the page's data.
      */
     protected void onFirstVisible() {

@@ -66,7 +66,16 @@ public abstract class BaseRecyclerViewActivity<T, B extends ViewDataBinding> ext
             }
         });
         setupSearchView();
-        loadData();
+        if (loadsOnCreate()) {
+            loadData();
+        }
+    }
+
+    /**
+     * Whether onCreate fetches the first page; a subclass that starts it itself returns false.
+     */
+    protected boolean loadsOnCreate() {
+        return true;
     }
 
     private BaseRecyclerAdapter<T, B> createAdapter() {

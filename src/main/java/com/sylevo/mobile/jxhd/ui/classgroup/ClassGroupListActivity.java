@@ -43,6 +43,7 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // fromModule is read before initAdapter and loadData because both branch on it.
+        setItemLayout(R.layout.class_list_item);
         super.onCreate(savedInstanceState);
         setTitle(getString(R.string.class_group));
         Intent intent = getIntent();
@@ -50,6 +51,15 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
         initAdapter();
         loadData();
     }
+
+    /**
+     * onCreate loads the first page itself, once fromModule is read.
+     */
+    @Override
+    protected boolean loadsOnCreate() {
+        return false;
+    }
+
     /**
      * The row type picks the status label. typeCodeOne offers exit, typeCodeTwo offers join and
      * roleAdmin offers dismiss. Any other type hides the label and the step image. type must not

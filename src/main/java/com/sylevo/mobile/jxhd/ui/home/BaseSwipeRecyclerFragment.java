@@ -144,6 +144,7 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
         });
         adapter.setOnItemClickListener(this::onItemClick);
         // The first load starts as soon as the list is set up.
+        firstLoadStarted();
         onFirstVisible();
     }
 

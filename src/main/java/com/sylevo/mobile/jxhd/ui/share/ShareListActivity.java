@@ -13,6 +13,7 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sharelist);
         setTitle("班级动态");
         showContent();
         setupSearchView();

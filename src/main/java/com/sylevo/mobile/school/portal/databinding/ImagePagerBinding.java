@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.sylevo.mobile.commonlibrary.view.bigpic.ViewPagerFixed;
+import com.sylevo.mobile.school.portal.ui.portal.imageLoader.ViewPagerFixed;
 import com.sylevo.tzyjy.teacher.R;
 
 /**

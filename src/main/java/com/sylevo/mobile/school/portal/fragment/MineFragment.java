@@ -25,7 +25,7 @@ import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.portal.UploadImageResponse;
 import com.sylevo.mobile.school.portal.bean.portal.UserInfoResponse;
 import com.sylevo.mobile.school.portal.ui.portal.mine.ChangePasswordActivity;
-import com.sylevo.mobile.school.portal.ui.portal.mine.FeedBackClassifyActivity;
+import com.sylevo.mobile.school.portal.ui.portal.mine.FeedBackActivity;
 import com.sylevo.mobile.school.portal.ui.portal.mine.FeedbackListActivity;
 import com.sylevo.mobile.school.portal.userinfo.AuthActivity;
 import com.sylevo.mobile.school.portal.userinfo.SettingActivity;
@@ -68,7 +68,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding> {
         setupTab(binding.tab4, getString(R.string.telephone), null);
         setupTab(binding.tab5, getString(R.string.modified_password), ChangePasswordActivity.class);
         setupTab(binding.tab6, getString(R.string.auth), AuthActivity.class);
-        setupTab(binding.tab7, getString(R.string.mine_feedback), FeedBackClassifyActivity.class);
+        setupTab(binding.tab7, getString(R.string.mine_feedback), FeedBackActivity.class);
         setupTab(binding.tab8, getString(R.string.setting), SettingActivity.class);
         binding.tab4.stepRl.setOnClickListener(v -> showPhoneDialog());
         binding.responseTv.setOnClickListener(v -> openActivity(FeedbackListActivity.class));

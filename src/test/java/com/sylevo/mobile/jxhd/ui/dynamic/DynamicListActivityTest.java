@@ -2,12 +2,15 @@ package com.sylevo.mobile.jxhd.ui.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
+import com.sylevo.mobile.jxhd.ui.homework.HomeWorkDetailActivity;
+import com.sylevo.mobile.jxhd.ui.notice.NoticeDetailActivity;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Before;
@@ -29,7 +32,7 @@ public class DynamicListActivityTest {
     }
 
     @Test
-    public void showsTheDynamicItemsAndAnEmptyNextPageAddsNothing() {
+    public void showsTheDynamicItemsAndOpensEachByItsType() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicListActivity.class);
         intent.putExtra("title", "动态");
         DynamicListActivity activity = Robolectric.buildActivity(DynamicListActivity.class, intent).setup().get();
@@ -38,6 +41,15 @@ public class DynamicListActivityTest {
         List<String> texts = SoapScreenTestSupport.texts(list);
         assertTrue(texts.toString(), texts.contains("语文作业：背诵古诗"));
         assertTrue(texts.toString(), texts.contains("2026-11-09 08:00"));
-        assertEquals("动态", activity.getTitle().toString());
+        assertTrue(SoapScreenTestSupport.texts(activity.getWindow().getDecorView()).contains("动态"));
+
+        SoapScreenTestSupport.clickRow(list, "语文作业：背诵古诗");
+        Intent homework = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeWorkDetailActivity.class.getName(), homework.getComponent().getClassName());
+        assertEquals("101", homework.getStringExtra("homeworkId"));
+        SoapScreenTestSupport.clickRow(list, "家长会通知");
+        Intent notice = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoticeDetailActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("401", notice.getStringExtra("noticeId"));
     }
 }

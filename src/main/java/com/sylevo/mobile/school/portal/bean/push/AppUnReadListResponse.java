@@ -40,6 +40,8 @@ public class AppUnReadListResponse implements Serializable {
 
         private String sourceappid;
         private int num;
+        /** The send time of the newest message of the app (the server names it sendtime). */
+        @com.google.gson.annotations.SerializedName(value = "time", alternate = {"sendtime"})
         private String time;
         private String content;
 

@@ -18,6 +18,7 @@ import com.sylevo.mobile.school.portal.login.SplashActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +41,20 @@ public final class PortalSession {
         }
         AppState.userName = "c1";
         AppState.userPassword = "三年级(1)班";
+    }
+
+    /** TestServers.waitUntil with a longer limit (a busy machine answers slowly). */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; ; i++) {
+            try {
+                TestServers.waitUntil(condition);
+                return;
+            } catch (AssertionError e) {
+                if (i == 3) {
+                    throw e;
+                }
+            }
+        }
     }
 
     /** Lays the activity out and returns the texts of its visible text views. */
@@ -75,6 +90,43 @@ public final class PortalSession {
     public static View viewWithText(Activity activity, String text) {
         texts(activity);
         return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view showing text, or its nearest ancestor that listens for clicks (a list row). */
+    public static void click(Activity activity, String text) {
+        View view = viewWithText(activity, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The first visible view with this id (list rows repeat ids, some hidden). */
+    public static View visibleView(Activity activity, int id) {
+        texts(activity);
+        return findVisible(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View findVisible(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findVisible(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +32,41 @@ public final class ScreenHelper {
                 .putBoolean("isAutoLogin", true).apply();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return TestServers.next(splash, MainTabActivity.class);
+    }
+
+    /**
+     * The rows of a list, each made and bound by the list's adapter as the list would (a small
+     * screen lays out only the first rows).
+     */
+    public static List<View> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.add(holder.itemView);
+        }
+        return out;
+    }
+
+    /** The texts of all rows of a list. */
+    public static List<String> rowTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list)) {
+            out.addAll(texts(row));
+        }
+        return out;
+    }
+
+    /** Clicks the row of a list that shows text. */
+    public static void clickRow(RecyclerView list, String text) {
+        for (View row : rows(list)) {
+            if (texts(row).contains(text)) {
+                clickText(row, text);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + rowTexts(list));
     }
 
     /** The texts of every shown TextView under root, in layout order. */
@@ -61,7 +97,7 @@ public final class ScreenHelper {
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + texts(root));
         }
-        while (!view.hasOnClickListeners()) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();

@@ -27,6 +27,7 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
 
     private Context context;
     private List<TableLessonResponse.ListBean> lessons;
+    private List<List<ClassTableResponse.ListBean>> classTableGrid;
     private String[] subjects;
     private Integer[] colors;
 
@@ -40,6 +41,7 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
             Log.e("dev", "ScrollablePanelAdapter = " + classTableGrid.get(0).get(0).getTeacherName()+classTableGrid.get(0).get(0).getCourseName());
         }
         this.lessons = lessons;
+        this.classTableGrid = classTableGrid;
     }
 
     @Override
@@ -183,11 +185,10 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
     }
 
     private void bindCourseCell(int rowPosition, int columnPosition, ContentHolder holder) {
-        // Course cells read the grid held statically on ClassTableActivity, not the list passed to
-        // the constructor.
-        if (ClassTableActivity.classTableGrid != null && ClassTableActivity.classTableGrid.size() > 0 &&  ClassTableActivity.classTableGrid.get(0).size()>0 ) {
-            if (ClassTableActivity.classTableGrid != null && ClassTableActivity.classTableGrid.size() > 0 &&  ClassTableActivity.classTableGrid.get(0).size()>0 ) {
-                Log.e("dev", "setOrderView = " + ClassTableActivity.classTableGrid.get(0).get(0).getTeacherName()+ClassTableActivity.classTableGrid.get(0).get(0).getCourseName());
+        // Course cells read the grid passed to the constructor.
+        if (classTableGrid != null && classTableGrid.size() > 0 &&  classTableGrid.get(0).size()>0 ) {
+            if (classTableGrid != null && classTableGrid.size() > 0 &&  classTableGrid.get(0).size()>0 ) {
+                Log.e("dev", "setOrderView = " + classTableGrid.get(0).get(0).getTeacherName()+classTableGrid.get(0).get(0).getCourseName());
             }
             // Cells past row 9 or column 5 are left unbound, so at most nine lessons by five
             // columns are filled.
@@ -195,7 +196,7 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
                 return;
             }
             // E.g. cell (2, 3) reads classTableGrid.get(1).get(2).
-            ClassTableResponse.ListBean item = ClassTableActivity.classTableGrid.get(rowPosition - 1).get(columnPosition - 1);
+            ClassTableResponse.ListBean item = classTableGrid.get(rowPosition - 1).get(columnPosition - 1);
             // A null entry or an empty course name leaves the cell's text and background
             // unchanged.
             if (item != null && !TextUtils.isEmpty(item.getCourseName())) {

@@ -80,7 +80,7 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
         }
         DialogUtils.showDefaultLoadingDialog(DynamicCreateActivity.this);
         Map<String, RequestBody> map = new HashMap<>();
-        map.put("classid", AppUtils.toPlainTextBody(AppState.classId));
+        map.put("classid", AppUtils.toPlainTextBody(AppState.userName));
         map.put("content", AppUtils.toPlainTextBody(string));
         if (selectedPhotos != null && selectedPhotos.size() > 0) {
             for (int i = 0; i < selectedPhotos.size(); i++) {
@@ -96,7 +96,7 @@ public class DynamicCreateActivity extends BaseActivity<ActivityAddPhotoBinding>
                 map.put("files\"; filename=\"icon" + i + ".png", RequestBody.create(MediaType.parse("image/*"), new File(compressedPath)));
             }
         }
-        addDisposable(ApiClient.getService1().addLiveData(AppState.token, map)
+        addDisposable(ApiClient.getService1().addLiveData(AppState.appPhone, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CreateSuccessConsumer.create(this), CreateErrorConsumer.create(this)));

@@ -18,6 +18,7 @@ import com.sylevo.mobile.commonlibrary.util.DateUtils;
 import com.sylevo.tzyjy.teacher.R;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.CommentListResponse;
+import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
 import com.sylevo.mobile.school.portal.databinding.NoticeCommentActivityBinding;
@@ -183,7 +184,7 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
         // On success the comment is appended locally under the current user's name instead of
         // reloading the list.
         CommentListResponse.RepeatListBean bean = new CommentListResponse.RepeatListBean();
-        bean.setUserName(Constant.MHPersonInfo.cName);
+        bean.setUserName(AppState.userInfo.cName);
         bean.setRepeatInfo(binding.commentEdit.getText().toString().trim());
         bean.setRepeatTime(commentTime);
         commentAdapter.add(bean);

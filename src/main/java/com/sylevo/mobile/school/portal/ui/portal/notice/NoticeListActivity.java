@@ -61,11 +61,10 @@ public class NoticeListActivity extends BaseRecyclerViewActivity<YJYNoticeListRe
     }
 
     private void initSearch() {
-        // Only page and keyword are sent; the three trailing filter arguments are always empty
-        // strings.
+        // The title goes as keyword, with the publisher and dates of the last search.
         addDisposable(ApiClient.getService1().getNoticePage(AppState.appPhone, AppState.userName, AppState.pageSize,
-                page, keyword, "",
-                "", "")
+                page, keyword, searchPublisher,
+                searchStartTime, searchEndTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NoticeListConsumer.create(this), NoticeListErrorConsumer.create(this)));
@@ -119,7 +118,7 @@ public class NoticeListActivity extends BaseRecyclerViewActivity<YJYNoticeListRe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            this.searchTitle = data.getStringExtra("title");
+            this.keyword = data.getStringExtra("title");
             this.searchPublisher = data.getStringExtra("publisher");
             this.searchEndTime = data.getStringExtra("endTime");
             this.searchStartTime = data.getStringExtra("startTime");

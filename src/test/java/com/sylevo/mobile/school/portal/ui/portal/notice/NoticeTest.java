@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.commonlibrary.app.AppState;
+import com.sylevo.mobile.school.portal.userinfo.UserInfoActivity;
+import com.sylevo.mobile.school.portal.ui.main.WebViewActivity;
 import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -38,16 +43,16 @@ public class NoticeTest {
         // SecondFragment opens the list with a plain intent.
         NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class)).setup().get();
-        TestServers.waitUntil(() -> PortalSession.texts(list).contains("家长会通知"));
+        PortalSession.await(() -> PortalSession.texts(list).contains("家长会通知"));
         assertTrue(PortalSession.texts(list).contains("秋游安全须知"));
         assertFalse(PortalSession.texts(list).contains("二班值日安排"));
 
-        PortalSession.viewWithText(list, "家长会通知").performClick();
+        PortalSession.click(list, "家长会通知");
         NoticeDetailActivity detail = TestServers.next(list, NoticeDetailActivity.class);
-        TestServers.waitUntil(() -> PortalSession.texts(detail).contains("家长会通知"));
+        PortalSession.await(() -> PortalSession.texts(detail).contains("家长会通知"));
         assertTrue(PortalSession.texts(detail).contains(detail.getString(R.string.publisher) + "张明"));
 
-        PortalSession.viewWithText(detail, "家长会议程.doc").performClick();
+        PortalSession.click(detail, "家长会议程.doc");
         DownloadManager dm = (DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadow = shadowOf(dm);
         assertEquals(1, shadow.getRequestCount());
@@ -56,8 +61,63 @@ public class NoticeTest {
     @Test
     public void categoryTabsListTheNewsOfEachCategory() {
         TotalNoticeListActivity total = Robolectric.buildActivity(TotalNoticeListActivity.class).setup().get();
-        TestServers.waitUntil(() -> PortalSession.texts(total).contains("通知公告")
+        PortalSession.await(() -> PortalSession.texts(total).contains("通知公告")
                 && PortalSession.texts(total).contains("评论( 1 )"));
         assertTrue(PortalSession.texts(total).contains("教务通知"));
+    }
+
+    @Test
+    public void aCommentIsSentAndAddedUnderTheSignedInName() {
+        // UserInfoActivity keeps the user's details (AppState.userInfo) once "Me" has shown them.
+        Robolectric.buildActivity(UserInfoActivity.class).setup();
+        PortalSession.await(() -> AppState.userInfo != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeCommentActivity.class);
+        intent.putExtra("noticeId", "101");
+        NoticeCommentActivity comments = Robolectric.buildActivity(NoticeCommentActivity.class, intent).setup().get();
+        PortalSession.await(() -> PortalSession.texts(comments).contains("已收到，会按时参加。"));
+
+        ((EditText) comments.findViewById(R.id.comment_edit)).setText("收到");
+        comments.findViewById(R.id.comment_button).performClick();
+        PortalSession.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(comments.getString(R.string.operate_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.collection("noticeRepeats").size());
+        assertTrue(PortalSession.texts(comments).contains("收到"));
+        assertTrue(PortalSession.texts(comments).contains("张明"));
+    }
+
+    @Test
+    public void theSearchScreensFieldsFilterTheList() {
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class, listIntent()).setup().get();
+        PortalSession.await(() -> PortalSession.texts(list).contains("秋游安全须知"));
+        list.findViewById(R.id.titlebar_right_tv).performClick();
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        NoticeSearchActivity search = Robolectric.buildActivity(NoticeSearchActivity.class, open).setup().get();
+        ((EditText) search.findViewById(R.id.title_et)).setText("家长会");
+        // The date picker answers the start field until the end field is tapped.
+        search.onDateSet(null, 2026, 10, 10);
+        search.findViewById(R.id.notice_search_btn).performClick();
+        assertTrue(search.isFinishing());
+        Intent result = shadowOf(search).getResultIntent();
+        assertEquals("2026-11-10", result.getStringExtra("startTime"));
+
+        shadowOf(list).receiveResult(open, shadowOf(search).getResultCode(), result);
+        PortalSession.await(() -> !PortalSession.texts(list).contains("秋游安全须知"));
+        assertTrue(PortalSession.texts(list).contains("家长会通知"));
+    }
+
+    @Test
+    public void theNewsPortalListsNoticesWithReadCountsAndOpensOneAsAPage() {
+        NetNoticeListActivity list = Robolectric.buildActivity(NetNoticeListActivity.class).setup().get();
+        PortalSession.await(() -> PortalSession.texts(list).contains("关于开展教学质量月活动的通知"));
+        assertTrue(PortalSession.texts(list).contains("阅读量：35"));
+        PortalSession.click(list, "教师继续教育学分登记");
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("教师继续教育学分登记", page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("appid").endsWith("noticeId=n2"));
+    }
+
+    private static Intent listIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class);
     }
 }

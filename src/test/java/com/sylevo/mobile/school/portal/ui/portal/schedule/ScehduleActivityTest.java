@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.tzyjy.teacher.R;
 
 import java.util.List;
+
+import org.joda.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,16 +35,18 @@ public class ScehduleActivityTest {
         ScehduleActivity schedule = Robolectric.buildActivity(ScehduleActivity.class).setup().get();
         RecyclerView list = schedule.findViewById(R.id.schedule_rv);
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 4);
-        View calendar = schedule.findViewById(R.id.calendar);
-        assertEquals(View.VISIBLE, calendar.getVisibility());
+        // the calendar reports its month, which becomes the title
+        assertEquals(LocalDate.now().toString("yyyy年MM月"),
+                ((TextView) schedule.findViewById(R.id.title_tv)).getText().toString());
 
-        List<String> rows = ScreenHelper.texts(list);
+        List<String> rows = ScreenHelper.rowTexts(list);
         assertEquals("教务系统升级", rows.get(0));
-        assertTrue(rows.toString(), rows.contains("2026/11"));
+        // publishTime 2026-11-15: day 15 and 2026/11
+        List<String> newest = ScreenHelper.texts(ScreenHelper.rows(list).get(0));
+        assertTrue(newest.toString(), newest.contains("15") && newest.contains("2026/11"));
         // hasFile "1" (news 101) shows the detail icon, "0" hides it
-        RecyclerView.ViewHolder newest = list.findViewHolderForAdapterPosition(0);
-        RecyclerView.ViewHolder withFile = list.findViewHolderForAdapterPosition(3);
-        assertEquals(View.GONE, newest.itemView.findViewById(R.id.click_detail_iv).getVisibility());
-        assertEquals(View.VISIBLE, withFile.itemView.findViewById(R.id.click_detail_iv).getVisibility());
+        List<View> items = ScreenHelper.rows(list);
+        assertEquals(View.GONE, items.get(0).findViewById(R.id.click_detail_iv).getVisibility());
+        assertEquals(View.VISIBLE, items.get(3).findViewById(R.id.click_detail_iv).getVisibility());
     }
 }

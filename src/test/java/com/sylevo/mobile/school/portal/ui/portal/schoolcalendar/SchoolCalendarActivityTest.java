@@ -1,7 +1,11 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolcalendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchoolCalendarActivityTest {
@@ -32,5 +37,11 @@ public class SchoolCalendarActivityTest {
         TestServers.waitUntil(() -> prompt.getVisibility() == View.VISIBLE);
         assertEquals("校历", ((TextView) calendar.findViewById(R.id.title_tv)).getText().toString());
         assertEquals("2026学年校历.pdf", ((TextView) calendar.findViewById(R.id.appendix_tv)).getText().toString());
+
+        // a tap on the attachment queues its download (storage permission was granted at log in)
+        calendar.findViewById(R.id.appendix_tv).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) calendar.getSystemService(Context.DOWNLOAD_SERVICE));
+        TestServers.waitUntil(() -> downloads.getRequestCount() == 1);
+        assertTrue(shadowOf(downloads.getRequest(0)).getUri().toString().endsWith("/files/calendar-2026.pdf"));
     }
 }

@@ -1,0 +1,75 @@
+package com.sylevo.mobile.jxhd.ui.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumPhotoListActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServers.start();
+        SoapScreenTestSupport.signIn();
+        AppConfig.schoolCode = "101";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void pickedPhotosAreUploadedOverFtpAddedToTheAlbumAndShown() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumPhotoListActivity.class);
+        intent.putExtra("albumName", "读书月");
+        intent.putExtra("type", "1");
+        intent.putExtra("albumId", "602");
+        AlbumPhotoListActivity activity = Robolectric.buildActivity(AlbumPhotoListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> activity.getString(R.string.no_data).equals(ShadowToast.getTextOfLatestToast()));
+
+        File photo = File.createTempFile("reading", ".jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        activity.findViewById(R.id.add_fab).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(photo.getAbsolutePath());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+
+        TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(activity.getString(R.string.upload_success), ShadowToast.getTextOfLatestToast());
+        File[] uploaded = new File(TestServers.ftpRoot, "photo").listFiles();
+        assertEquals(1, uploaded.length);
+        boolean stored = false;
+        for (JsonElement e : server.collection("jxPhotos")) {
+            stored |= "602".equals(e.getAsJsonObject().get("albumId").getAsString())
+                    && uploaded[0].getName().equals(e.getAsJsonObject().get("imageUseName").getAsString());
+        }
+        assertTrue(stored);
+    }
+}

@@ -1,0 +1,79 @@
+package com.sylevo.mobile.jxhd.ui.book;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.databinding.BookDescBinding;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookListActivityTest {
+
+    private static View row(RecyclerView list, int id, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        int row = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null && row++ == position) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + position);
+    }
+
+    @Test
+    public void aRecommendedBookShowsItsDetailAndCommentsAndTakesARecommendation() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        AppConfig.schoolCode = "101";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookListActivity.class);
+        intent.putExtra("module", "5");
+        intent.putExtra("fromModule", true);
+        intent.putExtra("title", "推荐图书");
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class, intent).setup().get();
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        View first = row(list, R.id.title, 0);
+        assertEquals("夏洛的网", ((TextView) first.findViewById(R.id.title)).getText().toString());
+
+        first.performClick();
+        BookDescActivity desc = TestServers.next(activity, BookDescActivity.class);
+        BookDescBinding binding = ReflectionHelpers.getField(desc, "contentBinding");
+        TestServers.waitUntil(() -> "夏洛的网".equals(binding.bookTitle.getText().toString()));
+        assertEquals("一只小猪和一只蜘蛛的友谊故事。", binding.bookSummaryContent.getText().toString());
+        assertEquals(desc.getString(R.string.comment) + " 1", binding.commentPeople.commentCountText.getText().toString());
+        RecyclerView comments = binding.commentPeople.commentRecyclerView;
+        TestServers.waitUntil(() -> comments.getAdapter().getItemCount() == 1);
+        assertEquals("很适合三年级。", ((TextView) row(comments, R.id.answer_content_tv, 0)
+                .findViewById(R.id.answer_content_tv)).getText().toString());
+
+        binding.bookActionBtn.performClick();
+        TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(desc.getString(R.string.opera_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("4", binding.bookPrice.getText().toString());
+        String num = null;
+        for (JsonElement e : server.collection("jxBooks")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals("501")) {
+                num = e.getAsJsonObject().get("book_num").getAsString();
+            }
+        }
+        assertEquals("4", num);
+    }
+}

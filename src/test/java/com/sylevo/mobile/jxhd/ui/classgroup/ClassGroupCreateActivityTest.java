@@ -1,0 +1,59 @@
+package com.sylevo.mobile.jxhd.ui.classgroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassGroupCreateActivityTest {
+
+    @Test
+    public void aGroupIsCreatedWithTheTeachersPicked() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        AppConfig.schoolCode = "101";
+        ClassGroupCreateActivity create = Robolectric.buildActivity(ClassGroupCreateActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.title_et)).setText("家委会");
+        create.findViewById(R.id.create_group_btn).performClick();
+        assertEquals(create.getString(R.string.select_group_member), ShadowToast.getTextOfLatestToast());
+
+        create.findViewById(R.id.message_select_people_item_rl).performClick();
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        ChoosePeopleActivity choose = Robolectric.buildActivity(ChoosePeopleActivity.class, asked).setup().get();
+        RecyclerView people = choose.findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> people.getAdapter().getItemCount() == 2);
+        people.measure(0, 0);
+        people.layout(0, 0, 1000, 3000);
+        TextView second = people.getChildAt(1).findViewById(R.id.check_box);
+        assertEquals("李华", second.getText().toString());
+        second.performClick();
+        choose.findViewById(R.id.titlebar_right_tv).performClick();
+        shadowOf(create).receiveResult(asked, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+
+        create.findViewById(R.id.create_group_btn).performClick();
+        TestServers.waitUntil(create::isFinishing);
+        assertEquals(create.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());
+        JsonArray groups = server.collection("jxGroups");
+        JsonObject group = groups.get(groups.size() - 1).getAsJsonObject();
+        assertEquals("家委会", group.get("name").getAsString());
+        assertEquals("teacher02,", group.get("members").getAsString());
+    }
+}

@@ -1,0 +1,89 @@
+package com.sylevo.mobile.jxhd.ui.examine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExamineApprovalListActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServers.start();
+        SoapScreenTestSupport.signIn();
+        AppConfig.schoolCode = "101";
+    }
+
+    private ExamineApprovalListActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamineApprovalListActivity.class);
+        intent.putExtra("title", "审批");
+        return Robolectric.buildActivity(ExamineApprovalListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void resourceTabListsPendingItemsAndSelectAllApprovesThemAsABatch() {
+        ExamineApprovalListActivity activity = open();
+        ViewPager pager = activity.findViewById(R.id.six_vp);
+        pager.setCurrentItem(1);
+        Fragment page = activity.getSupportFragmentManager().getFragments().get(1);
+        View root = page.getView();
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(root).contains("古诗朗读课件.ppt"));
+        List<String> texts = SoapScreenTestSupport.texts(root);
+        assertTrue(texts.toString(), texts.contains("期中复习提纲.doc"));
+        assertTrue(texts.toString(), texts.contains("2026/11"));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.submit_person)));
+
+        root.findViewById(R.id.select_all_button).performClick();
+        root.findViewById(R.id.all_pass_tv).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServers.waitUntil(() -> activity.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        for (JsonElement element : server.collection("jxApprovals")) {
+            JsonObject item = element.getAsJsonObject();
+            String id = item.get("id").getAsString();
+            if (id.equals("801") || id.equals("802")) {
+                assertEquals("1", item.get("status").getAsString());
+            }
+        }
+        assertFalse(SoapScreenTestSupport.texts(root).contains("古诗朗读课件.ppt"));
+    }
+
+    @Test
+    public void approvingWithNothingSelectedGetsTheCodesMessage() {
+        ExamineApprovalListActivity activity = open();
+        View root = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(root).contains("王小明家长"));
+        root.findViewById(R.id.all_pass_tv).performClick();
+        assertEquals("没有选择条目！", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,86 @@
+package com.sylevo.mobile.jxhd.ui.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkListActivityTest {
+
+    @Test
+    public void theClassHomeworkListOpensTheDetailOfARow() throws Exception {
+        JxhdSession.signIn();
+        AppConfig.schoolCode = "101";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkListActivity.class);
+        intent.putExtra("fromModule", true);
+        intent.putExtra("module", "2");
+        intent.putExtra("title", "作业");
+        HomeworkListActivity activity = Robolectric.buildActivity(HomeworkListActivity.class, intent).setup().get();
+        View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = page.findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            if (list.getChildAt(i).findViewById(R.id.title) != null) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertEquals("背诵古诗" + activity.getString(R.string.has_delete),
+                ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("2/3", ((TextView) row.findViewById(R.id.read_rate)).getText().toString());
+
+        row.performClick();
+        HomeWorkDetailActivity detail = TestServers.next(activity, HomeWorkDetailActivity.class);
+        TextView title = detail.findViewById(R.id.module_title);
+        TestServers.waitUntil(() -> "背诵古诗".equals(title.getText().toString()));
+        TextView unread = detail.findViewById(R.id.noread_people);
+        TestServers.waitUntil(() -> unread.getText().toString().contains("孙小刚"));
+    }
+
+    @Test
+    public void aRemarkOnTheHomeworkIsStoredAndShownOnTheDetail() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeWorkDetailActivity.class);
+        intent.putExtra("homeworkId", "101");
+        intent.putExtra("addFlag", false);
+        HomeWorkDetailActivity detail = Robolectric.buildActivity(HomeWorkDetailActivity.class, intent).setup().get();
+        TextView title = detail.findViewById(R.id.module_title);
+        TestServers.waitUntil(() -> "背诵古诗".equals(title.getText().toString()));
+
+        detail.findViewById(R.id.titlebar_right_tv).performClick();
+        Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
+        HomeRemarkActivity remark = Robolectric.buildActivity(HomeRemarkActivity.class, asked).setup().get();
+        remark.findViewById(R.id.send_remark_bt).performClick();
+        assertEquals("评价内容不可为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) remark.findViewById(R.id.remark_home_et)).setText("背得很熟练");
+        remark.findViewById(R.id.send_remark_bt).performClick();
+        TestServers.waitUntil(remark::isFinishing);
+        assertEquals(remark.getString(R.string.opera_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("背得很熟练", server.collection("jxHomeworks").get(0).getAsJsonObject().get("evaluation").getAsString());
+
+        shadowOf(detail).receiveResult(asked, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        TextView evaluation = detail.findViewById(R.id.evalution_content);
+        TestServers.waitUntil(() -> "背得很熟练".equals(evaluation.getText().toString()));
+    }
+}

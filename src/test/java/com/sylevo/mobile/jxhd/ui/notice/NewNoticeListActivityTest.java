@@ -1,0 +1,104 @@
+package com.sylevo.mobile.jxhd.ui.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.tzyjy.teacher.R;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewNoticeListActivityTest {
+    private StubServer server;
+    private NewNoticeListActivity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JxhdSession.signIn();
+        AppConfig.schoolCode = "101";
+        AppConfig.loginRequired = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewNoticeListActivity.class);
+        intent.putExtra("fromModule", true);
+        activity = Robolectric.buildActivity(NewNoticeListActivity.class, intent).setup().get();
+        list = activity.findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    private View row(int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        int row = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.title) != null && row++ == position) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + position);
+    }
+
+    @Test
+    public void swipeDeleteRemovesTheNoticeHereAndOnTheServer() {
+        assertEquals("家长会通知", ((TextView) row(0).findViewById(R.id.title)).getText().toString());
+        SwipeMenuLayout swipe = (SwipeMenuLayout) row(0);
+        swipe.smoothOpenRightMenu(0);
+        swipe.computeScroll();
+        assertTrue(swipe.isRightMenuOpen());
+        ViewGroup menu = swipe.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right);
+        menu.getChildAt(0).performClick();
+        TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.delete_file_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("秋游安全须知", ((TextView) row(0).findViewById(R.id.title)).getText().toString());
+        assertFalse(server.collection("jxNotices").toString().contains("家长会通知"));
+    }
+
+    @Test
+    public void aRowOpensTheNoticeDetailWithItsReaders() {
+        row(0).performClick();
+        NoticeDetailActivity detail = TestServers.next(activity, NoticeDetailActivity.class);
+        TextView title = detail.findViewById(R.id.module_title);
+        TestServers.waitUntil(() -> "家长会通知".equals(title.getText().toString()));
+        TextView readers = detail.findViewById(R.id.noread_people);
+        TestServers.waitUntil(() -> readers.getText().toString().startsWith("孙小刚家长"));
+    }
+
+    @Test
+    public void theAddButtonCreatesANoticeThatTheListThenShows() {
+        activity.findViewById(R.id.add_fab).performClick();
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        NoticeCreateActivity create = Robolectric.buildActivity(NoticeCreateActivity.class, asked).setup().get();
+        create.findViewById(R.id.send_btn).performClick();
+        assertEquals("请输入主题！", ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.title_et)).setText("运动会通知");
+        ((EditText) create.findViewById(R.id.content_et)).setText("下周三举行运动会");
+        create.findViewById(R.id.send_btn).performClick();
+        TestServers.waitUntil(create::isFinishing);
+        assertEquals(create.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(activity).receiveResult(asked, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("运动会通知", ((TextView) row(0).findViewById(R.id.title)).getText().toString());
+    }
+}

@@ -1,0 +1,63 @@
+package com.sylevo.mobile.jxhd.ui.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionCreateActivityTest {
+
+    @Test
+    public void aPrivateQuestionGoesToThePickedPeople() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        AppConfig.schoolCode = "101";
+        QuestionCreateActivity create = Robolectric.buildActivity(QuestionCreateActivity.class).setup().get();
+        create.findViewById(R.id.create_notice_btn).performClick();
+        assertEquals(create.getString(R.string.input_title), ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.creatednotice_title)).setText("作业太多了吗");
+        ((EditText) create.findViewById(R.id.contents_et)).setText("请老师看看");
+        create.findViewById(R.id.create_notice_btn).performClick();
+        assertEquals(create.getString(R.string.select_message_receive_people), ShadowToast.getTextOfLatestToast());
+
+        create.findViewById(R.id.message_select_people_item_rl).performClick();
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        QuestionSelectPeopleActivity select = Robolectric.buildActivity(QuestionSelectPeopleActivity.class, asked).setup().get();
+        RecyclerView people = select.findViewById(R.id.people_rv);
+        TestServers.waitUntil(() -> people.getAdapter().getItemCount() == 2);
+        people.measure(0, 0);
+        people.layout(0, 0, 1000, 3000);
+        TextView second = people.getChildAt(1).findViewById(R.id.use_time);
+        assertEquals("李华", second.getText().toString());
+        people.getChildAt(1).findViewById(R.id.check_box).performClick();
+        select.findViewById(R.id.right_tv).performClick();
+        shadowOf(create).receiveResult(asked, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+
+        create.findViewById(R.id.create_notice_btn).performClick();
+        TestServers.waitUntil(create::isFinishing);
+        assertEquals(create.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());
+        JsonArray asks = server.collection("jxAsks");
+        JsonObject ask = asks.get(asks.size() - 1).getAsJsonObject();
+        assertEquals("作业太多了吗", ask.get("author").getAsString());
+        assertEquals("teacher02,", ask.get("receivers").getAsString());
+        assertEquals(ask.get("askId").getAsString(), ask.get("date").getAsString());
+    }
+}

@@ -1,0 +1,74 @@
+package com.sylevo.mobile.jxhd.ui.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionListActivityTest {
+
+    private static View row(RecyclerView list, int id, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        int row = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null && row++ == position) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + position);
+    }
+
+    @Test
+    public void aQuestionOpensWithItsRepliesAndTheTeacherDeletesHisReply() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        AppConfig.schoolCode = "101";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class);
+        intent.putExtra("fromTeacher", true);
+        intent.putExtra("title", "问答");
+        QuestionListActivity activity = Robolectric.buildActivity(QuestionListActivity.class, intent).setup().get();
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        View first = row(list, R.id.title, 0);
+        assertEquals("古诗默写要求", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        assertEquals("15", ((TextView) first.findViewById(R.id.time_date)).getText().toString());
+
+        first.performClick();
+        QuestionDetailActivity detail = TestServers.next(activity, QuestionDetailActivity.class);
+        TextView count = detail.findViewById(R.id.answer_count);
+        String one = detail.getString(R.string.reply_ask) + "（1）";
+        TestServers.waitUntil(() -> one.equals(count.getText().toString()));
+        RecyclerView replies = detail.findViewById(R.id.recyclerView);
+        View reply = row(replies, R.id.answer_content_tv, 0);
+        assertEquals("需要写标点。", ((TextView) reply.findViewById(R.id.answer_content_tv)).getText().toString());
+
+        reply.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(detail.getString(R.string.opera_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(detail.getString(R.string.reply_ask) + "(0)", count.getText().toString());
+        assertFalse(server.collection("jxComments").toString().contains("需要写标点"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.sylevo.mobile.jxhd.ui.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareCreateActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServers.start();
+        SoapScreenTestSupport.signIn();
+        AppConfig.schoolCode = "101";
+    }
+
+    @Test
+    public void anEmptyShareIsRefusedAndAShareWithAFileIsUploadedOverFtpThenPosted() throws Exception {
+        ShareCreateActivity activity = Robolectric.buildActivity(ShareCreateActivity.class).setup().get();
+        activity.findViewById(R.id.create_share_button).performClick();
+        assertEquals(activity.getString(R.string.input_share_content), ShadowToast.getTextOfLatestToast());
+
+        File picked = File.createTempFile("notes", ".txt");
+        Files.write(picked.toPath(), "班级读书笔记".getBytes(StandardCharsets.UTF_8));
+        activity.findViewById(R.id.add_appendix).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        ArrayList<String> docs = new ArrayList<>();
+        docs.add(picked.getAbsolutePath());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", docs));
+
+        ((EditText) activity.findViewById(R.id.createdynamic_details)).setText("周末亲子阅读心得");
+        activity.findViewById(R.id.create_share_button).performClick();
+        TestServers.waitUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        File[] uploaded = new File(TestServers.ftpRoot, "uploadimage").listFiles();
+        assertNotNull(uploaded);
+        boolean found = false;
+        for (File f : uploaded) {
+            found |= f.getName().endsWith(".txt") && new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).equals("班级读书笔记");
+        }
+        assertTrue(found);
+        JsonObject share = null;
+        for (JsonElement e : server.collection("jxShares")) {
+            if ("周末亲子阅读心得".equals(e.getAsJsonObject().get("content").getAsString())) {
+                share = e.getAsJsonObject();
+            }
+        }
+        assertEquals("101", share.get("classId").getAsString());
+        assertEquals(picked.getName() + ",", share.get("fileName").getAsString());
+    }
+}

@@ -1,0 +1,73 @@
+package com.sylevo.mobile.jxhd.ui.statistic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
+import com.sylevo.mobile.jxhd.ui.vote.VoteListFragment;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatisticListActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServers.start();
+        SoapScreenTestSupport.signIn();
+    }
+
+    @Test
+    public void listsEachClassAndOpensAClassModuleList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatisticListActivity.class);
+        intent.putExtra("type", AppConfig.typeCodeFour);
+        StatisticListActivity activity = Robolectric.buildActivity(StatisticListActivity.class, intent).setup().get();
+        ViewGroup list = activity.findViewById(R.id.statistic_list);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("三年级(2)班"));
+        assertTrue(SoapScreenTestSupport.texts(list).contains("三年级(1)班"));
+
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = SoapScreenTestSupport.texts(list.getChildAt(i));
+            if (texts.contains("三年级(2)班")) {
+                row = list.getChildAt(i);
+            }
+        }
+        row.findViewById(R.id.vote_ll).performClick();
+        BaseStatisticModuleListActivity module = TestServers.next(activity, BaseStatisticModuleListActivity.class);
+        assertEquals("102", module.getIntent().getStringExtra("classId"));
+        assertTrue(SoapScreenTestSupport.texts(module.getWindow().getDecorView()).contains(module.getString(R.string.vote)));
+        List<Fragment> fragments = new ArrayList<>(module.getSupportFragmentManager().getFragments());
+        assertTrue(fragments.get(0) instanceof VoteListFragment);
+        assertEquals("102", fragments.get(0).getArguments().getString("classId"));
+    }
+
+    @Test
+    public void theGridShowsEachCoursesCount() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatisticGridViewActivity.class);
+        intent.putExtra("type", AppConfig.typeCodeFive);
+        StatisticGridViewActivity activity = Robolectric.buildActivity(StatisticGridViewActivity.class, intent).setup().get();
+        ViewGroup grid = activity.findViewById(R.id.statistic_list);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(grid).contains("数学"));
+        List<String> texts = SoapScreenTestSupport.texts(grid);
+        assertTrue(texts.toString(), texts.contains("12"));
+        assertTrue(texts.toString(), texts.contains("9"));
+        assertTrue(texts.toString(), texts.contains("5"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.sylevo.mobile.jxhd.ui.vote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.ui.classgroup.ChoosePeopleActivity;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonArray;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoteCreateActivityTest {
+
+    @Test
+    public void aNewVoteWithChosenPeopleAndTwoOptionsIsStored() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        AppConfig.schoolCode = "101";
+        VoteCreateActivity create = Robolectric.buildActivity(VoteCreateActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.hdfl_et)).setText("班级活动");
+        ((EditText) create.findViewById(R.id.vote_title)).setText("秋游地点");
+        ((TextView) create.findViewById(R.id.pra_time_et)).setText("2099-1-1");
+
+        create.findViewById(R.id.message_select_people_item_rl).performClick();
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        ChoosePeopleActivity choose = Robolectric.buildActivity(ChoosePeopleActivity.class, asked).setup().get();
+        RecyclerView students = choose.findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> students.getAdapter().getItemCount() == 3);
+        students.measure(0, 0);
+        students.layout(0, 0, 1000, 3000);
+        students.getChildAt(0).findViewById(R.id.check_box).performClick();
+        choose.findViewById(R.id.titlebar_right_tv).performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(create).receiveResult(asked, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+
+        ListView options = create.findViewById(R.id.toupiao_option_rv);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 3000);
+        create.findViewById(R.id.create_new_vote_btn).performClick();
+        assertEquals("投标选项必须大于2项，且相应的选项内容不得为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) options.getChildAt(0).findViewById(R.id.new_option_content)).setText("植物园");
+        ((EditText) options.getChildAt(1).findViewById(R.id.new_option_content)).setText("科技馆");
+        create.findViewById(R.id.create_new_vote_btn).performClick();
+        TestServers.waitUntil(create::isFinishing);
+        assertEquals(create.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());
+
+        JsonArray votes = server.collection("jxVotes");
+        JsonObject vote = votes.get(votes.size() - 1).getAsJsonObject();
+        assertEquals("秋游地点", vote.get("title").getAsString());
+        assertEquals("s1,", vote.get("voters").getAsString());
+        assertTrue(server.collection("jxVoteOptions").toString().contains("科技馆"));
+    }
+}

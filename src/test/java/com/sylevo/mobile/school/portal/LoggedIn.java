@@ -1,0 +1,33 @@
+package com.sylevo.mobile.school.portal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.login.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Test support: saves the sample account as login does and starts the app up to the main tabs. */
+public final class LoggedIn {
+
+    private LoggedIn() {
+    }
+
+    public static ActivityController<MainTabActivity> mainTabs() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
+                .putString("username", "teacher01").putString("password", "123456")
+                .putBoolean("isAutoLogin", true).apply();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] started = new Intent[1];
+        TestServers.waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(MainTabActivity.class, started[0]).setup();
+    }
+}

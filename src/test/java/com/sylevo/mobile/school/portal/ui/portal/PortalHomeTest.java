@@ -1,0 +1,43 @@
+package com.sylevo.mobile.school.portal.ui.portal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.ui.portal.notice.NoticeListActivity;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PortalHomeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServers.start();
+        PortalSession.signIn();
+    }
+
+    @Test
+    public void theHomeListsTheNoticeCategoryNewsAndCountsTheToDos() {
+        PortalHomeActivity home = Robolectric.buildActivity(PortalHomeActivity.class).setup().get();
+        // 通知公告 holds news 101 (one reply) and 102 (none); the to-do count badges the first tile.
+        PortalSession.await(() -> PortalSession.texts(home).contains("评论( 1 )")
+                && PortalSession.texts(home).contains("3"));
+        assertTrue(PortalSession.texts(home).contains("评论( 0 )"));
+        assertTrue(PortalSession.texts(home).contains("周计划"));
+
+        home.findViewById(R.id.moreNotice).performClick();
+        Intent more = shadowOf(home).getNextStartedActivity();
+        assertEquals(NoticeListActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(1, more.getIntExtra("news_id", -1));
+        assertEquals(home.getString(R.string.newest_notice), more.getStringExtra("news_name"));
+    }
+}

@@ -1,0 +1,110 @@
+package com.sylevo.mobile.school.portal.ui.portal.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DynamicTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServers.start();
+        PortalSession.signIn();
+    }
+
+    /** SecondFragment's intent: the class dynamic tab, position 0. */
+    private DynamicListActivity openList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicListActivity.class);
+        intent.putExtra("position", 0);
+        DynamicListActivity list = Robolectric.buildActivity(DynamicListActivity.class, intent).setup().get();
+        PortalSession.await(() -> PortalSession.texts(list).contains("今天的春游活动很开心！"));
+        return list;
+    }
+
+    private JsonObject live(String id) {
+        for (JsonElement e : server.collection("lives")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theClassListPraisesAndDeletesOwnPosts() {
+        DynamicListActivity list = openList();
+        assertTrue(PortalSession.texts(list).contains("书法比赛获奖作品展示"));
+        assertFalse(PortalSession.texts(list).contains("二班的科学实验课"));
+
+        // Row 1 is teacher02's post with 2 praises: tapping its count praises it.
+        PortalSession.viewWithText(list, "2").performClick();
+        PortalSession.await(() -> live("1").get("praiseCount").getAsInt() == 3);
+        PortalSession.await(() -> PortalSession.texts(list).contains("3"));
+
+        // Only teacher01's own post shows delete.
+        PortalSession.visibleView(list, R.id.delete_tv).performClick();
+        PortalSession.await(() -> !PortalSession.texts(list).contains("书法比赛获奖作品展示"));
+        assertEquals(list.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, live("2"));
+    }
+
+    @Test
+    public void theDetailShowsCommentsAndSendsOne() {
+        DynamicListActivity list = openList();
+        PortalSession.click(list, "今天的春游活动很开心！");
+        DynamicDetailActivity detail = TestServers.next(list, DynamicDetailActivity.class);
+        PortalSession.await(() -> PortalSession.texts(detail).contains("孩子们玩得很开心"));
+
+        detail.findViewById(R.id.comment_tv).performClick();
+        ((EditText) detail.findViewById(R.id.comment_et)).setText("真棒");
+        detail.findViewById(R.id.send_tv).performClick();
+        PortalSession.await(() -> server.collection("liveComments").size() == 2
+                && PortalSession.texts(detail).contains("真棒"));
+
+        detail.findViewById(R.id.praise_tv).performClick();
+        PortalSession.await(() -> "3".equals(((TextView) detail.findViewById(R.id.praise_tv)).getText().toString()));
+        assertEquals(3, live("1").get("praiseCount").getAsInt());
+    }
+
+    @Test
+    public void aNewPostNeedsTextAndGoesToTheChosenClass() {
+        DynamicListActivity list = openList();
+        list.findViewById(R.id.titlebar_right_tv).performClick();
+        DynamicCreateActivity create = TestServers.next(list, DynamicCreateActivity.class);
+        create.findViewById(R.id.titlebar_right_tv).performClick();
+        assertEquals("请填写动态内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) create.findViewById(R.id.photo_edit_text)).setText("运动会开幕");
+        create.findViewById(R.id.titlebar_right_tv).performClick();
+        PortalSession.await(() -> shadowOf(create).getResultCode() == Activity.RESULT_OK);
+        JsonArray lives = server.collection("lives");
+        JsonObject added = lives.get(lives.size() - 1).getAsJsonObject();
+        assertEquals("运动会开幕", added.get("content").getAsString());
+        assertEquals("c1", added.get("classid").getAsString());
+    }
+}

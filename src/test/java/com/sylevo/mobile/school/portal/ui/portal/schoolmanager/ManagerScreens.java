@@ -1,0 +1,97 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.login.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test support for the school management screens: the session and the rows a screen shows. */
+public final class ManagerScreens {
+
+    private ManagerScreens() {
+    }
+
+    /** Logs the sample account in the way a saved account does at start. */
+    public static void login() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
+                .putString("username", "teacher01").putString("password", "123456")
+                .putBoolean("isAutoLogin", true).apply();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestServers.next(splash, MainTabActivity.class);
+    }
+
+    /** Lays the view out and gives the texts of every shown TextView with the id, in order. */
+    public static List<String> texts(View root, int id) {
+        layout(root);
+        List<String> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+    }
+
+    /** The shown views with the id, in order. */
+    public static List<View> views(View root, int id) {
+        layout(root);
+        List<View> out = new ArrayList<>();
+        find(root, id, out);
+        return out;
+    }
+
+    /** Waits until the list with the id (shown under root) holds n rows, without laying it out. */
+    public static void waitRows(View root, int listId, int n) {
+        TestServers.waitUntil(() -> {
+            View list = root.findViewById(listId);
+            if (list instanceof android.support.v7.widget.RecyclerView) {
+                android.support.v7.widget.RecyclerView.Adapter<?> a = ((android.support.v7.widget.RecyclerView) list).getAdapter();
+                return a != null && a.getItemCount() == n;
+            }
+            return list instanceof android.widget.ExpandableListView
+                    && ((android.widget.ExpandableListView) list).getExpandableListAdapter() != null
+                    && ((android.widget.ExpandableListView) list).getExpandableListAdapter().getGroupCount() == n;
+        });
+    }
+
+    /** Taps the list row holding the view. */
+    public static void tapRow(View inner) {
+        View v = inner;
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        List<View> found = new ArrayList<>();
+        find(v, id, found);
+        for (View f : found) {
+            out.add(((TextView) f).getText().toString());
+        }
+    }
+
+    private static void find(View v, int id, List<View> out) {
+        if (v.getId() == id && v.getVisibility() == View.VISIBLE) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                find(g.getChildAt(i), id, out);
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.ManagerScreens;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RepairListActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServers.start();
+        ManagerScreens.login();
+    }
+
+    /** The list as the home screen opens it. */
+    private RepairListActivity list(int typeId, int rows) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairListActivity.class);
+        intent.putExtra("title", typeId == 2 ? "总务报修" : "电教报修");
+        intent.putExtra("typeId", typeId);
+        RepairListActivity list = Robolectric.buildActivity(RepairListActivity.class, intent).setup().get();
+        ManagerScreens.waitRows(list.getWindow().getDecorView(), R.id.recyclerView, rows);
+        return list;
+    }
+
+    private JsonObject repair(String id) {
+        for (int i = 0; i < server.collection("repairs").size(); i++) {
+            JsonObject r = server.collection("repairs").get(i).getAsJsonObject();
+            if (r.get("id").getAsString().equals(id)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anAffairIsApprovedFromItsDetailAndPendingEvaluationsBlockANewOne() {
+        RepairListActivity list = list(2, 2);
+        View root = list.getWindow().getDecorView();
+        String[] states = list.getResources().getStringArray(R.array.repair_status_list);
+        assertEquals(Arrays.asList("水电维修", "门窗桌椅"), ManagerScreens.texts(root, R.id.repair_apply_item_title));
+        assertEquals(Arrays.asList(states[0], states[3]), ManagerScreens.texts(root, R.id.status_tv));
+
+        // Two repairs of this type wait for the user's evaluation: the form stays closed.
+        list.findViewById(R.id.add_fab).performClick();
+        TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(list.getString(R.string.apply_prompt) + 2 + list.getString(R.string.to_evaluate),
+                ShadowToast.getTextOfLatestToast());
+
+        ManagerScreens.tapRow(ManagerScreens.views(root, R.id.repair_apply_item_title).get(0));
+        RepairDetailActivity detail = TestServers.next(list, RepairDetailActivity.class);
+        TestServers.waitUntil(() -> detail.findViewById(R.id.print_approve_btn) != null);
+        assertEquals("张明" + detail.getString(R.string.repair_detail_title),
+                ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
+        ((TextView) ManagerScreens.views(detail.getWindow().getDecorView(), R.id.check_reason_et).get(0)).setText("同意");
+        ManagerScreens.views(detail.getWindow().getDecorView(), R.id.print_approve_btn).get(0).performClick();
+        TestServers.waitUntil(detail::isFinishing);
+        assertEquals("2", repair("1").get("applyState").getAsString());
+        assertEquals("同意", repair("1").get("approvalView").getAsString());
+    }
+
+    @Test
+    public void theRepairFormChecksItsFieldsThenAddsTheRepair() {
+        RepairListActivity list = list(1, 1);
+        list.findViewById(R.id.add_fab).performClick();
+        RepairApplyActivity apply = TestServers.next(list, RepairApplyActivity.class);
+        View commit = apply.findViewById(R.id.apply_commit_btn);
+        commit.performClick();
+        assertEquals("联系电话不能为空！", ((TextView) apply.findViewById(R.id.apply_phone)).getError().toString());
+
+        ((TextView) apply.findViewById(R.id.apply_phone)).setText("13800000001");
+        ((TextView) apply.findViewById(R.id.repair_place_tv)).setText("教学楼 101");
+        ((TextView) apply.findViewById(R.id.apply_reason_et)).setText("投影仪不亮");
+        commit.performClick();
+        assertEquals(apply.getString(R.string.repair_subject_not_null), ShadowToast.getTextOfLatestToast());
+
+        AutoCompleteTextView subject = apply.findViewById(R.id.spinner_waiting_purpose);
+        TestServers.waitUntil(() -> subject.getAdapter() != null && subject.getAdapter().getCount() == 1);
+        subject.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        commit.performClick();
+        assertEquals(apply.getString(R.string.select_broke_time), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) apply.findViewById(R.id.apply_time)).setText("2026-12-1");
+        commit.performClick();
+        TestServers.waitUntil(apply::isFinishing);
+        JsonObject added = server.collection("repairs").get(server.collection("repairs").size() - 1).getAsJsonObject();
+        assertEquals("投影仪不亮", added.get("description").getAsString());
+        assertEquals("电子班牌故障", added.get("subject").getAsString());
+    }
+}
