@@ -21,6 +21,7 @@ import stubserver.StubServer;
  */
 public final class TestServers {
     private static StubServer server;
+    private static int ftpPort;
     public static File ftpRoot;
 
     private TestServers() {
@@ -30,12 +31,14 @@ public final class TestServers {
         if (server == null) {
             File data = new File("stubs/data");
             server = StubServer.start(data, 0);
-            System.setProperty("app.server", "http://127.0.0.1:" + server.port());
             ftpRoot = Files.createTempDirectory("ftp").toFile();
-            System.setProperty("app.ftp.port", String.valueOf(FtpStub.start(data, ftpRoot, 0).port()));
+            ftpPort = FtpStub.start(data, ftpRoot, 0).port();
         } else {
             server.reset();
         }
+        // Each Robolectric sandbox has its own servers: the settings name this one's.
+        System.setProperty("app.server", "http://127.0.0.1:" + server.port());
+        System.setProperty("app.ftp.port", String.valueOf(ftpPort));
         return server;
     }
 

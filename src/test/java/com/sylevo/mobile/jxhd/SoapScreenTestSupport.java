@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 
 import org.robolectric.RuntimeEnvironment;
+
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.album;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,13 +64,14 @@ public class AlbumPhotoListActivityTest {
 
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(activity.getString(R.string.upload_success), ShadowToast.getTextOfLatestToast());
-        File[] uploaded = new File(TestServers.ftpRoot, "photo").listFiles();
-        assertEquals(1, uploaded.length);
-        boolean stored = false;
+        String stored = null;
         for (JsonElement e : server.collection("jxPhotos")) {
-            stored |= "602".equals(e.getAsJsonObject().get("albumId").getAsString())
-                    && uploaded[0].getName().equals(e.getAsJsonObject().get("imageUseName").getAsString());
+            if ("602".equals(e.getAsJsonObject().get("albumId").getAsString())) {
+                stored = e.getAsJsonObject().get("imageUseName").getAsString();
+            }
         }
-        assertTrue(stored);
+        assertTrue(stored.endsWith(".jpg"));
+        File uploaded = new File(new File(TestServers.ftpRoot, "photo"), stored);
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(uploaded.toPath()));
     }
 }

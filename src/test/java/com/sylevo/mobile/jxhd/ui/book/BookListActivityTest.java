@@ -65,8 +65,7 @@ public class BookListActivityTest {
                 .findViewById(R.id.answer_content_tv)).getText().toString());
 
         binding.bookActionBtn.performClick();
-        TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(desc.getString(R.string.opera_success), ShadowToast.getTextOfLatestToast());
+        TestServers.waitUntil(() -> desc.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("4", binding.bookPrice.getText().toString());
         String num = null;
         for (JsonElement e : server.collection("jxBooks")) {

@@ -48,8 +48,7 @@ public class VirtualClassListActivityTest {
                 ((TextView) row(list, 2).findViewById(R.id.class_status)).getText().toString());
 
         status.performClick();
-        TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(activity.getString(R.string.opera_success), ShadowToast.getTextOfLatestToast());
+        TestServers.waitUntil(() -> activity.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.exit),
                 ((TextView) row(list, 1).findViewById(R.id.class_status)).getText().toString());
         String detail = null;

@@ -46,8 +46,7 @@ public class ClassGroupListActivityTest {
         assertEquals(activity.getString(R.string.join), status.getText().toString());
 
         status.performClick();
-        TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(activity.getString(R.string.opera_success), ShadowToast.getTextOfLatestToast());
+        TestServers.waitUntil(() -> activity.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.exit),
                 ((TextView) row(list, 1).findViewById(R.id.class_status)).getText().toString());
         assertTrue(server.collection("jxGroups").get(1).getAsJsonObject().get("type").getAsString().equals("1"));

@@ -67,8 +67,7 @@ public class NewNoticeListActivityTest {
         assertTrue(swipe.isRightMenuOpen());
         ViewGroup menu = swipe.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right);
         menu.getChildAt(0).performClick();
-        TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(activity.getString(R.string.delete_file_success), ShadowToast.getTextOfLatestToast());
+        TestServers.waitUntil(() -> activity.getString(R.string.delete_file_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("秋游安全须知", ((TextView) row(0).findViewById(R.id.title)).getText().toString());
         assertFalse(server.collection("jxNotices").toString().contains("家长会通知"));

@@ -66,8 +66,7 @@ public class QuestionListActivityTest {
         reply.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(detail.getString(R.string.opera_success), ShadowToast.getTextOfLatestToast());
+        TestServers.waitUntil(() -> detail.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(detail.getString(R.string.reply_ask) + "(0)", count.getText().toString());
         assertFalse(server.collection("jxComments").toString().contains("需要写标点"));
     }

@@ -70,6 +70,19 @@ public class CarListActivityTest {
         TestServers.waitUntil(detail::isFinishing);
         assertEquals("2", car("1").get("state").getAsString());
         assertEquals("T", car("1").get("approvalLinks").getAsString());
+
+        // Now waiting for a car: the same form asks for the car information before it sends.
+        Intent again = new Intent(list, CarDetailActivity.class);
+        again.putExtra("detailId", "1");
+        CarDetailActivity allocate = Robolectric.buildActivity(CarDetailActivity.class, again).setup().get();
+        TestServers.waitUntil(() -> allocate.findViewById(R.id.print_approve_btn) != null);
+        ManagerScreens.views(allocate.getWindow().getDecorView(), R.id.print_approve_btn).get(0).performClick();
+        assertEquals("车输信息不得为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) ManagerScreens.views(allocate.getWindow().getDecorView(), R.id.check_reason_et).get(0)).setText("浙A12345");
+        ManagerScreens.views(allocate.getWindow().getDecorView(), R.id.print_approve_btn).get(0).performClick();
+        TestServers.waitUntil(allocate::isFinishing);
+        assertEquals("完成安排", car("1").get("currentState").getAsString());
+        assertEquals("浙A12345", car("1").get("carMessage").getAsString());
     }
 
     @Test

@@ -102,10 +102,47 @@ public class RepairListActivityTest {
         assertEquals(apply.getString(R.string.select_broke_time), ShadowToast.getTextOfLatestToast());
 
         ((TextView) apply.findViewById(R.id.apply_time)).setText("2026-12-1");
+        // A photo from the picker, which the grid's add cell opens once the permissions are granted.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.widget.GridView grid = apply.findViewById(R.id.gridview);
+        grid.performItemClick(null, 0, 0);
+        TestServers.waitUntil(() -> org.robolectric.Shadows.shadowOf(apply).peekNextStartedActivity() != null);
+        Intent picker = org.robolectric.Shadows.shadowOf(apply).getNextStartedActivity();
+        assertEquals(droidninja.filepicker.FilePickerActivity.class.getName(), picker.getComponent().getClassName());
+        java.io.File photo = new java.io.File(TestServers.ftpRoot, "broken.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        Intent picked = new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new java.util.ArrayList<>(Arrays.asList(photo.getPath())));
+        org.robolectric.Shadows.shadowOf(apply).receiveResult(picker, android.app.Activity.RESULT_OK, picked);
+        assertEquals(2, grid.getAdapter().getCount());
         commit.performClick();
         TestServers.waitUntil(apply::isFinishing);
         JsonObject added = server.collection("repairs").get(server.collection("repairs").size() - 1).getAsJsonObject();
         assertEquals("投影仪不亮", added.get("description").getAsString());
         assertEquals("电子班牌故障", added.get("subject").getAsString());
+        assertEquals("1", added.get("photoCount").getAsString());
+    }
+
+    @Test
+    public void theSearchFiltersTheListByTheChosenTheme() {
+        RepairListActivity list = list(2, 2);
+        list.findViewById(R.id.titlebar_right_tv).performClick();
+        Intent opened = org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity();
+        RepairSearchActivity search = TestServers.next(list, RepairSearchActivity.class);
+        AutoCompleteTextView themes = search.findViewById(R.id.spinner_waiting_purpose);
+        TestServers.waitUntil(() -> themes.getAdapter() != null);
+        // Position 0 is "all"; 2 is the second affair theme.
+        themes.getOnItemClickListener().onItemClick(null, null, 2, 2);
+        search.findViewById(R.id.search_btn).performClick();
+        org.robolectric.Shadows.shadowOf(list).receiveResult(opened, android.app.Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(search).getResultIntent());
+        ManagerScreens.waitRows(list.getWindow().getDecorView(), R.id.recyclerView, 1);
+        assertEquals(Arrays.asList("门窗桌椅"), ManagerScreens.texts(list.getWindow().getDecorView(), R.id.repair_apply_item_title));
     }
 }

@@ -1,0 +1,70 @@
+package com.sylevo.mobile.jxhd.ui.book;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.tzyjy.teacher.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookCreateActivityTest {
+
+    @Test
+    public void aBookWithItsCoverIsUploadedAndStored() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        AppConfig.schoolCode = "101";
+        AppConfig.itemList = null;
+        BookCreateActivity create = Robolectric.buildActivity(BookCreateActivity.class).setup().get();
+        AutoCompleteTextView classify = create.findViewById(R.id.spinner_fenlei_purpose);
+        TestServers.waitUntil(() -> classify.getAdapter() != null && classify.getAdapter().getCount() > 0);
+        classify.setText(classify.getAdapter().getItem(0).toString());
+        classify.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ((EditText) create.findViewById(R.id.book_author_et)).setText("小王子");
+        ((EditText) create.findViewById(R.id.book_number_et)).setText("圣埃克苏佩里");
+        ((EditText) create.findViewById(R.id.book_mark_et)).setText("人民文学出版社");
+        ((EditText) create.findViewById(R.id.book_score_et)).setText("值得一读");
+        create.findViewById(R.id.create_new_book_btn).performClick();
+        assertEquals(create.getString(R.string.choose_book_photo), ShadowToast.getTextOfLatestToast());
+
+        File cover = File.createTempFile("cover", ".jpg");
+        Files.write(cover.toPath(), new byte[] {1, 2, 3});
+        create.findViewById(R.id.new_book_cover_bg).performClick();
+        Intent picker = shadowOf(create).getNextStartedActivityForResult().intent;
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(cover.getPath());
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+
+        create.findViewById(R.id.create_new_book_btn).performClick();
+        TestServers.waitUntil(create::isFinishing);
+        assertEquals(create.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
+        JsonArray books = server.collection("jxBooks");
+        JsonObject book = books.get(books.size() - 1).getAsJsonObject();
+        assertEquals("小王子", book.get("book_title").getAsString());
+        assertEquals(classify.getAdapter().getItem(0).toString(), book.get("typeName").getAsString());
+        String image = book.get("book_image").getAsString();
+        assertTrue(image.endsWith(".jpg"));
+        assertTrue(new File(new File(TestServers.ftpRoot, "book"), image).exists());
+    }
+}

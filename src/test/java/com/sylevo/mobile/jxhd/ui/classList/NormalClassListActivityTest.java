@@ -1,0 +1,43 @@
+package com.sylevo.mobile.jxhd.ui.classList;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.ui.home.HomeSchoolInteActivity;
+import com.sylevo.tzyjy.teacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NormalClassListActivityTest {
+
+    @Test
+    public void aClassOfTheSchoolOpensItsHomeWithoutTheTeacherModules() throws Exception {
+        JxhdSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalClassListActivity.class);
+        intent.putExtra("fromModule", false);
+        NormalClassListActivity list = Robolectric.buildActivity(NormalClassListActivity.class, intent).setup().get();
+        RecyclerView classes = list.findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> classes.getAdapter().getItemCount() == 3);
+        classes.measure(0, 0);
+        classes.layout(0, 0, 1000, 3000);
+        View second = classes.getChildAt(1);
+        assertEquals("三年级(2)班", ((TextView) second.findViewById(R.id.class_name)).getText().toString());
+
+        second.performClick();
+        HomeSchoolInteActivity home = TestServers.next(list, HomeSchoolInteActivity.class);
+        TextView master = home.findViewById(R.id.header_master_tv);
+        TestServers.waitUntil(() -> "王芳".equals(master.getText().toString()));
+        assertEquals(View.GONE, home.findViewById(R.id.teacher_only_row).getVisibility());
+    }
+}
