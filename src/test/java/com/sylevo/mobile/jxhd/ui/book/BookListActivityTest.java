@@ -1,10 +1,15 @@
 package com.sylevo.mobile.jxhd.ui.book;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -19,8 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -74,5 +82,28 @@ public class BookListActivityTest {
             }
         }
         assertEquals("4", num);
+    }
+
+    @Test
+    public void aCommentWrittenInTheDialogIsStoredAndCounted() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDescActivity.class);
+        intent.putExtra("book_id", "502");
+        intent.putExtra("book_author", "李华");
+        intent.putExtra("hasPass", "0");
+        BookDescActivity desc = Robolectric.buildActivity(BookDescActivity.class, intent).setup().get();
+        BookDescBinding binding = ReflectionHelpers.getField(desc, "contentBinding");
+        TestServers.waitUntil(() -> "十万个为什么".equals(binding.bookTitle.getText().toString()));
+        assertEquals(desc.getString(R.string.comment) + " 0", binding.commentPeople.commentCountText.getText().toString());
+
+        desc.findViewById(R.id.titlebar_right_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_comment_content)).setText("孩子很喜欢");
+        dialog.findViewById(R.id.dialog_comment_send).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServers.waitUntil(() -> desc.getString(R.string.comment_success).equals(ShadowToast.getTextOfLatestToast()));
+        TestServers.waitUntil(() -> (desc.getString(R.string.comment) + " 1").equals(binding.commentPeople.commentCountText.getText().toString()));
+        assertTrue(server.collection("jxComments").toString().contains("孩子很喜欢"));
     }
 }

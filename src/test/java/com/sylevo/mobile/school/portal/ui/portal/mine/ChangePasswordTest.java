@@ -1,10 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 

@@ -73,6 +73,9 @@ public class RepairListActivityTest {
         TestServers.waitUntil(() -> detail.findViewById(R.id.print_approve_btn) != null);
         assertEquals("张明" + detail.getString(R.string.repair_detail_title),
                 ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
+        // The first page lists the request: telephone, place, times, description, note.
+        assertEquals(Arrays.asList("13800000001", "教学楼 301", "2026-11-12", "2026-11-12 09:00:00", "教室灯管不亮", ""),
+                ManagerScreens.texts(detail.getWindow().getDecorView(), R.id.right_attr_tv).subList(1, 7));
         ((TextView) ManagerScreens.views(detail.getWindow().getDecorView(), R.id.check_reason_et).get(0)).setText("同意");
         ManagerScreens.views(detail.getWindow().getDecorView(), R.id.print_approve_btn).get(0).performClick();
         TestServers.waitUntil(detail::isFinishing);
@@ -110,10 +113,13 @@ public class RepairListActivityTest {
         TestServers.waitUntil(() -> org.robolectric.Shadows.shadowOf(apply).peekNextStartedActivity() != null);
         Intent picker = org.robolectric.Shadows.shadowOf(apply).getNextStartedActivity();
         assertEquals(droidninja.filepicker.FilePickerActivity.class.getName(), picker.getComponent().getClassName());
-        java.io.File photo = new java.io.File(TestServers.ftpRoot, "broken.png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        java.io.File photo;
+        try {
+            photo = java.io.File.createTempFile("broken", ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
