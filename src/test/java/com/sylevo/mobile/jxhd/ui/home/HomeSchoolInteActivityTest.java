@@ -1,0 +1,61 @@
+package com.sylevo.mobile.jxhd.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.ui.vote.VoteListActivity;
+import com.sylevo.tzyjy.teacher.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeSchoolInteActivityTest {
+
+    @Test
+    public void theCreatorUploadsANewClassLogoAndOpensAModule() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSchoolInteActivity.class);
+        intent.putExtra("approval", false);
+        intent.putExtra("classId", "101");
+        intent.putExtra("classname", "三年级(1)班");
+        HomeSchoolInteActivity home = Robolectric.buildActivity(HomeSchoolInteActivity.class, intent).setup().get();
+        TextView master = home.findViewById(R.id.header_master_tv);
+        TestServers.waitUntil(() -> "张明".equals(master.getText().toString()));
+
+        File logo = File.createTempFile("logo", ".png");
+        Files.write(logo.toPath(), new byte[] {1, 2, 3});
+        home.findViewById(R.id.iv_user_head).performClick();
+        Intent[] picker = new Intent[1];
+        TestServers.waitUntil(() -> (picker[0] = shadowOf(home).getNextStartedActivity()) != null);
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(logo.getPath());
+        shadowOf(home).receiveResult(picker[0], Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        TestServers.waitUntil(() -> home.getString(R.string.upload_success).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject cls = server.collection("jxClasses").get(0).getAsJsonObject();
+        assertEquals(logo.getName() + ",", cls.get("logoName").getAsString());
+        String remote = cls.get("filePath").getAsString();
+        assertTrue(new File(new File(TestServers.ftpRoot, "classlogo"), remote.substring(0, remote.length() - 1)).exists());
+
+        home.findViewById(R.id.class_vote_img).performClick();
+        TestServers.next(home, VoteListActivity.class);
+    }
+}
