@@ -3,25 +3,20 @@ package com.sylevo.mobile.school.portal.ui.portal;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.commonlibrary.app.AppState;
-import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Test support for the portal screens: the session login sets, and the texts a screen shows. */
 public final class PortalSession {
@@ -30,15 +25,7 @@ public final class PortalSession {
 
     /** Logs teacher01 in through SplashActivity, then takes class c1 as SecondFragment's class list does. */
     public static void signIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
-                .putString("username", "teacher01").putString("password", "123456")
-                .putBoolean("isAutoLogin", true).apply();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] started = new Intent[1];
-        TestServers.waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        if (!started[0].getComponent().getClassName().equals(MainTabActivity.class.getName())) {
-            throw new AssertionError("started " + started[0].getComponent().getClassName());
-        }
+        LoggedIn.mainTabs();
         AppState.userName = "c1";
         AppState.userPassword = "三年级(1)班";
     }

@@ -1,23 +1,17 @@
 package com.sylevo.mobile.school.portal.ui.portal;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Test support for the portal screens: logging in the sample account and reading the views. */
 public final class ScreenHelper {
@@ -26,12 +20,7 @@ public final class ScreenHelper {
 
     /** Saves teacher01 in "login_set" and runs SplashActivity to MainTabActivity, as a returning user. */
     public static MainTabActivity logIn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
-                .putString("username", "teacher01").putString("password", "123456")
-                .putBoolean("isAutoLogin", true).apply();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return TestServers.next(splash, MainTabActivity.class);
+        return LoggedIn.mainTabs().get();
     }
 
     /**

@@ -1,16 +1,11 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
-import com.sylevo.mobile.school.portal.MainTabActivity;
-import com.sylevo.mobile.school.portal.login.SplashActivity;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import com.sylevo.mobile.school.portal.LoggedIn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +18,7 @@ public final class ManagerScreens {
 
     /** Logs the sample account in the way a saved account does at start. */
     public static void login() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
-                .putString("username", "teacher01").putString("password", "123456")
-                .putBoolean("isAutoLogin", true).apply();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestServers.next(splash, MainTabActivity.class);
+        LoggedIn.mainTabs();
     }
 
     /** Lays the view out and gives the texts of every shown TextView with the id, in order. */
