@@ -70,4 +70,34 @@ public class QuestionListActivityTest {
         assertEquals(detail.getString(R.string.reply_ask) + "(0)", count.getText().toString());
         assertFalse(server.collection("jxComments").toString().contains("需要写标点"));
     }
+
+    @Test
+    public void aReplySentFromTheDetailIsStoredAndListed() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        AppConfig.schoolCode = "101";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class);
+        intent.putExtra("fromTeacher", true);
+        intent.putExtra("title", "问答");
+        QuestionListActivity activity = Robolectric.buildActivity(QuestionListActivity.class, intent).setup().get();
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        row(list, R.id.title, 0).performClick();
+        QuestionDetailActivity detail = TestServers.next(activity, QuestionDetailActivity.class);
+        TextView count = detail.findViewById(R.id.answer_count);
+        TestServers.waitUntil(() -> (detail.getString(R.string.reply_ask) + "（1）").equals(count.getText().toString()));
+
+        detail.findViewById(R.id.titlebar_right_tv).performClick();
+        TestServers.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.dialog_comment_content)).setText("按课本格式写。");
+        dialog.findViewById(R.id.dialog_comment_send).performClick();
+        // The dialog sends two seconds after the tap.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        String two = detail.getString(R.string.reply_ask) + "（2）";
+        TestServers.waitUntil(() -> two.equals(count.getText().toString()));
+        assertEquals(detail.getString(R.string.comment_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("按课本格式写。", ((TextView) row(detail.findViewById(R.id.recyclerView), R.id.answer_content_tv, 1)
+                .findViewById(R.id.answer_content_tv)).getText().toString());
+        assertEquals(true, server.collection("jxComments").toString().contains("按课本格式写。"));
+    }
 }

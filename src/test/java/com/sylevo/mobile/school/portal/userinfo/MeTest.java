@@ -4,16 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.commonlibrary.view.clip.ClipImageActivity;
 import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.login.LoginActivity;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -22,9 +33,15 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
@@ -94,5 +111,72 @@ public class MeTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.auth_button).performClick();
         TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("失败：第三方登录服务不可用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedAvatarIsCroppedAndUploaded() throws Exception {
+        StubServer server = TestServers.start();
+        MainTabActivity main = LoggedIn.mainTabs().get();
+        View mine = mine(main).getView();
+        TextView name = mine.findViewById(R.id.username_tv);
+        TestServers.waitUntil(() -> "张明".equals(name.getText().toString()));
+        File photo = File.createTempFile("photo", ".jpg");
+        Bitmap source = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            source.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        mine.findViewById(R.id.avart_iv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ClipImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+        ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, crop.intent).setup().get();
+        View root = clip.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        clip.findViewById(R.id.titlebar_right_tv).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(clip).getResultCode());
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
+
+        TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(main.getString(R.string.upload_success), ShadowToast.getTextOfLatestToast());
+        JsonObject me = server.collection("accounts").get(0).getAsJsonObject();
+        String picture = me.get("userpicpath").getAsString();
+        assertTrue(picture, picture.matches("http://.+/files/.+"));
+        assertEquals(picture, Constant.USE_INFO.userpicpath);
+    }
+
+    @Test
+    public void telephoneDialogChecksTheNumberAndShowsTheSavedOne() throws Exception {
+        TestServers.start();
+        MainTabActivity main = LoggedIn.mainTabs().get();
+        View tel = mine(main).getView().findViewById(R.id.tab4);
+        TextView shown = tel.findViewById(R.id.content);
+        TestServers.waitUntil(() -> "13800000001".equals(shown.getText().toString()));
+        tel.findViewById(R.id.step_rl).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        EditText phone = dialog.findViewById(R.id.phone_et);
+        assertEquals("13800000001", phone.getText().toString());
+
+        phone.setText(" ");
+        dialog.findViewById(R.id.confirm_tv).performClick();
+        assertEquals(main.getString(R.string.input_telephone), ShadowToast.getTextOfLatestToast());
+        phone.setText("+8613900000002");
+        dialog.findViewById(R.id.confirm_tv).performClick();
+        assertEquals("请输入合法的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        phone.setText("13900000002");
+        dialog.findViewById(R.id.confirm_tv).performClick();
+        assertTrue(!dialog.isShowing());
+        assertEquals("13900000002", shown.getText().toString());
+        assertEquals("13900000002", Constant.USE_INFO.getTelphone());
     }
 }

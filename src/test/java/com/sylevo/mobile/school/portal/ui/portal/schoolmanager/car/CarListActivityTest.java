@@ -142,4 +142,21 @@ public class CarListActivityTest {
         ManagerScreens.waitRows(list.getWindow().getDecorView(), R.id.recyclerView, 1);
         assertEquals(Arrays.asList("学生参赛"), ManagerScreens.texts(list.getWindow().getDecorView(), R.id.repair_apply_item_title));
     }
+
+    @Test
+    public void aRejectionFromTheDetailSendsTheReasonAndClosesTheRequest() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class);
+        intent.putExtra("detailId", "1");
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        TestServers.waitUntil(() -> detail.findViewById(R.id.print_approve_btn) != null);
+        View root = detail.getWindow().getDecorView();
+        ((android.widget.AutoCompleteTextView) ManagerScreens.views(root, R.id.spinner_waiting_check).get(0))
+                .getOnItemClickListener().onItemClick(null, null, 1, 1);
+        ((TextView) ManagerScreens.views(root, R.id.check_reason_et).get(0)).setText("时间冲突");
+        ManagerScreens.views(root, R.id.print_approve_btn).get(0).performClick();
+        TestServers.waitUntil(detail::isFinishing);
+        assertEquals("4", car("1").get("state").getAsString());
+        assertEquals("F", car("1").get("approvalLinks").getAsString());
+        assertEquals("时间冲突", car("1").get("approvalViews").getAsString());
+    }
 }

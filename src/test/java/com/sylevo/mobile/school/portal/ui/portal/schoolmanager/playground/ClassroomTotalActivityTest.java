@@ -189,4 +189,22 @@ public class ClassroomTotalActivityTest {
         ManagerScreens.waitRows(result.getWindow().getDecorView(), R.id.recyclerView, 1);
         assertEquals(Arrays.asList("待审批"), ManagerScreens.texts(result.getWindow().getDecorView(), R.id.status_tv));
     }
+
+    @Test
+    public void aRejectionWithoutAssistantsStoresTheViewAndTheRefusal() {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                ClassRoomApplyDescActivity.class);
+        intent.putExtra("applyId", "1");
+        ClassRoomApplyDescActivity desc = Robolectric.buildActivity(ClassRoomApplyDescActivity.class, intent).setup().get();
+        TestServers.waitUntil(() -> desc.findViewById(R.id.print_approve_btn) != null);
+        View decor = desc.getWindow().getDecorView();
+        ((AutoCompleteTextView) ManagerScreens.views(decor, R.id.spinner_waiting_check).get(0))
+                .getOnItemClickListener().onItemClick(null, null, 1, 1);
+        ((TextView) ManagerScreens.views(decor, R.id.check_reason_et).get(0)).setText("已有安排");
+        ManagerScreens.views(decor, R.id.print_approve_btn).get(0).performClick();
+        TestServers.waitUntil(desc::isFinishing);
+        assertEquals("-1", apply("1").get("isAgree").getAsString());
+        assertEquals("未通过", apply("1").get("result").getAsString());
+        assertEquals("已有安排", apply("1").get("view").getAsString());
+    }
 }

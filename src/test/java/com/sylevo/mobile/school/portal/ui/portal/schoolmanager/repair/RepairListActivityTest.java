@@ -151,4 +151,22 @@ public class RepairListActivityTest {
         ManagerScreens.waitRows(list.getWindow().getDecorView(), R.id.recyclerView, 1);
         assertEquals(Arrays.asList("门窗桌椅"), ManagerScreens.texts(list.getWindow().getDecorView(), R.id.repair_apply_item_title));
     }
+
+    @Test
+    public void aRejectionFromTheDetailStoresTheReason() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairDetailActivity.class);
+        intent.putExtra("detailId", "1");
+        intent.putExtra("typeId", 2);
+        RepairDetailActivity detail = Robolectric.buildActivity(RepairDetailActivity.class, intent).setup().get();
+        TestServers.waitUntil(() -> detail.findViewById(R.id.print_approve_btn) != null);
+        View root = detail.getWindow().getDecorView();
+        ((AutoCompleteTextView) ManagerScreens.views(root, R.id.spinner_waiting_check).get(0))
+                .getOnItemClickListener().onItemClick(null, null, 1, 1);
+        ((TextView) ManagerScreens.views(root, R.id.check_reason_et).get(0)).setText("不属报修范围");
+        ManagerScreens.views(root, R.id.print_approve_btn).get(0).performClick();
+        TestServers.waitUntil(detail::isFinishing);
+        assertEquals("5", repair("1").get("applyState").getAsString());
+        assertEquals("F", repair("1").get("approvalResult").getAsString());
+        assertEquals("不属报修范围", repair("1").get("approvalView").getAsString());
+    }
 }
