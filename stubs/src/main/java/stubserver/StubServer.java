@@ -14,7 +14,7 @@
  * "status"/"okStatus": HTTP codes, "headers": {name: template}, "before": [steps with "as"], "then": [steps],
  * "otherwise": {a step tried when this one fails}}. Ops: list, get, add, update, delete, count, check
  * (fails when nothing matches), group ("groupBy", "countAs"); add takes "each": {"param", "sep"}; list takes
- * "percent": {"of", "as"}.
+ * "percent": {"of", "as"} and "embed": {"field", "collection", "on", "key"}.
  * A template is JSON in which the strings "$items", "$item", "$total", "$count", "$itemsJson", "$itemJson",
  * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
  * "{{$token}}" inside a longer string is replaced by the token's text. "status" of a route sets the HTTP
@@ -389,6 +389,26 @@ public class StubServer {
                         JsonObject c = rec.deepCopy();
                         double v = rec.has(of) ? rec.get(of).getAsDouble() : 0;
                         c.addProperty(as, String.format(java.util.Locale.ROOT, "%.2f%%", sum == 0 ? 0 : v * 100 / sum));
+                        copies.add(c);
+                    }
+                    r.items = copies;
+                }
+                if (step.has("embed")) {
+                    // "embed": {"field", "collection", "on", "key"}: each record, on a copy, gets as "field"
+                    // the records of "collection" whose "on" equals its "key"
+                    JsonObject e = step.getAsJsonObject("embed");
+                    String on = e.get("on").getAsString();
+                    String key = e.get("key").getAsString();
+                    List<JsonObject> copies = new ArrayList<>();
+                    for (JsonObject rec : r.items) {
+                        JsonObject c = rec.deepCopy();
+                        JsonArray joined = new JsonArray();
+                        for (JsonElement o : collection(e.get("collection").getAsString())) {
+                            if (rec.has(key) && String.valueOf(rec.get(key)).equals(String.valueOf(o.getAsJsonObject().get(on)))) {
+                                joined.add(o);
+                            }
+                        }
+                        c.add(e.get("field").getAsString(), joined);
                         copies.add(c);
                     }
                     r.items = copies;

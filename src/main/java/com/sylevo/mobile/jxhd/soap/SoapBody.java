@@ -156,6 +156,9 @@ public class SoapBody {
     @Element(name = "addShareResponse", required = false)
     public SoapResponseContent addShareResponse;
 
+    @Element(name = "getShareListResponse", required = false)
+    public SoapResponseContent shareListResponse;
+
     @Element(name = "starCheckInfoResponse", required = false)
     public SoapResponseContent starCheckInfoResponse;
 

@@ -169,6 +169,9 @@ public class SoapResponseContent {
     @Element(name = "addShareReturn", required = false)
     public SoapXsiString addShareReturn;
 
+    @Element(name = "getShareListReturn", required = false)
+    public SoapXsiString shareListReturn;
+
     @Element(name = "starCheckInfoReturn", required = false)
     public SoapXsiString starCheckInfoReturn;
 

@@ -1,6 +1,7 @@
 package com.sylevo.mobile.school.portal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -124,6 +125,17 @@ public class MainTabTest {
         notices.performClick();
         assertEquals(NoticeListActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAlbumTabListsTheClassAlbums() {
+        MainTabActivity main = LoggedIn.mainTabs().get();
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
+        Fragment albums = main.getSupportFragmentManager().findFragmentByTag("secondFragment");
+        ViewGroup list = albums.getView().findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> list.getChildCount() > 2);
+        TextView title = list.getChildAt(1).findViewById(R.id.album_title_text_view);
+        assertTrue(title.getText().toString().startsWith("读书月    "));
     }
 
     private static int dotRes(ViewGroup dots, int i) {

@@ -16,5 +16,9 @@ public class ShareRequest extends BaseRequest {
     public String fileUserName;
     @Element(name = "classId", required = false)
     public String classId;
+    @Element(name = "page", required = false)
+    public int page;
+    @Element(name = "pagesize", required = false)
+    public int pageSize;
 
 }

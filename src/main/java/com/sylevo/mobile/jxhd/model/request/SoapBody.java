@@ -166,6 +166,12 @@ public class SoapBody {
     @Element(name = "addShare", required = false)
     public ShareRequest addShare;
 
+    /**
+     * One page of the share circle, of a class or of a group.
+     */
+    @Element(name = "getShareList", required = false)
+    public ShareRequest shareList;
+
     @Element(name = "starCheckInfo", required = false)
     public ClassModuleRequest starCheckInfo;
 

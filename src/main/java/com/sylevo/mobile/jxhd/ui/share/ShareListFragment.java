@@ -29,6 +29,7 @@ import com.sylevo.mobile.jxhd.service.ApiRequests;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.IdRequest;
 import com.sylevo.mobile.jxhd.model.request.ReplyDeleteRequest;
+import com.sylevo.mobile.jxhd.model.request.ShareRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
 import com.sylevo.mobile.jxhd.model.request.SoapEnvelope;
 import com.sylevo.mobile.jxhd.model.request.TokenUserDeleteRequest;
@@ -103,7 +104,38 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
 
     @Override
     public void onFirstVisible() {
+        // Page pageIndex of the group's shares, or of the class's outside a group, as
+        // ShareCreateActivity posts them.
+        SoapEnvelope envelope = new SoapEnvelope();
+        SoapBody body = new SoapBody();
+        ShareRequest require = BaseRequest.createWithUserInfo(getActivity(), ShareRequest.class);
+        require.groupId = TextUtils.isEmpty(groupId) ? "" : groupId;
+        require.classId = TextUtils.isEmpty(groupId) ? AppConfig.schoolCode : "";
+        require.page = pageIndex;
+        require.pageSize = pageSize;
+        body.shareList = require;
+        envelope.body = body;
+        ApiRequests.requestWithLifecycle(envelope, this, result -> onShareListResult(result));
+    }
 
+    /**
+     * The first page replaces the list, a later one is appended.
+     */
+    void onShareListResult(ResponseEnvelope result) {
+        if (loadType == AppState.refreshMode) {
+            binding.recyclerView.refreshComplete();
+        } else if (loadType == AppState.loadMoreMode) {
+            binding.recyclerView.loadMoreComplete();
+        }
+        if (pageIndex == firstPage) {
+            shareList.clear();
+        }
+        UserInfo info = JsonUtils.fromJson(result.body.shareListResponse.shareListReturn.value, UserInfo.class);
+        ShareListResult page = info == null ? null : JsonUtils.fromJson(info.getName(), ShareListResult.class);
+        if (page != null && page.items != null) {
+            shareList.addAll(page.items);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

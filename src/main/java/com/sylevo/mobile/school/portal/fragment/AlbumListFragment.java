@@ -16,9 +16,13 @@ import com.sylevo.mobile.commonlibrary.util.DateUtils;
 import com.sylevo.mobile.commonlibrary.view.bigpic.ImagePagerActivity;
 import com.sylevo.mobile.jxhd.ui.share.view.MultiImageView;
 import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.portal.AlbumListRespone;
 import com.sylevo.mobile.school.portal.databinding.ClassAlbumListItemBinding;
 import com.sylevo.tzyjy.teacher.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +50,11 @@ public class AlbumListFragment extends BaseRecyclerFragment<AlbumListRespone.Dat
 
     @Override
     public void onFirstVisible() {
-
+        // Page pageNumber of the albums, pageSize at a time, asked as ClassAlbumListActivity asks
+        // them. showData replaces the list on page 1 and appends later pages.
+        addDisposable(ApiClient.getService1().getAlbumPage(AppState.appPhone, AppState.userName, "", "", pageNumber, pageSize)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> showData(response.data.albumList), throwable -> handleError(throwable)));
     }
 
     private int pageSize = 100;
@@ -99,9 +107,10 @@ public class AlbumListFragment extends BaseRecyclerFragment<AlbumListRespone.Dat
     @Override
     public void onResume() {
         super.onResume();
-        // Each time this runs, paging restarts at page 1 with the large page size.
+        // Each time this runs, the list is reloaded from page 1 in the refresh mode.
         loadMode = AppState.pageSizeLarge;
         pageNumber = 1;
+        onFirstVisible();
         applyStatusBarStyle();
     }
 

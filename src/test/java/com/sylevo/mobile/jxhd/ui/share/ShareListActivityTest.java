@@ -2,10 +2,17 @@ package com.sylevo.mobile.jxhd.ui.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.util.AppConfig;
@@ -17,29 +24,82 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareListActivityTest {
 
+    private static final String SHARE = "周末亲子阅读《夏洛的网》";
+    private StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        TestServers.start();
+        server = TestServers.start();
         SoapScreenTestSupport.signIn();
         AppConfig.schoolCode = "101";
         AppConfig.isOffline = false;
     }
 
-    @Test
-    public void theClassShareCircleOpensTheCreateScreen() {
+    private ShareListActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareListActivity.class);
         intent.putExtra("module", "8");
-        intent.putExtra("fromModule", false);
         intent.putExtra("title", "分享圈");
         ShareListActivity activity = Robolectric.buildActivity(ShareListActivity.class, intent).setup().get();
+        ViewGroup list = activity.findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains(SHARE));
+        return activity;
+    }
+
+    @Test
+    public void theClassShareCircleOpensTheCreateScreen() {
+        ShareListActivity activity = open();
         View fab = activity.findViewById(R.id.fab);
         assertEquals(View.VISIBLE, fab.getVisibility());
         fab.performClick();
         ShareCreateActivity create = TestServers.next(activity, ShareCreateActivity.class);
         assertNull(create.getIntent().getStringExtra("groupId"));
+    }
+
+    @Test
+    public void aShareIsPraisedAndCommentedAndTheCommentIsListedOnReload() {
+        ShareListActivity activity = open();
+        ViewGroup list = activity.findViewById(R.id.recyclerView);
+        barAction(activity, list, "赞");
+        TestServers.waitUntil(() -> "2".equals(share("likeCount")));
+        assertEquals("1", share("praised"));
+
+        barAction(activity, list, "评论");
+        ((EditText) activity.findViewById(R.id.send_content_et)).setText("读得真好");
+        activity.findViewById(R.id.send_tv).performClick();
+        TestServers.waitUntil(() -> server.collection("jxComments").toString().contains("读得真好"));
+
+        ShareListActivity again = open();
+        assertTrue(SoapScreenTestSupport.texts(again.findViewById(R.id.recyclerView)).toString().contains("读得真好"));
+    }
+
+    @Test
+    public void aShareIsDeletedAfterConfirming() {
+        ShareListActivity activity = open();
+        ViewGroup list = activity.findViewById(R.id.recyclerView);
+        SoapScreenTestSupport.texts(list);
+        list.getChildAt(1).findViewById(R.id.delete_tv).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServers.waitUntil(() -> server.collection("jxShares").size() == 0);
+        TestServers.waitUntil(() -> !SoapScreenTestSupport.texts(list).contains(SHARE));
+    }
+
+    /** Opens the praise bar of the first share and taps one of its actions. */
+    private void barAction(ShareListActivity activity, ViewGroup list, String action) {
+        SoapScreenTestSupport.texts(list);
+        list.getChildAt(1).findViewById(R.id.comment_img).performClick();
+        View bar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SoapScreenTestSupport.clickRow((ViewGroup) bar, action);
+    }
+
+    private String share(String field) {
+        JsonArray shares = server.collection("jxShares");
+        return shares.get(0).getAsJsonObject().get(field).getAsString();
     }
 }
