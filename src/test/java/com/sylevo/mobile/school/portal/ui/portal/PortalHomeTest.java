@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.MainActivity;
 import com.sylevo.mobile.school.portal.ui.portal.notice.NoticeListActivity;
+import com.sylevo.mobile.school.portal.ui.portal.weekplan.WeekPlanPdfActivity;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Before;
@@ -39,5 +42,15 @@ public class PortalHomeTest {
         assertEquals(NoticeListActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(1, more.getIntExtra("news_id", -1));
         assertEquals(home.getString(R.string.newest_notice), more.getStringExtra("news_name"));
+    }
+
+    @Test
+    public void theMainScreenHostsTheHomeFragmentAndItsTiles() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PortalSession.await(() -> PortalSession.texts(main).contains("消息列表"));
+        ViewGroup tiles = main.findViewById(R.id.body).findViewById(R.id.app_rv);
+        tiles.getChildAt(0).performClick();
+        Intent weekPlan = shadowOf(main).getNextStartedActivity();
+        assertEquals(WeekPlanPdfActivity.class.getName(), weekPlan.getComponent().getClassName());
     }
 }
