@@ -1,5 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.share;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -258,6 +259,19 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
         intent.putExtra("groupId", groupId);
 
         startActivityForResult(intent, 100);
+    }
+
+    /**
+     * A share posted from the create screen (request 100) shows after a reload from the first page.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            pageIndex = firstPage;
+            loadType = AppState.loadMode;
+            onFirstVisible();
+        }
     }
 
     @Override

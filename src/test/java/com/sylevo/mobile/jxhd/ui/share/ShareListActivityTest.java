@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -53,13 +54,22 @@ public class ShareListActivityTest {
     }
 
     @Test
-    public void theClassShareCircleOpensTheCreateScreen() {
+    public void aShareCreatedFromTheCircleIsListed() {
         ShareListActivity activity = open();
         View fab = activity.findViewById(R.id.fab);
         assertEquals(View.VISIBLE, fab.getVisibility());
         fab.performClick();
+        Intent started = shadowOf(activity).peekNextStartedActivityForResult().intent;
         ShareCreateActivity create = TestServers.next(activity, ShareCreateActivity.class);
         assertNull(create.getIntent().getStringExtra("groupId"));
+        ((EditText) create.findViewById(R.id.createdynamic_details)).setText("班级合唱排练");
+        create.findViewById(R.id.create_share_button).performClick();
+        TestServers.waitUntil(create::isFinishing);
+
+        // the list reloads when the create screen answers OK
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
+        ViewGroup list = activity.findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("班级合唱排练"));
     }
 
     @Test
