@@ -28,6 +28,10 @@ public final class TestServers {
     }
 
     public static synchronized StubServer start() throws Exception {
+        // Timers and requests that an earlier test's screens left running end here, so that their
+        // answers can't reach this test.
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         if (server == null) {
             File data = new File("stubs/data");
             server = StubServer.start(data, 0);

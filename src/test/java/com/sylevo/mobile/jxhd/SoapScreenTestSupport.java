@@ -30,6 +30,9 @@ public final class SoapScreenTestSupport {
         // login codes a teacher as "2"; AppConfig copies it into appKey when it is first loaded
         AppState.appEmail = "2";
         AppConfig.appKey = AppState.appEmail;
+        AppConfig.isOffline = false;
+        // as the home-school main screen sets it
+        AppConfig.currentUserId = "teacher01";
     }
 
     /** Lays the view out on a phone-sized screen and gives the texts of every shown TextView under it. */

@@ -114,6 +114,9 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         // onCreate carries the schoolCode held before this assignment.
         AppConfig.defaultRole = AppConfig.roleTeacher;
         AppConfig.schoolCode = AppConfig.token;
+        // The resource screens post this id on RxBus once a folder or file is added, and
+        // ResourceFragment reloads on it.
+        AppConfig.currentUserId = AppConfig.getUsername(this);
     }
 
     private void initAdapters() {

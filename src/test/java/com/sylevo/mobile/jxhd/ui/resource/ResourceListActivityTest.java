@@ -2,13 +2,16 @@ package com.sylevo.mobile.jxhd.ui.resource;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
+import com.sylevo.mobile.jxhd.ui.home.JXHDMainActivity;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -55,5 +59,31 @@ public class ResourceListActivityTest {
         SoapScreenTestSupport.clickRow(path, activity.getString(R.string.subject));
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("练习题"));
         assertFalse(SoapScreenTestSupport.texts(path).contains("课件"));
+    }
+
+    @Test
+    public void aFolderCreatedInTheOpenFolderIsListedThere() {
+        // as on a fresh start: the home-school main screen sets the id that the create screen posts
+        AppConfig.currentUserId = null;
+        JXHDMainActivity home = Robolectric.buildActivity(JXHDMainActivity.class).setup().get();
+        ViewGroup grid = home.findViewById(R.id.application_rv);
+        SoapScreenTestSupport.texts(grid);
+        grid.getChildAt(2).performClick();
+        ResourceListActivity activity = TestServers.next(home, ResourceListActivity.class);
+        View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        ViewGroup list = page.findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("课件"));
+        SoapScreenTestSupport.clickRow(list, "课件");
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("静夜思课件.ppt"));
+
+        page.findViewById(R.id.add_fab).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ResourceFolderCreateActivity create = TestServers.next(activity, ResourceFolderCreateActivity.class);
+        ((EditText) create.findViewById(R.id.title_et)).setText("教案");
+        create.findViewById(R.id.create_group_btn).performClick();
+        TestServers.waitUntil(create::isFinishing);
+        // the create screen's post on RxBus reloads the open folder
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("教案"));
+        assertTrue(SoapScreenTestSupport.texts(list).contains("静夜思课件.ppt"));
     }
 }

@@ -94,6 +94,8 @@ public class PushDeliveryTest {
     @Test
     public void theSdkBroadcastCountsTheMessageAndShowsIt() {
         Application app = RuntimeEnvironment.getApplication();
+        // answers that an earlier test's screens asked for land first, so they can't set the count later
+        TestServers.waitUntil(() -> true);
         Constant.TODO_COUNT = 0;
         String payload = "{\"msgid\":\"m-2003\",\"itemid\":\"4\",\"itemtype\":\"classAlbum\",\"sourceappid\":\""
                 + Constant.BJ_SOURCEAPPID + "\",\"content\":\"班级相册有新照片\"}";
