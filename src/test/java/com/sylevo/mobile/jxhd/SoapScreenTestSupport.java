@@ -3,16 +3,13 @@ package com.sylevo.mobile.jxhd;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
-
-import java.util.ArrayList;
 import java.util.List;
 
 /** Session and view helpers for the tests of the jxhd (SOAP) screens. */
@@ -40,9 +37,7 @@ public final class SoapScreenTestSupport {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 4000);
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
+        return ScreenHelper.texts(view);
     }
 
     /** Taps the list row that shows the text. */
@@ -53,7 +48,7 @@ public final class SoapScreenTestSupport {
     /** The row that shows the text: the nearest clickable view around that text. */
     public static View rowOf(ViewGroup list, String text) {
         texts(list);
-        View view = find(list, text);
+        View view = ScreenHelper.find(list, text);
         if (view == null) {
             throw new AssertionError("no row shows " + text);
         }
@@ -61,35 +56,5 @@ public final class SoapScreenTestSupport {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
     }
 }

@@ -107,9 +107,10 @@ public class AlbumListFragment extends BaseRecyclerFragment<AlbumListRespone.Dat
     @Override
     public void onResume() {
         super.onResume();
-        // Each time this runs, the list is reloaded from page 1 in the refresh mode.
+        // Each time this runs, paging restarts at page 1 with the large page size.
         loadMode = AppState.pageSizeLarge;
         pageNumber = 1;
+        // and the list is reloaded from there
         onFirstVisible();
         applyStatusBarStyle();
     }

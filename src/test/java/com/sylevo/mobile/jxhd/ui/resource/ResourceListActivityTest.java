@@ -34,7 +34,6 @@ public class ResourceListActivityTest {
         SoapScreenTestSupport.signIn();
         AppConfig.schoolCode = "101";
         AppConfig.defaultRole = AppConfig.roleTeacher;
-        AppConfig.isOffline = false;
     }
 
     @Test

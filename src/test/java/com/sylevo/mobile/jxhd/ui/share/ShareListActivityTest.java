@@ -40,7 +40,6 @@ public class ShareListActivityTest {
         server = TestServers.start();
         SoapScreenTestSupport.signIn();
         AppConfig.schoolCode = "101";
-        AppConfig.isOffline = false;
     }
 
     private ShareListActivity open() {

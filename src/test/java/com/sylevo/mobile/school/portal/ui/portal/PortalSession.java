@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.LoggedIn;
@@ -14,7 +13,6 @@ import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -53,42 +51,19 @@ public final class PortalSession {
             root.layout(0, 0, 1080, 4000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
+        return ScreenHelper.texts(root);
     }
 
     /** The first visible text view showing exactly text. */
     public static View viewWithText(Activity activity, String text) {
         texts(activity);
-        return find(activity.getWindow().getDecorView(), text);
+        return ScreenHelper.find(activity.getWindow().getDecorView(), text);
     }
 
     /** Clicks the view showing text, or its nearest ancestor that listens for clicks (a list row). */
     public static void click(Activity activity, String text) {
-        View view = viewWithText(activity, text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text);
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        texts(activity);
+        ScreenHelper.clickText(activity.getWindow().getDecorView(), text);
     }
 
     /** The first visible view with this id (list rows repeat ids, some hidden). */
@@ -108,25 +83,6 @@ public final class PortalSession {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findVisible(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

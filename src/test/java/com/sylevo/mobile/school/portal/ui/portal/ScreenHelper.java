@@ -92,7 +92,11 @@ public final class ScreenHelper {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The first shown TextView under view that shows exactly text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
