@@ -13,7 +13,7 @@
  * "range": "'offset,count' param", "orderBy": "field [desc]", "reply": <template>, "fail": <template>,
  * "status"/"okStatus": HTTP codes, "headers": {name: template}, "before": [steps with "as"], "then": [steps],
  * "otherwise": {a step tried when this one fails}}. Ops: list, get, add, update, delete, count, check
- * (fails when nothing matches), group ("groupBy", "countAs"); add takes "each": {"param", "sep"}; list takes
+ * (fails when nothing matches), group ("groupBy", "countAs", "listAs", "days"); add takes "each": {"param", "sep"}; list takes
  * "percent": {"of", "as"} and "embed": {"field", "collection", "on", "key"}.
  * A template is JSON in which the strings "$items", "$item", "$total", "$count", "$itemsJson", "$itemJson",
  * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
@@ -337,10 +337,26 @@ public class StubServer {
                 break;
             case "group": {
                 // one record a value of "groupBy" (the first after "orderBy"), with the group's size in "countAs"
+                // and, with "listAs", its records in that field; "days": {"from", "to"} (params holding
+                // yyyy-MM-dd dates) first makes one record a day of that range, so that empty days stand too
                 sort(matched, step, params);
                 String by = step.get("groupBy").getAsString();
                 String as = step.has("countAs") ? step.get("countAs").getAsString() : "count";
+                String listAs = step.has("listAs") ? step.get("listAs").getAsString() : null;
                 Map<String, JsonObject> groups = new LinkedHashMap<>();
+                String from = step.has("days") ? params.get(step.getAsJsonObject("days").get("from").getAsString()) : null;
+                String to = step.has("days") ? params.get(step.getAsJsonObject("days").get("to").getAsString()) : null;
+                if (!blank(from) && !blank(to)) {
+                    for (java.time.LocalDate d = java.time.LocalDate.parse(from); !d.isAfter(java.time.LocalDate.parse(to)); d = d.plusDays(1)) {
+                        JsonObject g = new JsonObject();
+                        g.addProperty(by, d.toString());
+                        g.addProperty(as, 0);
+                        if (listAs != null) {
+                            g.add(listAs, new JsonArray());
+                        }
+                        groups.put(String.valueOf(g.get(by)), g);
+                    }
+                }
                 for (JsonObject rec : matched) {
                     String key = String.valueOf(rec.get(by));
                     JsonObject g = groups.get(key);
@@ -350,6 +366,12 @@ public class StubServer {
                         groups.put(key, g);
                     }
                     g.addProperty(as, g.get(as).getAsInt() + 1);
+                    if (listAs != null) {
+                        if (g.get(as).getAsInt() == 1) {
+                            g.add(listAs, new JsonArray());
+                        }
+                        g.getAsJsonArray(listAs).add(rec);
+                    }
                 }
                 r.items = new ArrayList<>(groups.values());
                 r.total = r.items.size();

@@ -416,6 +416,8 @@ public class ApplicationFragment extends BaseFragment<ApplicationFragmentBinding
                         openListActivity(RepairListActivity.class,appName,appId,2);
                     } else if (appId.equals(Constant.ELE_REPAIR)){//电子班牌报修
                         openListActivity(RepairListActivity.class,appName,appId,1);
+                    } else if (appId.equals(Constant.CAR_APPLY)) {//车辆申请
+                        openListActivity(com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car.CarListActivity.class,appName,appId,1);
                     } else if (appId.equals(Constant.YELLOWS)) {
                         openListActivity(SchoolYellowPageActivity.class,appName,appId,1);
                     } else if (appId.equals(Constant.BOOK_READ)) {

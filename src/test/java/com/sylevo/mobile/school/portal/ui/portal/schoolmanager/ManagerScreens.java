@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.LoggedIn;
+import com.sylevo.mobile.school.portal.MainTabActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +18,21 @@ public final class ManagerScreens {
     }
 
     /** Logs the sample account in the way a saved account does at start. */
-    public static void login() {
-        LoggedIn.mainTabs();
+    public static MainTabActivity login() {
+        return LoggedIn.mainTabs().get();
+    }
+
+    /** Taps the app of that name in the 应用 tab and gives the screen it opens. */
+    public static <T extends android.app.Activity> T app(MainTabActivity main, String name, Class<T> type) {
+        ViewGroup pages = main.appFragment.getView().findViewById(com.sylevo.tzyjy.teacher.R.id.scroll_app_module);
+        TestServers.waitUntil(() -> pages.getChildCount() > 0);
+        android.widget.GridView grid = (android.widget.GridView) pages.getChildAt(0);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (name.equals(((com.sylevo.mobile.commonlibrary.basebean.AppModule) grid.getAdapter().getItem(i)).name)) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        return TestServers.next(main, type);
     }
 
     /** Lays the view out and gives the texts of every shown TextView with the id, in order. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.ManagerScreens;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -28,17 +29,17 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CarListActivityTest {
     private StubServer server;
+    private MainTabActivity main;
 
     @Before
     public void setUp() throws Exception {
         server = TestServers.start();
-        ManagerScreens.login();
+        main = ManagerScreens.login();
     }
 
+    /** The list as the car app of the 应用 tab opens it. */
     private CarListActivity list() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarListActivity.class);
-        intent.putExtra("title", "用车");
-        CarListActivity list = Robolectric.buildActivity(CarListActivity.class, intent).setup().get();
+        CarListActivity list = ManagerScreens.app(main, "车辆申请", CarListActivity.class);
         ManagerScreens.waitRows(list.getWindow().getDecorView(), R.id.recyclerView, 2);
         return list;
     }
@@ -57,6 +58,7 @@ public class CarListActivityTest {
     public void theListOpensADetailWhoseApprovalMovesTheRequestOn() {
         CarListActivity list = list();
         View root = list.getWindow().getDecorView();
+        assertEquals("车辆申请", ((TextView) list.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(Arrays.asList("区教研活动", "学生参赛"), ManagerScreens.texts(root, R.id.repair_apply_item_title));
         assertEquals(Arrays.asList("待审批", "完成安排"), ManagerScreens.texts(root, R.id.status_tv));
 

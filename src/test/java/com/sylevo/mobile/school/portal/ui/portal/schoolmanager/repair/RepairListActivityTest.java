@@ -1,6 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,17 +22,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepairListActivityTest {
     private StubServer server;
+    private com.sylevo.mobile.school.portal.MainTabActivity main;
 
     @Before
     public void setUp() throws Exception {
         server = TestServers.start();
-        ManagerScreens.login();
+        main = ManagerScreens.login();
     }
 
     /** The list as the home screen opens it. */
@@ -54,33 +57,69 @@ public class RepairListActivityTest {
         return null;
     }
 
-    @Test
-    public void anAffairIsApprovedFromItsDetailAndPendingEvaluationsBlockANewOne() {
-        RepairListActivity list = list(2, 2);
-        View root = list.getWindow().getDecorView();
-        String[] states = list.getResources().getStringArray(R.array.repair_status_list);
-        assertEquals(Arrays.asList("水电维修", "门窗桌椅"), ManagerScreens.texts(root, R.id.repair_apply_item_title));
-        assertEquals(Arrays.asList(states[0], states[3]), ManagerScreens.texts(root, R.id.status_tv));
-
-        // Two repairs of this type wait for the user's evaluation: the form stays closed.
-        list.findViewById(R.id.add_fab).performClick();
-        TestServers.waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(list.getString(R.string.apply_prompt) + 2 + list.getString(R.string.to_evaluate),
-                ShadowToast.getTextOfLatestToast());
-
-        ManagerScreens.tapRow(ManagerScreens.views(root, R.id.repair_apply_item_title).get(0));
+    /** Opens the detail of the list's first row, as a tap on it does, once its action page is shown. */
+    private static RepairDetailActivity firstDetail(RepairListActivity list) {
+        ManagerScreens.tapRow(ManagerScreens.views(list.getWindow().getDecorView(), R.id.repair_apply_item_title).get(0));
         RepairDetailActivity detail = TestServers.next(list, RepairDetailActivity.class);
         TestServers.waitUntil(() -> detail.findViewById(R.id.print_approve_btn) != null);
-        assertEquals("张明" + detail.getString(R.string.repair_detail_title),
-                ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
-        // The first page lists the request: telephone, place, times, description, note.
-        assertEquals(Arrays.asList("13800000001", "教学楼 301", "2026-11-12", "2026-11-12 09:00:00", "教室灯管不亮", ""),
-                ManagerScreens.texts(detail.getWindow().getDecorView(), R.id.right_attr_tv).subList(1, 7));
-        ((TextView) ManagerScreens.views(detail.getWindow().getDecorView(), R.id.check_reason_et).get(0)).setText("同意");
+        return detail;
+    }
+
+    /** Sends the detail's action page with the first option and the note; the list then shows the state. */
+    private static void send(RepairDetailActivity detail, String note, RepairListActivity list, String state) {
+        ((TextView) ManagerScreens.views(detail.getWindow().getDecorView(), R.id.check_reason_et).get(0)).setText(note);
         ManagerScreens.views(detail.getWindow().getDecorView(), R.id.print_approve_btn).get(0).performClick();
         TestServers.waitUntil(detail::isFinishing);
-        assertEquals("2", repair("1").get("applyState").getAsString());
-        assertEquals("同意", repair("1").get("approvalView").getAsString());
+        TestServers.waitUntil(() -> ManagerScreens.texts(list.getWindow().getDecorView(), R.id.status_tv).get(0).equals(state));
+    }
+
+    @Test
+    public void aRepairIsAppliedForApprovedWithARepairerFinishedAndEvaluated() {
+        RepairListActivity list = ManagerScreens.app(main, "报修", RepairListActivity.class);
+        View root = list.getWindow().getDecorView();
+        ManagerScreens.waitRows(root, R.id.recyclerView, 2);
+        String[] states = list.getResources().getStringArray(R.array.repair_status_list);
+        assertEquals(Arrays.asList("水电维修", "门窗桌椅"), ManagerScreens.texts(root, R.id.repair_apply_item_title));
+
+        // No repair of the user waits for his evaluation: the form opens.
+        list.findViewById(R.id.add_fab).performClick();
+        RepairApplyActivity apply = TestServers.next(list, RepairApplyActivity.class);
+        ((TextView) apply.findViewById(R.id.apply_phone)).setText("13800000009");
+        ((TextView) apply.findViewById(R.id.repair_place_tv)).setText("实验楼 102");
+        ((TextView) apply.findViewById(R.id.apply_reason_et)).setText("水龙头漏水");
+        ((TextView) apply.findViewById(R.id.apply_time)).setText("2026-12-1");
+        AutoCompleteTextView subject = apply.findViewById(R.id.spinner_waiting_purpose);
+        TestServers.waitUntil(() -> subject.getAdapter() != null && subject.getAdapter().getCount() == 2);
+        subject.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        apply.findViewById(R.id.apply_commit_btn).performClick();
+        TestServers.waitUntil(apply::isFinishing);
+        ManagerScreens.waitRows(root, R.id.recyclerView, 3);
+        assertEquals(states[0], ManagerScreens.texts(root, R.id.status_tv).get(0));
+
+        // Approved with 赵敏 as the repairer, who is then listed.
+        RepairDetailActivity approve = firstDetail(list);
+        AutoCompleteTextView repairers = (AutoCompleteTextView) ManagerScreens.views(approve.getWindow().getDecorView(), R.id.printer_sel).get(0);
+        TestServers.waitUntil(() -> repairers.getAdapter() != null);
+        repairers.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        send(approve, "同意", list, states[1]);
+        assertEquals(list.getString(R.string.repair_people) + "赵敏", ManagerScreens.texts(root, R.id.repair_people).get(0));
+
+        // The repairer's page: 完成 with a note moves it on to the applicant's evaluation, which blocks a new form.
+        RepairDetailActivity repair = firstDetail(list);
+        assertTrue(ManagerScreens.texts(repair.getWindow().getDecorView(), R.id.status_tv).contains(states[1]));
+        send(repair, "已更换阀门", list, states[2]);
+        list.findViewById(R.id.add_fab).performClick();
+        TestServers.waitUntil(() -> (list.getString(R.string.apply_prompt) + 1 + list.getString(R.string.to_evaluate))
+                .equals(ShadowToast.getTextOfLatestToast()));
+
+        // 满意 ends it: the detail shows the finished state and the evaluation.
+        send(firstDetail(list), "很及时", list, states[3]);
+        ManagerScreens.tapRow(ManagerScreens.views(root, R.id.repair_apply_item_title).get(0));
+        RepairDetailActivity done = TestServers.next(list, RepairDetailActivity.class);
+        TestServers.waitUntil(() -> ManagerScreens.texts(done.getWindow().getDecorView(), R.id.status_tv).contains("评价完成"));
+        List<String> rows = ManagerScreens.texts(done.getWindow().getDecorView(), R.id.right_attr_tv);
+        assertTrue(rows.toString(), rows.get(rows.size() - 2).endsWith("经由【张明】确认，结果为：1"));
+        assertEquals("很及时", rows.get(rows.size() - 1));
     }
 
     @Test
