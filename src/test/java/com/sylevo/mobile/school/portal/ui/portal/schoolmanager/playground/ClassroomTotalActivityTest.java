@@ -112,6 +112,9 @@ public class ClassroomTotalActivityTest {
         ManagerScreens.views(decor, R.id.select_people_iv).get(0).performClick();
         ClassRoomAssitantActivity assistants = TestServers.next(desc, ClassRoomAssitantActivity.class);
         ManagerScreens.waitRows(assistants.getWindow().getDecorView(), R.id.expandableListView, 2);
+        ((TextView) assistants.findViewById(R.id.keyword_editText)).setText("王");
+        com.sylevo.mobile.school.portal.ui.portal.ScreenHelper.clickText(assistants.getWindow().getDecorView(), "搜索");
+        ManagerScreens.waitRows(assistants.getWindow().getDecorView(), R.id.expandableListView, 1);
         android.widget.ExpandableListView groups = (android.widget.ExpandableListView)
                 ManagerScreens.views(assistants.getWindow().getDecorView(), R.id.expandableListView).get(0);
         groups.expandGroup(0);
@@ -130,6 +133,8 @@ public class ClassroomTotalActivityTest {
         assertEquals("1", apply("1").get("isAgree").getAsString());
         assertEquals("teacher03,", apply("1").get("assistUserName").getAsString());
         assertEquals("同意使用", apply("1").get("view").getAsString());
+        // The week shows the application as approved.
+        TestServers.waitUntil(() -> texts(use, R.id.status_tv).equals(Arrays.asList(total.getString(R.string.pass))));
     }
 
     @Test
