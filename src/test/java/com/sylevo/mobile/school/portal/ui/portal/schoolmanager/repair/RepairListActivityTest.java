@@ -98,6 +98,10 @@ public class RepairListActivityTest {
 
         // Approved with 赵敏 as the repairer, who is then listed.
         RepairDetailActivity approve = firstDetail(list);
+        assertEquals("张明" + approve.getString(R.string.repair_detail_title),
+                ((TextView) approve.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(Arrays.asList("13800000009", "实验楼 102", "2026-12-1"),
+                ManagerScreens.texts(approve.getWindow().getDecorView(), R.id.right_attr_tv).subList(1, 4));
         AutoCompleteTextView repairers = (AutoCompleteTextView) ManagerScreens.views(approve.getWindow().getDecorView(), R.id.printer_sel).get(0);
         TestServers.waitUntil(() -> repairers.getAdapter() != null);
         repairers.getOnItemClickListener().onItemClick(null, null, 1, 1);
