@@ -353,6 +353,8 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
                     ShortcutBadger.removeCount(this);
                 }
             }
+            // and on the tab badge, as the to-do broadcast shows it
+            initData();
         }
     }
 

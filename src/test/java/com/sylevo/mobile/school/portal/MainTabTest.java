@@ -18,7 +18,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.commonlibrary.basebean.AppModule;
-import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.ui.main.BannerDetailActivity;
 import com.sylevo.mobile.school.portal.ui.main.WebViewActivity;
 import com.sylevo.mobile.school.portal.view.MainScrollLayout;
@@ -95,13 +94,10 @@ public class MainTabTest {
         TextView name = mine.getView().findViewById(R.id.username_tv);
         TestServers.waitUntil(() -> "张明".equals(name.getText().toString()));
 
-        // the unread count reaches the message tab's badge
-        TestServers.waitUntil(() -> Constant.TODO_COUNT == 3);
-        main.sendBroadcast(new Intent("com.sylevo.notice.todoCount"));
-        TestServers.waitUntil(() -> true);
+        // the server's unread count reaches the tab badge
         ViewGroup tab = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(1);
         TextView badge = (TextView) tab.getChildAt(1);
-        assertEquals("3", badge.getText().toString());
+        TestServers.waitUntil(() -> "3".contentEquals(badge.getText()) && badge.getVisibility() == View.VISIBLE);
     }
 
     @Test

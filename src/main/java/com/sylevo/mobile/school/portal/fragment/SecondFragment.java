@@ -425,6 +425,7 @@ public class SecondFragment extends BaseFragment<XrecyclerviewBaseBinding> {
         @Override
         public void onReceive(Context context, Intent intent) {
             pageIndex = 1;
+            messageAdapter.clear(); // onFirstVisible adds the rows again
             messageAdapter.notifyDataSetChanged();
             onFirstVisible();
         }

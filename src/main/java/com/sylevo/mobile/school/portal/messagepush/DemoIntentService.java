@@ -196,6 +196,8 @@ public class DemoIntentService extends GTIntentService {
                 bundle.putString("sender", response.getSender()); //发送者
                 bundle.putString("content", response.getContent());
                 intentRecevicer.putExtra(Constant.EXTRA_BUNDLE, bundle);
+                // Counted first, as PushDemoReceiver counts, so each message's request code below is its own.
+                Constant.TODO_COUNT++;
                 PendingIntent pIntent = PendingIntent.getBroadcast(context, Constant.TODO_COUNT, intentRecevicer,
                         PendingIntent.FLAG_UPDATE_CURRENT);
                 notificationBuilder = new NotificationCompat.Builder(context);
@@ -221,6 +223,9 @@ public class DemoIntentService extends GTIntentService {
                 // Posted once for each notification shown. A payload that does not parse posts
                 // nothing.
                 RxBusHelper.post("com.sylevo.pushnotice");
+                // The main tabs' badge and the message tab take the new count from these broadcasts.
+                context.sendBroadcast(new Intent("com.sylevo.notice.todoCount"));
+                context.sendBroadcast(new Intent("com.sylevo.pushnotice"));
             }
         }
 

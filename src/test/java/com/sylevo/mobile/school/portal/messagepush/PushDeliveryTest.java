@@ -3,7 +3,6 @@ package com.sylevo.mobile.school.portal.messagepush;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -11,22 +10,31 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.igexin.sdk.PushManager;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.commonlibrary.app.AppState;
+import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
+import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
+import com.sylevo.mobile.school.portal.ui.portal.dynamic.DynamicDetailActivity;
+import com.sylevo.mobile.school.portal.ui.portal.dynamic.DynamicListActivity;
 import com.sylevo.mobile.school.portal.ui.portal.notice.NoticeDetailActivity;
 import com.sylevo.mobile.school.portal.ui.portal.notice.NoticeListActivity;
+import com.sylevo.tzyjy.teacher.R;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,34 +47,56 @@ public class PushDeliveryTest {
     }
 
     @Test
-    public void aPushedNoticeShowsANotificationWhoseTapOpensTheNotice() throws Exception {
+    public void twoPushesAreCountedAndEachTapOpensItsOwnItem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        app.getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
-                .putString("username", "teacher01").putString("password", "123456")
-                .putBoolean("isAutoLogin", true).apply();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestServers.next(splash, MainTabActivity.class);
-        // the main screen binds the push client id and takes the unread count from the server
-        TestServers.waitUntil(() -> Constant.TODO_COUNT == 3);
+        MainTabActivity main = LoggedIn.mainTabs().get();
+        // the main screen binds the push client id and shows the server's unread count on the tab badge
+        TextView badge = (TextView) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(1)).getChildAt(1);
+        TestServers.waitUntil(() -> "3".contentEquals(badge.getText()));
+        View messages = main.getSupportFragmentManager().findFragmentByTag("homeFragment").getView();
+        TextView className = messages.findViewById(R.id.titlebar_right_text);
+        TestServers.waitUntil(() -> className.getText().length() > 0);
 
-        String payload = "[{\"msgid\":\"m-2001\",\"itemid\":\"5\",\"itemtype\":\"classNotice\",\"sourceappid\":\""
-                + Constant.BJ_SOURCEAPPID + "\",\"sender\":\"王芳\",\"content\":\"王芳发布了班级通知：运动会\"}]";
-        assertEquals(true, PushManager.deliver(app, payload.getBytes(StandardCharsets.UTF_8)));
+        // a class notice, then a class dynamic post: counted on the badge and in the message tab's rows
+        push(app, "m-2001", "5", Constant.NOTICE_ITEMTYPE, "王芳发布了班级通知：运动会");
+        push(app, "m-2004", "8", Constant.LIVE_ITEMTYPE, "王芳发布了新的班级动态");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5", badge.getText().toString());
+        List<String> rows = ScreenHelper.rowTexts(messages.findViewById(R.id.recyclerView));
+        assertEquals(1, Collections.frequency(rows, "应用消息")); // each row once
+        assertEquals("您有5亲朋消息", rows.get(rows.size() - 1));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getNotification(15);
-        assertEquals("王芳发布了班级通知：运动会", shadowOf(notification).getContentText().toString());
+        Notification notice = shadowOf(manager).getNotification(15);
+        Notification dynamic = shadowOf(manager).getNotification(48);
+        assertEquals("王芳发布了班级通知：运动会", shadowOf(notice).getContentText().toString());
 
-        shadowOf(app).clearNextStartedActivities();
-        notification.contentIntent.send();
-        TestServers.waitUntil(() -> Constant.TODO_COUNT == 2);
-        // started together, the list beneath the detail; the host hands out the top one first
-        Intent detail = shadowOf(app).getNextStartedActivity();
-        Intent list = shadowOf(app).getNextStartedActivity();
-        assertEquals(NoticeListActivity.class.getName(), list.getComponent().getClassName());
+        // tapped in turn, each opens its own item, the list beneath the detail; each tap takes one off the count
+        Intent detail = tap(app, notice, NoticeListActivity.class);
         assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5", detail.getStringExtra("noticeId"));
+        assertEquals(4, Constant.TODO_COUNT);
+        detail = tap(app, dynamic, DynamicListActivity.class);
+        assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("8", detail.getStringExtra("dynamicId"));
+        assertEquals(3, Constant.TODO_COUNT);
+    }
+
+    private static void push(Application app, String msgid, String itemid, String itemtype, String content) {
+        String payload = "[{\"msgid\":\"" + msgid + "\",\"itemid\":\"" + itemid + "\",\"itemtype\":\"" + itemtype
+                + "\",\"sourceappid\":\"" + Constant.BJ_SOURCEAPPID + "\",\"sender\":\"王芳\",\"content\":\"" + content + "\"}]";
+        assertEquals(true, PushManager.deliver(app, payload.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** Taps the notification and returns the detail it starts, after checking the list started beneath it. */
+    private static Intent tap(Application app, Notification notification, Class<?> list) throws Exception {
+        shadowOf(app).clearNextStartedActivities();
+        notification.contentIntent.send();
+        // started together; the host hands out the top one first
+        TestServers.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(list.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        return detail;
     }
 
     @Test
