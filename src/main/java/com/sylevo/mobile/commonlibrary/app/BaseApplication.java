@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.sylevo.mobile.commonlibrary.firupdate.UpdateConstants;
+
 /**
  * The Application class. Keeps the application context for code that has no other (toasts,
  * preferences, the HTTP cache) and counts the activities in the foreground.
@@ -22,6 +24,9 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // The update check's settings, before the first screen (the login screen) checks.
+        UpdateConstants.apiToken = "YOUR_FIR_API_TOKEN";
+        UpdateConstants.appId = "YOUR_FIR_APP_ID";
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

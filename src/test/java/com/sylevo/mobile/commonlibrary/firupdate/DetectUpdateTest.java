@@ -12,9 +12,8 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
-import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.login.LoginActivity;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
-import com.sylevo.mobile.school.portal.ui.portal.PortalHomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,19 +32,19 @@ public class DetectUpdateTest {
     private StubServer server;
 
     @Before
-    public void signIn() throws Exception {
+    public void setUp() throws Exception {
         server = TestServers.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
-                .putString("username", "teacher01").putString("password", "123456")
-                .putBoolean("isAutoLogin", true).apply();
-        TestServers.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainTabActivity.class);
         ShadowDialog.reset();
     }
 
+    /** Without a saved account the launcher opens the login screen, which checks for a newer version. */
+    private static void launchToLogin() {
+        TestServers.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+    }
+
     @Test
-    public void theHomePageOffersTheServersNewerVersion() {
-        // the portal home page names the app on the update server and starts the check
-        Robolectric.buildActivity(PortalHomeActivity.class).setup();
+    public void theLoginScreenOffersTheServersNewerVersion() {
+        launchToLogin();
         TestServers.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本 1.1", shadowOf(dialog).getTitle().toString());
@@ -69,7 +68,7 @@ public class DetectUpdateTest {
     public void theInstalledVersionIsNotOffered() throws Exception {
         JsonObject latest = server.collection("appVersions").get(0).getAsJsonObject();
         latest.addProperty("version", "1");
-        Robolectric.buildActivity(PortalHomeActivity.class).setup();
+        launchToLogin();
         // the answer comes from another thread: give it the time the offer above takes
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
