@@ -67,7 +67,7 @@ public class ApplicationMessageTest {
         assertFalse(rows.contains("【期末考试】考试安排已发布"));
 
         // the title's type filter: 通知
-        messages.titleRightClick(null);
+        row(root, "筛选").performClick();
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
         row(popup, "通知").performClick();
         TestServers.waitUntil(() -> !texts(root).contains("班级相册有新照片"));

@@ -17,6 +17,7 @@ import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.commonlibrary.view.CollapsibleTextView;
 import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.tzyjy.teacher.R;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class FeedbackTest {
         StubServer server = TestServers.start();
         MainTabActivity main = LoggedIn.mainTabs().get();
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("fourFragment");
-        mine.getView().findViewById(R.id.response_tv).performClick();
+        ScreenHelper.clickText(mine.getView(), "我的反馈");
         FeedbackListActivity list = TestServers.next(main, FeedbackListActivity.class);
         TestServers.waitUntil(() -> !rows(list, R.id.recyclerView, R.id.content_tv).isEmpty());
         assertEquals("【功能建议】希望增加课表提醒|【问题反馈】通知附件打不开", rows(list, R.id.recyclerView, R.id.content_tv));
