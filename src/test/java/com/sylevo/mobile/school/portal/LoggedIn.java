@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
 
@@ -26,7 +27,9 @@ public final class LoggedIn {
         RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
                 .putString("username", "teacher01").putString("password", "123456")
                 .putBoolean("isAutoLogin", true).apply();
-        Constant.TODO_COUNT = 0; // no count held yet, as in a fresh start
+        // as in a fresh start: no count held and no class chosen yet
+        Constant.TODO_COUNT = 0;
+        AppState.userName = null;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] started = new Intent[1];
         TestServers.waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);

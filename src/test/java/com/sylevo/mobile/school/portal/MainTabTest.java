@@ -1,12 +1,13 @@
 package com.sylevo.mobile.school.portal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -21,9 +22,12 @@ import com.sylevo.mobile.commonlibrary.basebean.AppModule;
 import com.sylevo.mobile.school.portal.ui.main.BannerDetailActivity;
 import com.sylevo.mobile.school.portal.ui.main.WebViewActivity;
 import com.sylevo.mobile.school.portal.view.MainScrollLayout;
+import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.mobile.school.portal.ui.portal.notice.NoticeListActivity;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair.RepairListActivity;
 import com.sylevo.tzyjy.teacher.R;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,14 +128,27 @@ public class MainTabTest {
     }
 
     @Test
-    public void theAlbumTabListsTheClassAlbums() {
+    public void theAlbumTabListsTheChosenClassAlbums() {
         MainTabActivity main = LoggedIn.mainTabs().get();
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
+        ViewGroup tabs = main.findViewById(R.id.tab_layout);
+        TextView className = main.getSupportFragmentManager().findFragmentByTag("homeFragment").getView()
+                .findViewById(R.id.titlebar_right_text);
+        TestServers.waitUntil(() -> "三年级(1)班".equals(className.getText().toString()));
+        tabs.getChildAt(1).performClick();
         Fragment albums = main.getSupportFragmentManager().findFragmentByTag("secondFragment");
-        ViewGroup list = albums.getView().findViewById(R.id.recyclerView);
-        TestServers.waitUntil(() -> list.getChildCount() > 2);
-        TextView title = list.getChildAt(1).findViewById(R.id.album_title_text_view);
-        assertTrue(title.getText().toString().startsWith("读书月    "));
+        RecyclerView list = albums.getView().findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> String.join("|", ScreenHelper.rowTexts(list)).contains("读书月    李华"));
+        assertFalse(String.join("|", ScreenHelper.rowTexts(list)).contains("班级合唱"));
+
+        // the message tab's chooser holds my classes; the album tab then lists the chosen one's
+        tabs.getChildAt(0).performClick();
+        className.performClick();
+        RecyclerView classes = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.class_rv);
+        assertEquals(List.of("三年级(1)班", "三年级(2)班"), ScreenHelper.rowTexts(classes));
+        ScreenHelper.clickRow(classes, "三年级(2)班");
+        tabs.getChildAt(1).performClick();
+        TestServers.waitUntil(() -> String.join("|", ScreenHelper.rowTexts(list)).contains("班级合唱"));
+        assertFalse(String.join("|", ScreenHelper.rowTexts(list)).contains("读书月"));
     }
 
     private static int dotRes(ViewGroup dots, int i) {

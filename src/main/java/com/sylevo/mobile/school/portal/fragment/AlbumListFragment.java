@@ -110,9 +110,19 @@ public class AlbumListFragment extends BaseRecyclerFragment<AlbumListRespone.Dat
         // Each time this runs, paging restarts at page 1 with the large page size.
         loadMode = AppState.pageSizeLarge;
         pageNumber = 1;
-        // and the list is reloaded from there
-        onFirstVisible();
         applyStatusBarStyle();
+    }
+
+    /**
+     * Shown as a tab: the albums of the class chosen on the message tab, from page 1.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            pageNumber = 1;
+            onFirstVisible();
+        }
     }
 
     private void applyStatusBarStyle() {
