@@ -17,7 +17,9 @@
  * "percent": {"of", "as"} and "embed": {"field", "collection", "on", "key"}.
  * A template is JSON in which the strings "$items", "$item", "$total", "$count", "$itemsJson", "$itemJson",
  * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
- * "{{$token}}" inside a longer string is replaced by the token's text. "status" of a route sets the HTTP
+ * "{{$token}}" inside a longer string is replaced by the token's text; "$file.NAME" is the text of the data
+ * folder's file NAME (a web page, say) taken as such a string, and a route's "headers" may set its Content-Type.
+ * "status" of a route sets the HTTP
  * code of a failure. Params are the path variables, query and form fields, multipart text parts (a file
  * part gives its file name), headers (also under their lower-case names) and, for SOAP, the child elements
  * of the method element of the SOAP body; a "before" step with "as": "x" adds x.FIELD, x.itemsJson and
@@ -186,7 +188,9 @@ public class StubServer {
             status = 500;
             out = ("{\"error\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", type);
+        if (!ex.getResponseHeaders().containsKey("Content-Type")) {
+            ex.getResponseHeaders().set("Content-Type", type);
+        }
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         if (out.length > 0) {
             try (OutputStream os = ex.getResponseBody()) {
@@ -629,6 +633,14 @@ public class StubServer {
         if (s.startsWith("$param.") || s.startsWith("$sha1.param.") || s.equals("$now") || s.equals("$today") || s.equals("$millis")) {
             String v = value(t, params);
             return v == null ? JsonNull.INSTANCE : new JsonPrimitive(v);
+        }
+        if (s.startsWith("$file.")) {
+            try {
+                return render(new JsonPrimitive(new String(Files.readAllBytes(new File(dataDir, s.substring(6)).toPath()),
+                        StandardCharsets.UTF_8)), r, params);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
         if (s.contains("{{$")) {
             // inline: "text {{$item.F}} text" takes the token's value as text

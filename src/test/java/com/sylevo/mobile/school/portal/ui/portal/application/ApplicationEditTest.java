@@ -1,6 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,10 @@ import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.ui.main.MoreApplicationActivity;
 import com.sylevo.tzyjy.teacher.R;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +86,12 @@ public class ApplicationEditTest {
         WebView web = page.findViewById(R.id.wb_live_800);
         assertEquals(ApiUrls.rootUrl + "manage/viewpage/app/release.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(ApiUrls.rootUrl.startsWith(System.getProperty("app.server")));
+
+        // the server's page offers the apps that are not mine yet
+        HttpURLConnection served = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        assertEquals("text/html;charset=UTF-8", served.getContentType());
+        String html = new String(served.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html.contains("校内黄页") && html.contains("车辆申请"));
+        assertFalse(html.contains("报修"));
     }
 }
