@@ -74,6 +74,8 @@ public class FeedbackTest {
         StubServer server = TestServers.start();
         MainTabActivity main = LoggedIn.mainTabs().get();
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("fourFragment");
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        TestServers.waitUntil(() -> ScreenHelper.find(mine.getView(), "我的反馈") != null);
         ScreenHelper.clickText(mine.getView(), "我的反馈");
         FeedbackListActivity list = TestServers.next(main, FeedbackListActivity.class);
         TestServers.waitUntil(() -> !rows(list, R.id.recyclerView, R.id.content_tv).isEmpty());
