@@ -175,6 +175,7 @@ public class ApplicationMessageActivity extends BaseRecyclerViewActivity<Message
         baseBinding.titleTv.setText(classifyItems[0]);
         baseBinding.titleTv.setCompoundDrawablesWithIntrinsicBounds(null , null,getResources().getDrawable(R.drawable.nice_spinner_arrow) ,null);
         setRightText(getString(R.string.filter)); // the filter opens from here (rightClick)
+
     }
 
     @Override
