@@ -344,11 +344,11 @@ public class ExamApprovalFragment<SV extends android.databinding.ViewDataBinding
             Toast.makeText(getActivity(), "没有选择条目！", Toast.LENGTH_LONG).show();
         } else {
             selectedIds = "";
-            // Reads by key i for each i below size(), relying on keys being positions from 0
-            // upward as the selection methods fill them.
+            // Reads every entry in key order, so a selection that starts past position 0 is sent
+            // too.
             for (int i = 0; i < selectedItems.size(); i++) {
-                if (selectedItems.get(i) != null) {
-                    selectedIds = selectedIds + selectedItems.get(i) + ",";
+                if (selectedItems.valueAt(i) != null) {
+                    selectedIds = selectedIds + selectedItems.valueAt(i) + ",";
                 }
             }
             if (TextUtils.isEmpty(moduleId))
@@ -616,8 +616,8 @@ public class ExamApprovalFragment<SV extends android.databinding.ViewDataBinding
         // Walks from the highest position down so removing a row does not shift the rows still to
         // be checked. For example, with 1 and 3 checked, removing 3 first leaves 1 in place.
         for (int i = checkedStates.size() - 1; i >= 0; i--) {
-            if (checkedStates.get(i)) {
-                adapter.removeItem(i);
+            if (checkedStates.valueAt(i)) {
+                adapter.removeItem(checkedStates.keyAt(i));
             }
         }
 

@@ -74,7 +74,7 @@ public class ExamineApprovalListActivity extends BaseActivity<ExamineApprovalBin
             setTitle(getString(R.string.virtual_class_approval));
             cursorView.setVisibility(View.GONE);
 
-            ExamApprovalFragment<?> vca = new ExamApprovalFragment<>();
+            ExamApprovalFragment<?> vca = new ExamineApprovalFragment();
             fragments.add(vca);
             viewPager.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(), fragments));
             viewPager.setCurrentItem(currentPage);

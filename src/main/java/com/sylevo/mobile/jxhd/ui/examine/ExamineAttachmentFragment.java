@@ -28,18 +28,20 @@ public class ExamineAttachmentFragment extends ExamApprovalFragment<ExamApprPhot
                     @Override
                     public void onClick(View v) {
 
-                        // This toggle updates only the checkbox, checkedStates and selectedItems.
-                        // Deselecting leaves a null id at the position.
+                        // This toggle updates the checkbox, checkedStates, selectedItems and
+                        // selectedCount. Deselecting leaves a null id at the position.
                         if (checkedStates.get(position)) {
                             binding.checkBox.setChecked(false);
                             //更新选中状态
                             checkedStates.put(position, false);
                             //删除选中项目id
                             selectedItems.put(position, null);
+                            selectedCount--;
                         } else {
                             binding.checkBox.setChecked(true);
                             checkedStates.put(position, true);
                             selectedItems.put(position, item.id);
+                            selectedCount++;
                         }
                         notifyDataSetChanged();
                     }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
- * Forwards each ResponseEnvelope to the fragment's handleResult. Instances are made only through
+ * Forwards each class list ResponseEnvelope to the fragment's handleListResult. Instances are made only through
  * create.
  */
 final class ExamineResultConsumer implements Consumer<ResponseEnvelope> {
@@ -21,6 +21,6 @@ final class ExamineResultConsumer implements Consumer<ResponseEnvelope> {
 
     @Override
     public void accept(ResponseEnvelope response) {
-        fragment.handleResult(response);
+        fragment.handleListResult(response);
     }
 }

@@ -85,5 +85,56 @@ public class ExamineApprovalListActivityTest {
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(root).contains("王小明家长"));
         root.findViewById(R.id.all_pass_tv).performClick();
         assertEquals("没有选择条目！", ShadowToast.getTextOfLatestToast());
+
+        // one photo ticked and refused: stored as refused
+        List<String> texts = SoapScreenTestSupport.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("全选", "反选", "全不选", "批准", "拒绝")));
+        tick(root, "王小明家长");
+        root.findViewById(R.id.all_mask_tv).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServers.waitUntil(() -> activity.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", approval("803").get("status").getAsString());
+    }
+
+    @Test
+    public void theClassChoosersVirtualClassApprovalListsTheClassesWaitingForTheUserAndApprovesOne() {
+        com.sylevo.mobile.jxhd.ui.home.TeacherChooseClassActivity choose =
+                Robolectric.buildActivity(com.sylevo.mobile.jxhd.ui.home.TeacherChooseClassActivity.class).setup().get();
+        ((android.view.ViewGroup) choose.findViewById(R.id.statistic_ll).getParent()).getChildAt(3).performClick();
+        ExamineApprovalListActivity activity = TestServers.next(choose, ExamineApprovalListActivity.class);
+        View root = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(root).contains("围棋兴趣班"));
+        List<String> texts = SoapScreenTestSupport.texts(root);
+        assertTrue(texts.toString(), texts.contains("英语角"));
+        assertFalse(texts.toString(), texts.contains("航模社"));
+
+        tick(root, "英语角");
+        root.findViewById(R.id.all_pass_tv).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServers.waitUntil(() -> activity.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", approval("902").get("status").getAsString());
+        assertEquals("0", approval("901").get("status").getAsString());
+        assertFalse(SoapScreenTestSupport.texts(root).contains("英语角"));
+    }
+
+    /** Taps the check box of the list row that shows the text. */
+    private static void tick(View page, String text) {
+        android.view.ViewGroup list = page.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (SoapScreenTestSupport.texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).findViewById(R.id.check_box).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private JsonObject approval(String id) {
+        for (JsonElement element : server.collection("jxApprovals")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no approval " + id);
     }
 }
