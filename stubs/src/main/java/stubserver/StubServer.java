@@ -15,6 +15,9 @@
  * "otherwise": {a step tried when this one fails}}. Ops: list, get, add, update, delete, count, check
  * (fails when nothing matches), group ("groupBy", "countAs"); add takes "each": {"param", "sep"}; list takes
  * "percent": {"of", "as"} and "embed": {"field", "collection", "on", "key"}.
+ * "has": {"field": "param"} picks records whose field (a comma list) holds the value; "append": {"field": "param"}
+ * adds the value to the field's comma list; list takes "flag": {"field", and match kinds}: "1" in that field when
+ * a record meets them, else "0" (on a copy).
  * A template is JSON in which the strings "$items", "$item", "$total", "$count", "$itemsJson", "$itemJson",
  * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
  * "{{$token}}" inside a longer string is replaced by the token's text. "status" of a route sets the HTTP
@@ -393,6 +396,16 @@ public class StubServer {
                     }
                     r.items = copies;
                 }
+                if (step.has("flag")) {
+                    JsonObject flag = step.getAsJsonObject("flag");
+                    List<JsonObject> copies = new ArrayList<>();
+                    for (JsonObject rec : r.items) {
+                        JsonObject c = rec.deepCopy();
+                        c.addProperty(flag.get("field").getAsString(), matches(rec, flag, params) ? "1" : "0");
+                        copies.add(c);
+                    }
+                    r.items = copies;
+                }
                 if (step.has("embed")) {
                     // "embed": {"field", "collection", "on", "key"}: each record, on a copy, gets as "field"
                     // the records of "collection" whose "on" equals its "key"
@@ -480,7 +493,7 @@ public class StubServer {
                 }
             }
         }
-        for (String kind : new String[] {"match", "like", "in", "min", "max"}) {
+        for (String kind : new String[] {"match", "like", "in", "min", "max", "has"}) {
             if (!step.has(kind)) {
                 continue;
             }
@@ -506,6 +519,9 @@ public class StubServer {
                     return false;
                 }
                 if (kind.equals("in") && !inList(want, h)) {
+                    return false;
+                }
+                if (kind.equals("has") && !inList(h, want)) {
                     return false;
                 }
                 // "min"/"max": the field's text (dates as yyyy-MM-dd...) at or after / at or before the param's
@@ -572,6 +588,14 @@ public class StubServer {
                 } else {
                     rec.add(s.getKey(), spec.deepCopy());
                 }
+            }
+        }
+        if (step.has("append")) {
+            for (Map.Entry<String, JsonElement> s : step.getAsJsonObject("append").entrySet()) {
+                String v = value(s.getValue(), params);
+                JsonElement old = rec.get(s.getKey());
+                String list = old == null || old.isJsonNull() ? "" : old.getAsString();
+                rec.addProperty(s.getKey(), list.isEmpty() ? v : list + "," + v);
             }
         }
         if (step.has("increment")) {

@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,13 @@ public class ShareListActivityTest {
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
         ViewGroup list = activity.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("班级合唱排练"));
+        // the new share shows no praiser or comment of another share
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> row = SoapScreenTestSupport.texts(list.getChildAt(i));
+            if (row.contains("班级合唱排练") || row.contains(SHARE)) {
+                assertEquals(row.toString(), row.contains(SHARE), row.contains("李华"));
+            }
+        }
     }
 
     @Test
@@ -77,7 +86,7 @@ public class ShareListActivityTest {
         ViewGroup list = activity.findViewById(R.id.recyclerView);
         barAction(activity, list, "赞");
         TestServers.waitUntil(() -> "2".equals(share("likeCount")));
-        assertEquals("1", share("praised"));
+        assertEquals("李华,张明", share("likeUsers"));
 
         barAction(activity, list, "评论");
         ((EditText) activity.findViewById(R.id.send_content_et)).setText("读得真好");
