@@ -111,7 +111,9 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
         SoapBody body = new SoapBody();
         ShareRequest require = BaseRequest.createWithUserInfo(getActivity(), ShareRequest.class);
         require.groupId = TextUtils.isEmpty(groupId) ? "" : groupId;
-        require.classId = TextUtils.isEmpty(groupId) ? AppConfig.schoolCode : "";
+        // opened for one class (statistics), the class of the classId argument
+        String classId = getArguments().getString("classId");
+        require.classId = !TextUtils.isEmpty(groupId) ? "" : isFromClass && !TextUtils.isEmpty(classId) ? classId : AppConfig.schoolCode;
         require.page = pageIndex;
         require.pageSize = pageSize;
         body.shareList = require;

@@ -104,7 +104,7 @@ public class ShareListActivityTest {
         SoapScreenTestSupport.texts(list);
         list.getChildAt(1).findViewById(R.id.delete_tv).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestServers.waitUntil(() -> server.collection("jxShares").size() == 0);
+        TestServers.waitUntil(() -> server.collection("jxShares").size() == 1);
         TestServers.waitUntil(() -> !SoapScreenTestSupport.texts(list).contains(SHARE));
     }
 

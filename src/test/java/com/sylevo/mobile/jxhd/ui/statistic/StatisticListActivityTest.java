@@ -1,7 +1,9 @@
 package com.sylevo.mobile.jxhd.ui.statistic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.commonlibrary.commonwidget.nicespinner.NiceSpinner;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.ui.vote.VoteListFragment;
 import com.sylevo.mobile.jxhd.util.AppConfig;
@@ -56,6 +59,25 @@ public class StatisticListActivityTest {
         List<Fragment> fragments = new ArrayList<>(module.getSupportFragmentManager().getFragments());
         assertTrue(fragments.get(0) instanceof VoteListFragment);
         assertEquals("102", fragments.get(0).getArguments().getString("classId"));
+
+        // the class's share module lists that class's shares
+        row.findViewById(R.id.practice_ll).performClick();
+        BaseStatisticModuleListActivity shares = TestServers.next(activity, BaseStatisticModuleListActivity.class);
+        ViewGroup shareList = shares.findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(shareList).contains("运动会接力赛加油"));
+        assertFalse(SoapScreenTestSupport.texts(shareList).contains("周末亲子阅读《夏洛的网》"));
+
+        // a grade picked: the class spinner offers that grade's classes
+        TestServers.waitUntil(() -> popup(activity, R.id.spinner_grade).getCount() == 3);
+        popup(activity, R.id.spinner_grade).performItemClick(null, 1, 0);
+        TestServers.waitUntil(() -> popup(activity, R.id.spinner_class).getCount() == 3);
+        assertEquals("三年级(2)班", popup(activity, R.id.spinner_class).getItemAtPosition(2).toString());
+    }
+
+    /** Opens the spinner's list, as a tap does. */
+    private static android.widget.ListView popup(StatisticListActivity activity, int spinner) {
+        ((NiceSpinner) activity.findViewById(spinner)).expand();
+        return (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test
