@@ -230,7 +230,8 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
                         }
                         // currentItem now points at this level, so a later refresh reloads this
                         // folder rather than the deeper one.
-                        currentItem.folderId = navAdapter.getItem(position).folderId;
+                        currentItem = navAdapter.getItem(position);
+                        folderId = currentItem.folderId;
                     }
                     // drop the navigation levels behind the clicked one
                     for (; lastIndex > position; lastIndex--) {

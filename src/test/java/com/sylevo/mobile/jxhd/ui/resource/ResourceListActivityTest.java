@@ -1,5 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.resource;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.JsonElement;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.ui.home.JXHDMainActivity;
@@ -25,12 +27,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ResourceListActivityTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        TestServers.start();
+        server = TestServers.start();
         SoapScreenTestSupport.signIn();
         AppConfig.schoolCode = "101";
         AppConfig.defaultRole = AppConfig.roleTeacher;
@@ -84,5 +90,27 @@ public class ResourceListActivityTest {
         // the create screen's post on RxBus reloads the open folder
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("教案"));
         assertTrue(SoapScreenTestSupport.texts(list).contains("静夜思课件.ppt"));
+
+        // into the new folder and back by the crumb: a folder made there goes into the crumb's folder
+        ViewGroup path = page.findViewById(R.id.resouorce_path_rv);
+        SoapScreenTestSupport.clickRow(list, "教案");
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(path).contains("教案"));
+        SoapScreenTestSupport.clickRow(path, "课件");
+        page.findViewById(R.id.add_fab).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ResourceFolderCreateActivity second = TestServers.next(activity, ResourceFolderCreateActivity.class);
+        ((EditText) second.findViewById(R.id.title_et)).setText("讲义");
+        second.findViewById(R.id.create_group_btn).performClick();
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("讲义"));
+        for (JsonElement e : server.collection("jxFolders")) {
+            if ("讲义".equals(e.getAsJsonObject().get("folderName").getAsString())) {
+                assertEquals("1", e.getAsJsonObject().get("parentId").getAsString());
+            }
+        }
+
+        // the subfolders are not at the root
+        SoapScreenTestSupport.clickRow(path, activity.getString(R.string.subject));
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("练习题"));
+        assertFalse(SoapScreenTestSupport.texts(list).contains("教案"));
     }
 }
