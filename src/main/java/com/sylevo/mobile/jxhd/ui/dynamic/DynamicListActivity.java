@@ -21,8 +21,8 @@ import com.sylevo.mobile.jxhd.ui.notice.NoticeDetailActivity;
 import com.sylevo.mobile.jxhd.util.JsonUtils;
 
 /**
- * Paged list of dynamic items. Each loadData call requests the current page and appends its items
- * to the adapter.
+ * Paged list of dynamic items. Each loadData call requests the current page; the first page
+ * replaces the rows, a later one is appended.
  */
 public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListResult.DynamicItem, DynamicListItemBinding> {
 
@@ -101,7 +101,7 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
                 // An empty or unparsable page adds nothing and leaves the rows already loaded in
                 // place.
                 if (dynamicListResult != null && dynamicListResult.items != null && dynamicListResult.items.size() > 0)
-                    adapter.addAll(dynamicListResult.items);
+                    onDataLoaded(dynamicListResult.items);
             }
         }
     }

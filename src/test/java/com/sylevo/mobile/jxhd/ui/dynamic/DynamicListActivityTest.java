@@ -22,12 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class DynamicListActivityTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        TestServers.start();
+        server = TestServers.start();
         SoapScreenTestSupport.signIn();
     }
 
@@ -51,5 +55,12 @@ public class DynamicListActivityTest {
         Intent notice = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoticeDetailActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals("401", notice.getStringExtra("noticeId"));
+
+        // a pull after a new dynamic came: the list shows each dynamic once
+        server.collection("jxDynamics").add(new com.google.gson.JsonParser().parse(
+                "{\"id\": \"402\", \"classId\": \"101\", \"type\": \"1\", \"title\": \"运动会通知\", \"content\": \"下周三运动会\", \"date\": \"2026-11-17 09:00\"}"));
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("运动会通知"));
+        assertEquals(1, java.util.Collections.frequency(SoapScreenTestSupport.texts(list), "家长会通知"));
     }
 }
