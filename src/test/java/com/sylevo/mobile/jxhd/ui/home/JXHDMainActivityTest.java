@@ -1,11 +1,17 @@
 package com.sylevo.mobile.jxhd.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.commonlibrary.view.clip.ClipImageActivity;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
@@ -14,7 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import droidninja.filepicker.FilePickerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class JXHDMainActivityTest {
@@ -30,5 +42,33 @@ public class JXHDMainActivityTest {
         assertEquals("101", AppConfig.schoolCode);
         RecyclerView news = home.findViewById(R.id.notice_rlv);
         TestServers.waitUntil(() -> news.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void theClassLogoIsPickedFromThePicturesOnTheDeviceOneAtMost() throws Exception {
+        JxhdSession.signIn();
+        File pictures = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        pictures.mkdirs();
+        Files.write(new File(pictures, "a.jpg").toPath(), new byte[] {1});
+        Files.write(new File(pictures, "b.png").toPath(), new byte[] {1});
+        Files.write(new File(pictures, "plan.doc").toPath(), new byte[] {1});
+        JXHDMainActivity home = Robolectric.buildActivity(JXHDMainActivity.class).setup().get();
+        TextView admins = ReflectionHelpers.getField(home, "classAdminTv");
+        TestServers.waitUntil(() -> "张明,李华".equals(admins.getText().toString()));
+        home.findViewById(R.id.header_icon).performClick();
+        Intent pick = shadowOf(home).peekNextStartedActivityForResult().intent;
+        FilePickerActivity picker = TestServers.next(home, FilePickerActivity.class);
+        ListView files = picker.findViewById(R.id.file_picker_list);
+        @SuppressWarnings("unchecked")
+        android.widget.ArrayAdapter<String> names = (android.widget.ArrayAdapter<String>) files.getAdapter();
+        assertEquals(-1, names.getPosition("plan.doc"));
+        files.performItemClick(null, names.getPosition("a.jpg"), 0);
+        files.performItemClick(null, names.getPosition("b.png"), 0);
+        assertEquals(picker.getString(R.string.file_picker_max, 1), ShadowToast.getTextOfLatestToast());
+        picker.findViewById(R.id.file_picker_done).performClick();
+        shadowOf(home).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Intent clip = shadowOf(home).getNextStartedActivity();
+        assertEquals(ClipImageActivity.class.getName(), clip.getComponent().getClassName());
+        assertTrue(clip.toUri(0), clip.toUri(0).contains("a.jpg"));
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.widget.ListView;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
@@ -28,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import droidninja.filepicker.FilePickerActivity;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +51,23 @@ public class ShareCreateActivityTest {
         activity.findViewById(R.id.create_share_button).performClick();
         assertEquals(activity.getString(R.string.input_share_content), ShadowToast.getTextOfLatestToast());
 
-        File picked = File.createTempFile("notes", ".txt");
+        // a document on the device's storage, ticked in the picker (a picture there is not offered)
+        File storage = new File(Environment.getExternalStorageDirectory(), "Documents");
+        storage.mkdirs();
+        File picked = new File(storage, "notes.txt");
         Files.write(picked.toPath(), "班级读书笔记".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(storage, "class.png").toPath(), new byte[] {1});
         activity.findViewById(R.id.add_appendix).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivity();
-        ArrayList<String> docs = new ArrayList<>();
-        docs.add(picked.getAbsolutePath());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", docs));
+        Intent pick = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        FilePickerActivity picker = TestServers.next(activity, FilePickerActivity.class);
+        ListView files = picker.findViewById(R.id.file_picker_list);
+        @SuppressWarnings("unchecked")
+        android.widget.ArrayAdapter<String> names = (android.widget.ArrayAdapter<String>) files.getAdapter();
+        assertEquals(-1, names.getPosition("class.png"));
+        files.performItemClick(null, names.getPosition("notes.txt"), 0);
+        picker.findViewById(R.id.file_picker_done).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         ((EditText) activity.findViewById(R.id.createdynamic_details)).setText("周末亲子阅读心得");
         activity.findViewById(R.id.create_share_button).performClick();
