@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
- * Forwards each class list ResponseEnvelope to the fragment's handleListResult. Instances are made only through
+ * Forwards each class list to the fragment's handleListResult. Instances are made only through
  * create.
  */
 final class ExamineResultConsumer implements Consumer<ResponseEnvelope> {
