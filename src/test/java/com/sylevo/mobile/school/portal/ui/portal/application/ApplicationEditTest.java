@@ -91,7 +91,7 @@ public class ApplicationEditTest {
         HttpURLConnection served = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         assertEquals("text/html;charset=UTF-8", served.getContentType());
         String html = new String(served.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(html.contains("校内黄页") && html.contains("车辆申请"));
-        assertFalse(html.contains("报修"));
+        assertTrue(html.contains("校内黄页"));
+        assertFalse(html.contains("报修") || html.contains("车辆申请"));
     }
 }
