@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.ftplet.Authority;
 import org.apache.ftpserver.ftplet.FtpException;
@@ -25,11 +24,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class FtpStub {
-    private final FtpServer server;
     private final int port;
 
-    private FtpStub(FtpServer server, int port) {
-        this.server = server;
+    private FtpStub(int port) {
         this.port = port;
     }
 
@@ -57,16 +54,11 @@ public class FtpStub {
             user.setAuthorities(write);
             factory.getUserManager().save(user);
         }
-        FtpServer server = factory.createServer();
-        server.start();
-        return new FtpStub(server, port);
+        factory.createServer().start();
+        return new FtpStub(port);
     }
 
     public int port() {
         return port;
-    }
-
-    public void stop() {
-        server.stop();
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for com.igexin.sdk.GTIntentService (the GeTui push SDK is not served): the base of the
-// app's DemoIntentService, which overrides the callbacks below. Messages reach it in two ways:
-// PushManager.deliver(...) calls them on a fresh instance of the registered class (no host service
-// needed, e.g. in a test), and a host that starts the service with an intent from
-// PushManager.messageIntent(...) gets them through onStartCommand, on the main thread.
+// app's DemoIntentService, which overrides the callbacks below. Messages reach it through
+// PushManager.deliver(...), which calls them on a fresh instance of the registered class (no host
+// service needed, e.g. in a test).
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -24,20 +23,6 @@ public abstract class GTIntentService extends Service {
     public abstract void onReceiveOnlineState(Context context, boolean online);
 
     public abstract void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage);
-
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            Object message = intent.getSerializableExtra(PushManager.EXTRA_MESSAGE);
-            if (message instanceof GTTransmitMessage) {
-                onReceiveMessageData(this, (GTTransmitMessage) message);
-            } else if (message instanceof GTCmdMessage) {
-                onReceiveCommandResult(this, (GTCmdMessage) message);
-            }
-        }
-        stopSelf(startId);
-        return START_NOT_STICKY;
-    }
 
     @Override
     public IBinder onBind(Intent intent) {

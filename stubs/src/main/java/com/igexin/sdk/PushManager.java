@@ -1,26 +1,19 @@
 // Stand-in for com.igexin.sdk.PushManager (the GeTui push SDK is not served). Written from its
 // callers (MainActivity, MainTabActivity, DemoIntentService, PushDemoReceiver). No push server is
 // contacted: initialize gives this install a client id (kept in the app's preferences), receipts
-// are only recorded, and a test or the launcher hands a pass-through message to the registered
-// service (DemoIntentService) with deliver(context, payload), which calls its onReceiveMessageData,
-// or starts that service with messageIntent(context, payload).
+// go nowhere, and a test or the launcher hands a pass-through message to the registered
+// service (DemoIntentService) with deliver(context, payload), which calls its onReceiveMessageData.
 package com.igexin.sdk;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Process;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 
 public class PushManager {
-
-    /** The intent extra under which messageIntent carries the message. */
-    public static final String EXTRA_MESSAGE = "com.igexin.sdk.message";
 
     private static final String PREFS = "igexin_stand_in";
     private static final String KEY_CLIENT_ID = "clientid";
@@ -28,11 +21,9 @@ public class PushManager {
 
     private static PushManager instance;
 
-    private Class<?> userServiceClass;
     private Class<? extends GTIntentService> intentServiceClass;
     private String clientId;
     private int messageCount;
-    private final List<String> feedback = new ArrayList<>();
 
     private PushManager() {
     }
@@ -46,7 +37,6 @@ public class PushManager {
 
     /** Starts push for this install: it gets its client id. */
     public synchronized void initialize(Context context, Class<?> userServiceClass) {
-        this.userServiceClass = userServiceClass;
         if (clientId == null) {
             SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
             clientId = prefs.getString(KEY_CLIENT_ID, null);
@@ -75,19 +65,9 @@ public class PushManager {
         return clientId;
     }
 
-    /** Records a receipt for a message; nothing is sent anywhere. */
+    /** A receipt for a message; nothing is sent anywhere. */
     public synchronized boolean sendFeedbackMessage(Context context, String taskid, String messageid, int actionid) {
-        feedback.add(taskid + "/" + messageid + "/" + actionid);
         return true;
-    }
-
-    /** The receipts recorded so far, each "taskid/messageid/actionid". */
-    public synchronized List<String> getFeedback() {
-        return new ArrayList<>(feedback);
-    }
-
-    public synchronized Class<?> getUserServiceClass() {
-        return userServiceClass;
     }
 
     /** Builds a pass-through message for this install with the next task and message ids. */
@@ -114,22 +94,6 @@ public class PushManager {
         }
         service.onReceiveMessageData(context, message);
         return true;
-    }
-
-    /**
-     * An intent that starts the registered service with a pass-through message, for a host that
-     * runs services; null when no service is registered.
-     */
-    public static Intent messageIntent(Context context, byte[] payload) {
-        PushManager manager = getInstance();
-        synchronized (manager) {
-            if (manager.intentServiceClass == null) {
-                return null;
-            }
-            Intent intent = new Intent(context, manager.intentServiceClass);
-            intent.putExtra(EXTRA_MESSAGE, manager.newMessage(context, payload));
-            return intent;
-        }
     }
 
     private GTIntentService newService() {

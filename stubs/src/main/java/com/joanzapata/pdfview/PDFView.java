@@ -18,7 +18,6 @@ public class PDFView extends FrameLayout {
 
     private final TextView fileNameView;
     private File file;
-    private int currentPage;
 
     public PDFView(Context context) {
         this(context, null);
@@ -40,27 +39,20 @@ public class PDFView extends FrameLayout {
         return file;
     }
 
-    /** 1-based page shown, 0 before a load. */
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     public int getPageCount() {
         return file == null ? 0 : 1;
     }
 
     private void load(File file, OnPageChangeListener listener) {
         this.file = file;
-        this.currentPage = 1;
         fileNameView.setText(file.getName());
         if (listener != null) {
-            listener.onPageChanged(currentPage, getPageCount());
+            listener.onPageChanged(1, getPageCount());
         }
     }
 
     public class Configurator {
         private final File file;
-        private int defaultPage = 1;
         private OnPageChangeListener onPageChangeListener;
 
         private Configurator(File file) {
@@ -68,7 +60,6 @@ public class PDFView extends FrameLayout {
         }
 
         public Configurator defaultPage(int defaultPage) {
-            this.defaultPage = defaultPage;
             return this;
         }
 
