@@ -100,17 +100,6 @@ public abstract class BaseRecyclerAdapter<T, D extends ViewDataBinding> extends 
     }
 
     /**
-     * Shows list in place of the current rows.
-     */
-    public void setData(List<T> list) {
-        data.clear();
-        if (list != null) {
-            data.addAll(list);
-        }
-        notifyDataSetChanged();
-    }
-
-    /**
      * Redraws every row, e.g. after the items of getData were changed.
      */
     public void refresh() {

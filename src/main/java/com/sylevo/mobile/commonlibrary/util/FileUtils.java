@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.sylevo.mobile.commonlibrary.app.AppState;
@@ -117,12 +116,5 @@ public class FileUtils {
      */
     public static long downloadFile(Context context, String url, String fileName) {
         return download((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE), url, AppState.downloadDir80, fileName);
-    }
-
-    /**
-     * Full path of fileName in the public directory dirType.
-     */
-    public static String getPublicPath(String dirType, String fileName) {
-        return Environment.getExternalStoragePublicDirectory(dirType).getPath() + "/" + fileName;
     }
 }

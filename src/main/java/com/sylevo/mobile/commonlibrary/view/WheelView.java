@@ -103,14 +103,6 @@ public class WheelView extends ScrollView {
         });
     }
 
-    public int getSeletedIndex() {
-        return selectedIndex;
-    }
-
-    public String getSeletedItem() {
-        return items.isEmpty() ? null : items.get(selectedIndex);
-    }
-
     public void setOnWheelViewListener(OnWheelViewListener onWheelViewListener) {
         this.onWheelViewListener = onWheelViewListener;
     }

@@ -37,10 +37,6 @@ public class LoginInfo implements Serializable {
         this.portalHost = portalHost;
     }
 
-    public String getGetuiHost() {
-        return getuiHost;
-    }
-
     public void setGetuiHost(String getuiHost) {
         this.getuiHost = getuiHost;
     }
@@ -67,10 +63,6 @@ public class LoginInfo implements Serializable {
 
     public void setUsertype(String usertype) {
         this.usertype = usertype;
-    }
-
-    public String getUsertype_net() {
-        return usertype_net;
     }
 
     public void setUsertype_net(String usertype_net) {

@@ -12,28 +12,8 @@ public class CarApplyTypeResponse implements Serializable {
     private String msg;
     private List<TypeListBean> typeList;
 
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<TypeListBean> getTypeList() {
         return typeList;
-    }
-
-    public void setTypeList(List<TypeListBean> typeList) {
-        this.typeList = typeList;
     }
 
     public static class TypeListBean implements Serializable {
@@ -45,16 +25,8 @@ public class CarApplyTypeResponse implements Serializable {
             return activityTypeId;
         }
 
-        public void setActivityTypeId(int activityTypeId) {
-            this.activityTypeId = activityTypeId;
-        }
-
         public String getTypeName() {
             return typeName;
-        }
-
-        public void setTypeName(String typeName) {
-            this.typeName = typeName;
         }
     }
 }

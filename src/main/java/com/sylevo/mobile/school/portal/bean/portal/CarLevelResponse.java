@@ -12,28 +12,8 @@ public class CarLevelResponse implements Serializable {
     private String msg;
     private List<LvlListBean> lvlList;
 
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<LvlListBean> getLvlList() {
         return lvlList;
-    }
-
-    public void setLvlList(List<LvlListBean> lvlList) {
-        this.lvlList = lvlList;
     }
 
     public static class LvlListBean implements Serializable {
@@ -45,16 +25,8 @@ public class CarLevelResponse implements Serializable {
             return activityLvlId;
         }
 
-        public void setActivityLvlId(int activityLvlId) {
-            this.activityLvlId = activityLvlId;
-        }
-
         public String getLevelName() {
             return levelName;
-        }
-
-        public void setLevelName(String levelName) {
-            this.levelName = levelName;
         }
     }
 }

@@ -12,28 +12,8 @@ public class ClassTableResponse implements Serializable {
     private String msg;
     private List<ListBean> list;
 
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class ListBean implements Serializable {
@@ -55,16 +35,8 @@ public class ClassTableResponse implements Serializable {
             return dayOfWeek;
         }
 
-        public void setDayOfWeek(String dayOfWeek) {
-            this.dayOfWeek = dayOfWeek;
-        }
-
         public String getCourseName() {
             return courseName;
-        }
-
-        public void setCourseName(String courseName) {
-            this.courseName = courseName;
         }
 
         public String getTeacherName() {

@@ -16,24 +16,8 @@ public class DealPersonResponse implements Serializable {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DealPerson> getList() {
         return list;
-    }
-
-    public void setList(List<DealPerson> list) {
-        this.list = list;
     }
 
     public static class DealPerson implements Serializable {
@@ -45,16 +29,8 @@ public class DealPersonResponse implements Serializable {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getUserName() {
             return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
         }
     }
 }

@@ -15,24 +15,8 @@ public class DynamicAddCommentResponse implements Serializable {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean implements Serializable {
@@ -49,56 +33,24 @@ public class DynamicAddCommentResponse implements Serializable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getLiveid() {
-            return liveid;
-        }
-
-        public void setLiveid(String liveid) {
-            this.liveid = liveid;
-        }
-
         public String getCommentcname() {
             return commentcname;
-        }
-
-        public void setCommentcname(String commentcname) {
-            this.commentcname = commentcname;
         }
 
         public String getCommenttime() {
             return commenttime;
         }
 
-        public void setCommenttime(String commenttime) {
-            this.commenttime = commenttime;
-        }
-
         public String getCommenttxt() {
             return commenttxt;
-        }
-
-        public void setCommenttxt(String commenttxt) {
-            this.commenttxt = commenttxt;
         }
 
         public String getCreateuser() {
             return createuser;
         }
 
-        public void setCreateuser(String createuser) {
-            this.createuser = createuser;
-        }
-
         public String getUserpicpath() {
             return userpicpath;
-        }
-
-        public void setUserpicpath(String userpicpath) {
-            this.userpicpath = userpicpath;
         }
     }
 }

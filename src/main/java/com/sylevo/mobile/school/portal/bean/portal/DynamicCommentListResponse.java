@@ -16,29 +16,13 @@ public class DynamicCommentListResponse extends DynamicListResponse.DataBean {
         return commentPage;
     }
 
-    public void setCommentPage(CommentPageBean commentPage) {
-        this.commentPage = commentPage;
-    }
-
     public static class CommentPageBean implements Serializable {
 
         private int total;
         private List<ListBean> list;
 
-        public int getTotal() {
-            return total;
-        }
-
-        public void setTotal(int total) {
-            this.total = total;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean implements Serializable {

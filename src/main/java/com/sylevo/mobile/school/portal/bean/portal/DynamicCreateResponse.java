@@ -17,23 +17,11 @@ public class DynamicCreateResponse implements Serializable {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DynamicListResponse.DataBean getData() {
         return data;
-    }
-
-    public void setData(DynamicListResponse.DataBean data) {
-        this.data = data;
     }
 }

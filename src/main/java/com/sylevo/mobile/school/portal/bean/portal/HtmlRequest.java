@@ -11,24 +11,12 @@ public class HtmlRequest implements Serializable {
     private String access_token;
     private String userType;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public String getAccess_token() {
-        return access_token;
-    }
-
     public void setAccess_token(String access_token) {
         this.access_token = access_token;
-    }
-
-    public String getUserType() {
-        return userType;
     }
 
     public void setUserType(String userType) {

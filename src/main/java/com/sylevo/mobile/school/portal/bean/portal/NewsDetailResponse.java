@@ -12,30 +12,6 @@ public class NewsDetailResponse implements Serializable {
     private String msg;
     private List<OrgUsersBeanListBean> orgUsersBeanList;
 
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<OrgUsersBeanListBean> getOrgUsersBeanList() {
-        return orgUsersBeanList;
-    }
-
-    public void setOrgUsersBeanList(List<OrgUsersBeanListBean> orgUsersBeanList) {
-        this.orgUsersBeanList = orgUsersBeanList;
-    }
-
     public static class OrgUsersBeanListBean implements Serializable {
 
         private String orgName;
@@ -45,16 +21,8 @@ public class NewsDetailResponse implements Serializable {
             return orgName;
         }
 
-        public void setOrgName(String orgName) {
-            this.orgName = orgName;
-        }
-
         public List<UsersListBean> getUsersList() {
             return usersList;
-        }
-
-        public void setUsersList(List<UsersListBean> usersList) {
-            this.usersList = usersList;
         }
 
         public static class UsersListBean implements Serializable {
@@ -66,16 +34,8 @@ public class NewsDetailResponse implements Serializable {
                 return userName;
             }
 
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
-
             public String getIsRead() {
                 return isRead;
-            }
-
-            public void setIsRead(String isRead) {
-                this.isRead = isRead;
             }
         }
     }

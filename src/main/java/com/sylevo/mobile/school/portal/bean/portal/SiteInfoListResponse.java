@@ -12,28 +12,8 @@ public class SiteInfoListResponse implements Serializable {
     private String msg;
     private List<ListBean> list;
 
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class ListBean implements Serializable {
@@ -45,16 +25,8 @@ public class SiteInfoListResponse implements Serializable {
             return siteId;
         }
 
-        public void setSiteId(int siteId) {
-            this.siteId = siteId;
-        }
-
         public String getSiteName() {
             return siteName;
-        }
-
-        public void setSiteName(String siteName) {
-            this.siteName = siteName;
         }
     }
 }

@@ -9,10 +9,6 @@ public class ThirdRequest implements Serializable {
 
     private String date;
 
-    public String getDate() {
-        return date;
-    }
-
     public void setDate(String date) {
         this.date = date;
     }

@@ -15,52 +15,20 @@ public class WeekPlanResponse implements Serializable {
     public String fileName;
     public String path;
 
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public WeekPlanBean getWeekPlan() {
         return weekPlan;
-    }
-
-    public void setWeekPlan(WeekPlanBean weekPlan) {
-        this.weekPlan = weekPlan;
     }
 
     public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public String getFileName() {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 
     public static class WeekPlanBean implements Serializable {
@@ -70,36 +38,16 @@ public class WeekPlanResponse implements Serializable {
         public String notice;
         public String publishDateStr;
 
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getNotice() {
             return notice;
         }
 
-        public void setNotice(String notice) {
-            this.notice = notice;
-        }
-
         public String getPublishDateStr() {
             return publishDateStr;
-        }
-
-        public void setPublishDateStr(String publishDateStr) {
-            this.publishDateStr = publishDateStr;
         }
     }
 
@@ -114,32 +62,8 @@ public class WeekPlanResponse implements Serializable {
             return planDateStr;
         }
 
-        public void setPlanDateStr(String planDateStr) {
-            this.planDateStr = planDateStr;
-        }
-
         public String getAmContent() {
             return amContent;
-        }
-
-        public void setAmContent(String amContent) {
-            this.amContent = amContent;
-        }
-
-        public String getNmContent() {
-            return nmContent;
-        }
-
-        public void setNmContent(String nmContent) {
-            this.nmContent = nmContent;
-        }
-
-        public String getPmContent() {
-            return pmContent;
-        }
-
-        public void setPmContent(String pmContent) {
-            this.pmContent = pmContent;
         }
     }
 }

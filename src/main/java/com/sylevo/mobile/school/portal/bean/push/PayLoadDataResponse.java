@@ -19,55 +19,23 @@ public class PayLoadDataResponse implements Serializable {
         return msgid;
     }
 
-    public void setMsgid(String msgid) {
-        this.msgid = msgid;
-    }
-
     public String getItemid() {
         return itemid;
-    }
-
-    public void setItemid(String itemid) {
-        this.itemid = itemid;
     }
 
     public String getItemtype() {
         return itemtype;
     }
 
-    public void setItemtype(String itemtype) {
-        this.itemtype = itemtype;
-    }
-
     public String getSourceappid() {
         return sourceappid;
-    }
-
-    public void setSourceappid(String sourceappid) {
-        this.sourceappid = sourceappid;
     }
 
     public String getSender() {
         return sender;
     }
 
-    public void setSender(String sender) {
-        this.sender = sender;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }
