@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * Car apply types (activity types) for the apply and search pickers.
  */
-public class CarApplyTypeResponse implements Serializable {
+public class CarApplyTypeResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<TypeListBean> typeList;
 
     public List<TypeListBean> getTypeList() {

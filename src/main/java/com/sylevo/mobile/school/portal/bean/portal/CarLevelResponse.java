@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * Car activity levels for the apply and search pickers.
  */
-public class CarLevelResponse implements Serializable {
+public class CarLevelResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<LvlListBean> lvlList;
 
     public List<LvlListBean> getLvlList() {

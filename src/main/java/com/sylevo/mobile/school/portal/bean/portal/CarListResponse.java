@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * One page of car applications.
  */
-public class CarListResponse implements Serializable {
+public class CarListResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<CarBean> list;
 
     public List<CarBean> getList() {

@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * Car models for the search picker.
  */
-public class CarTypeResposne implements Serializable {
+public class CarTypeResposne extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<CarTypeListBean> carTypeList;
 
     public List<CarTypeListBean> getCarTypeList() {

@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * Course cells of a timetable. lessonNumber and dayOfWeek are decimal text.
  */
-public class ClassTableResponse implements Serializable {
+public class ClassTableResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<ListBean> list;
 
     public List<ListBean> getList() {

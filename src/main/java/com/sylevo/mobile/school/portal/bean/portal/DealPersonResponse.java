@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * People who can handle a repair.
  */
-public class DealPersonResponse implements Serializable {
+public class DealPersonResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<DealPerson> list;
 
     public String getCode() {

@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * Grade or class names for the timetable filter.
  */
-public class GradeNameListResponse implements Serializable {
+public class GradeNameListResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<ListBean> list;
 
     public List<ListBean> getList() {

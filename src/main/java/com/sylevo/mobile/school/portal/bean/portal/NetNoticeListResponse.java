@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * News release list of the news portal.
  */
-public class NetNoticeListResponse implements Serializable {
+public class NetNoticeListResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<ArrayBean> array;
 
     public List<ArrayBean> getArray() {

@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * Who read a notice, by department.
  */
-public class NewsDetailResponse implements Serializable {
+public class NewsDetailResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<OrgUsersBeanListBean> orgUsersBeanList;
 
     public static class OrgUsersBeanListBean implements Serializable {

@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * Notice categories (titles) of the daily affairs notices.
  */
-public class NoticeTitleListResponse implements Serializable {
+public class NoticeTitleListResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<ListBean> list;
 
     public List<ListBean> getList() {

@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * Departments (organisations) for the classroom apply form.
  */
-public class OrgInfoListResponse implements Serializable {
+public class OrgInfoListResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<ListBean> list;
 
     public List<ListBean> getList() {

@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * Common telephone numbers by group.
  */
-public class PhoneListResponse implements Serializable {
+public class PhoneListResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<ListBean> list;
 
     public List<ListBean> getList() {

@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * One page of repair (or affair) applications.
  */
-public class RepairListResponse implements Serializable {
+public class RepairListResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<ListBean> list;
 
     public List<ListBean> getList() {

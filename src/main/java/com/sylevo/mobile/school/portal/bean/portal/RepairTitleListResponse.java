@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * Repair subjects (themes) of a repair type.
  */
-public class RepairTitleListResponse implements Serializable {
+public class RepairTitleListResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<ListBean> list;
 
     public List<ListBean> getList() {

@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * Classrooms (sites) that can be applied for.
  */
-public class SiteInfoListResponse implements Serializable {
+public class SiteInfoListResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<ListBean> list;
 
     public List<ListBean> getList() {

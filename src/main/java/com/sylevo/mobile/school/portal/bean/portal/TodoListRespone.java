@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * To-do counts by kind.
  */
-public class TodoListRespone implements Serializable {
+public class TodoListRespone extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<ListBean> list;
 
     public List<ListBean> getList() {

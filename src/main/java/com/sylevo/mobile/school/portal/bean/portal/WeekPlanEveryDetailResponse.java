@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * A week plan with its days; each day has its plan items.
  */
-public class WeekPlanEveryDetailResponse implements Serializable {
+public class WeekPlanEveryDetailResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private String title;
     private String note;
     private List<WeekPlanBean> list;

@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * Week plans, one page.
  */
-public class WeekPlanListResponse implements Serializable {
+public class WeekPlanListResponse extends DealResponse {
 
-    public String code;
-    public String msg;
     public List<WeekListBean> list;
 
     public static class WeekListBean implements Serializable {

@@ -6,10 +6,8 @@ import java.util.List;
 /**
  * The current week plan with its day rows, or its file (fileName, path).
  */
-public class WeekPlanResponse implements Serializable {
+public class WeekPlanResponse extends DealResponse {
 
-    public String code;
-    public String msg;
     public WeekPlanBean weekPlan;
     public List<ListBean> list;
     public String fileName;
