@@ -152,11 +152,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     /**
      * The user type from the user-info API, coded as on login: parent 3, student 1, else 2.
      */
-    void handleUserType(GetUserTypeBean bean) {
+    static void handleUserType(GetUserTypeBean bean) {
         String userType = bean != null && bean.data != null ? bean.data.userType : null;
-        if (getString(R.string.parent).equals(userType)) {
+        if (BaseApplication.getContext().getString(R.string.parent).equals(userType)) {
             AppState.appEmail = "3";
-        } else if (getString(R.string.student).equals(userType)) {
+        } else if (BaseApplication.getContext().getString(R.string.student).equals(userType)) {
             AppState.appEmail = "1";
         } else {
             AppState.appEmail = "2";

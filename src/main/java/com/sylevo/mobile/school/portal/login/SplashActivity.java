@@ -54,14 +54,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      * account logs in again.
      */
     void handleUserType(GetUserTypeBean bean) {
-        String userType = bean != null && bean.data != null ? bean.data.userType : null;
-        if (getString(R.string.parent).equals(userType)) {
-            AppState.appEmail = "3";
-        } else if (getString(R.string.student).equals(userType)) {
-            AppState.appEmail = "1";
-        } else {
-            AppState.appEmail = "2";
-        }
+        LoginActivity.handleUserType(bean);
         addDisposable(RetrofitClient.getUserApi().login(loginConfig.getUsername(), Sha1Util.sha1(loginConfig.getPassword()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
