@@ -66,16 +66,7 @@ public abstract class BaseRecyclerViewActivity<T, B extends ViewDataBinding> ext
             }
         });
         setupSearchView();
-        if (loadsOnCreate()) {
-            loadData();
-        }
-    }
-
-    /**
-     * Whether onCreate fetches the first page; a subclass that starts it itself returns false.
-     */
-    protected boolean loadsOnCreate() {
-        return true;
+        loadData();
     }
 
     private BaseRecyclerAdapter<T, B> createAdapter() {

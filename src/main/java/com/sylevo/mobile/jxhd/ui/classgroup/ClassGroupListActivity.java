@@ -44,20 +44,10 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
     protected void onCreate(Bundle savedInstanceState) {
         // fromModule is read before initAdapter and loadData because both branch on it.
         setItemLayout(R.layout.class_list_item);
-        super.onCreate(savedInstanceState);
-        setTitle(getString(R.string.class_group));
         Intent intent = getIntent();
         fromModule = intent.getStringExtra("fromModule");
-        initAdapter();
-        loadData();
-    }
-
-    /**
-     * onCreate loads the first page itself, once fromModule is read.
-     */
-    @Override
-    protected boolean loadsOnCreate() {
-        return false;
+        super.onCreate(savedInstanceState);
+        setTitle(getString(R.string.class_group));
     }
 
     /**
