@@ -14,11 +14,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.tzyjy.teacher.R;
 
 import java.io.File;
@@ -72,22 +70,12 @@ public class PhoneLauncher {
 
     private static void print(Activity activity) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        System.out.println("== " + activity.getClass().getSimpleName() + ": " + activity.getTitle());
-        System.out.println("   " + String.join(" | ", texts));
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+        for (String text : ScreenHelper.texts(activity.getWindow().getDecorView())) {
+            if (!text.isEmpty()) {
+                texts.add(text.replace('\n', ' '));
             }
         }
+        System.out.println("== " + activity.getClass().getSimpleName() + ": " + activity.getTitle());
+        System.out.println("   " + String.join(" | ", texts));
     }
 }
