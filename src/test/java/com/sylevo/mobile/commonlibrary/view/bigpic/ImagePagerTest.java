@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.commonlibrary.api.ApiUrls;
 import com.sylevo.tzyjy.teacher.R;
 
 import java.util.Arrays;
@@ -33,8 +34,8 @@ public class ImagePagerTest {
     public void thePagerOpensAtTheTappedPhotoAndCountsPages() {
         Activity album = Robolectric.buildActivity(Activity.class).setup().get();
         // as ClassAlbumListActivity opens a tapped photo
-        ImagePagerActivity.start(album, Arrays.asList("http://127.0.0.1/files/a.jpg", "http://127.0.0.1/files/b.jpg",
-                "http://127.0.0.1/files/c.jpg"), 1, R.color.practice_blue_color, true);
+        ImagePagerActivity.start(album, Arrays.asList(ApiUrls.rootUrl + "files/a.jpg", ApiUrls.rootUrl + "files/b.jpg",
+                ApiUrls.rootUrl + "files/c.jpg"), 1, R.color.practice_blue_color, true);
         ImagePagerActivity pager = TestServers.next(album, ImagePagerActivity.class);
 
         TextView title = pager.findViewById(R.id.title_tv);

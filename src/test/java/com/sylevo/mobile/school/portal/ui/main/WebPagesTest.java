@@ -92,7 +92,7 @@ public class WebPagesTest {
 
         // as the banner's touch listener opens a tapped image
         ShowWebImageActivity image = Robolectric.buildActivity(ShowWebImageActivity.class,
-                new Intent(banner, ShowWebImageActivity.class).putExtra("image", "http://127.0.0.1/files/poster1.jpg")
+                new Intent(banner, ShowWebImageActivity.class).putExtra("image", ApiUrls.rootUrl + "files/poster1.jpg")
                         .putExtra("imageStyle", "1")).setup().get();
         assertEquals(image.getString(R.string.big_photo), ((TextView) image.findViewById(R.id.title_tv)).getText().toString());
     }
