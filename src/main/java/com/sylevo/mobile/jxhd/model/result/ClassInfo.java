@@ -35,6 +35,20 @@ public class ClassInfo {
         return logoName;
     }
 
+    /**
+     * The logo's file name, as JXHDMainActivity names it: logoName.
+     */
+    public String getLogoFileName() {
+        return logoName;
+    }
+
+    /**
+     * The logo's folder, as JXHDMainActivity names it: filePath.
+     */
+    public String getLogoDir() {
+        return filePath;
+    }
+
     public String getBackgroundName() {
         return backgroundName;
     }

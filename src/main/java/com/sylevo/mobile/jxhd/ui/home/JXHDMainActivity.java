@@ -314,7 +314,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
 
             // Logo editing is offered only once class detail has loaded and its owner matches the
             // signed-in user. Before that, clicks do nothing.
-            if(classInfo != null  && classInfo.creator.equals(AppConfig.getUsername(this))){
+            if(classInfo != null  && classInfo.owner.equals(AppConfig.getUsername(this))){
                 selectedPhotos = new ArrayList<>();
                 //允许编辑班级头像
                 new com.tbruyelle.rxpermissions2.RxPermissions(this).request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
@@ -444,10 +444,10 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
                         classAdminTv.setText(getString(R.string.no_setting));
                     }
 
-                    if (!TextUtils.isEmpty(classInfo.getLogoName())) {
+                    if (!TextUtils.isEmpty(classInfo.getLogoFileName())) {
                         // Example: serverUrl + "logos" + "/" + "a.png" gives serverUrl followed by
                         // "logos/a.png".
-                        String headPath = AppConfig.serverUrl + classInfo.getFilePath() + "/" + classInfo.getLogoName();
+                        String headPath = AppConfig.serverUrl + classInfo.getLogoDir() + "/" + classInfo.getLogoFileName();
 
                         // The same logo goes to both the header avatar and the drawer icon.
                         Glide.with(this).load(headPath)
