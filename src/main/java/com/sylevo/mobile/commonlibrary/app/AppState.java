@@ -65,6 +65,9 @@ public class AppState {
      * User type code: "1" student, "2" teacher, "3" parent.
      */
     public static String appEmail;
+    /**
+     * The login password; ChangePasswordActivity checks and sets it.
+     */
     public static String deviceId;
     /**
      * Handshake token built by ApiClient from account and deviceId; empty until then.
@@ -74,7 +77,6 @@ public class AppState {
 
     /**
      * SecondFragment keeps the selected class here: userName its id and userPassword its name.
-     * ChangePasswordActivity also reads and sets userPassword as the login password.
      */
     public static String userName;
     public static String userPassword;

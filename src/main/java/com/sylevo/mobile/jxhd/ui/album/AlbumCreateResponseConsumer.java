@@ -3,7 +3,7 @@ package com.sylevo.mobile.jxhd.ui.album;
 import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
- * Passes a response to AlbumCreateActivity.onCreateAlbumResult. The object must be a
+ * Passes a response to AlbumCreateActivity.handleCreateResult. The object must be a
  * ResponseEnvelope, or the cast throws.
  */
 final class AlbumCreateResponseConsumer implements io.reactivex.functions.Consumer {

@@ -3,7 +3,7 @@ package com.sylevo.mobile.jxhd.ui.classgroup;
 import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
- * Casts the emitted object to ResponseEnvelope for handleCreateResult. Any other type throws
+ * Casts the emitted object to ResponseEnvelope for onCreateGroupResult. Any other type throws
  * ClassCastException.
  */
 final class CreateGroupSuccessConsumer implements io.reactivex.functions.Consumer {

@@ -3,7 +3,7 @@ package com.sylevo.mobile.jxhd.ui.home;
 import com.sylevo.mobile.jxhd.soap.ResponseEnvelope;
 
 /**
- * Passes loaded moments to onLoadMomentsResult. Anything that is not a ResponseEnvelope makes the
+ * Passes loaded class info to handleClassInfoResult. Anything that is not a ResponseEnvelope makes the
  * cast throw.
  */
 final class HomeSchoolDataConsumer implements io.reactivex.functions.Consumer {

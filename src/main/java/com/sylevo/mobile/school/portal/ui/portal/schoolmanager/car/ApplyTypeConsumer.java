@@ -3,7 +3,7 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
 import com.sylevo.mobile.school.portal.bean.portal.CarApplyTypeResponse;
 
 /**
- * Passes each value to activity.onTypesLoaded. The value must be a CarApplyTypeResponse, or the
+ * Passes each value to activity.setOnCarTypeQueryResult. The value must be a CarApplyTypeResponse, or the
  * cast throws.
  */
 final class ApplyTypeConsumer implements io.reactivex.functions.Consumer {
