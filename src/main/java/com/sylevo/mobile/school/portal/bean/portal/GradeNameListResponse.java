@@ -19,6 +19,10 @@ public class GradeNameListResponse extends DealResponse {
         private String id;
         private String name;
 
+        public String getId() {
+            return id;
+        }
+
         public String getName() {
             return name;
         }

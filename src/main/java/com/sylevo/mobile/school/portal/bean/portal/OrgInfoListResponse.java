@@ -1,26 +1,7 @@
 package com.sylevo.mobile.school.portal.bean.portal;
 
-import java.io.Serializable;
-import java.util.List;
-
 /**
- * Departments (organisations) for the classroom apply form.
+ * Departments (organisations) for the classroom apply form: ids and names, as GradeNameListResponse holds them.
  */
-public class OrgInfoListResponse extends DealResponse {
-
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public static class ListBean implements Serializable {
-
-        private String id;
-        private String name;
-
-        public String getName() {
-            return name;
-        }
-    }
+public class OrgInfoListResponse extends GradeNameListResponse {
 }

@@ -1,30 +1,7 @@
 package com.sylevo.mobile.school.portal.bean.portal;
 
-import java.io.Serializable;
-import java.util.List;
-
 /**
- * Repair subjects (themes) of a repair type.
+ * Repair subjects (themes) of a repair type: ids and names, as GradeNameListResponse holds them.
  */
-public class RepairTitleListResponse extends DealResponse {
-
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public static class ListBean implements Serializable {
-
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-    }
+public class RepairTitleListResponse extends GradeNameListResponse {
 }
