@@ -8,8 +8,6 @@ import java.util.List;
  */
 public class YJYNoticeDetailResponse implements Serializable {
 
-    private String code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {

@@ -8,8 +8,6 @@ import java.util.List;
  */
 public class YJYNoticeListResponse implements Serializable {
 
-    public String code;
-    public String msg;
     public DataBean data;
 
     public DataBean getData() {

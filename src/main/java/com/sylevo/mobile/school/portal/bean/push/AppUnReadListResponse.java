@@ -8,8 +8,6 @@ import java.util.List;
  */
 public class AppUnReadListResponse implements Serializable {
 
-    private String code;
-    private String msg;
     private List<DataBean> data;
 
     public List<DataBean> getData() {
