@@ -57,6 +57,13 @@ public class FileOpener {
         ImagePagerActivity.start(activity, urls, position, R.color.colorTheme, false);
     }
 
+    /**
+     * The part of fileName after its last dot (FileUtils.getExtension).
+     */
+    public static String getFileExtension(String fileName) {
+        return FileUtils.getExtension(fileName);
+    }
+
     private static String getMimeType(String fileName) {
         String extension = FileUtils.getExtension(fileName).toLowerCase(Locale.US);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);

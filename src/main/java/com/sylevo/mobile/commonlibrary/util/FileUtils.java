@@ -29,6 +29,13 @@ public class FileUtils {
         return !TextUtils.isEmpty(path) && new File(path).exists();
     }
 
+    /**
+     * Whether path names an existing file (fileExists).
+     */
+    public static boolean isFileValid(String path) {
+        return fileExists(path);
+    }
+
     public static boolean createDir(File dir) {
         return dir.exists() || dir.mkdirs();
     }

@@ -504,7 +504,7 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<ImageItem, 
         for (int i = 0; i < selectedPaths.size(); i++) {
             File file = new File(selectedPaths.get(i));
             files.add(file);
-            String suffix = FileUtils.getExtension(file.getName());
+            String suffix = FileOpener.getFileExtension(file.getName());
             // Server name = time in ms + account + index + "." + extension, for example 1000 + "u"
             // + 0 + "." + "jpg" gives "1000u0.jpg". The index keeps names distinct when several
             // files share the same millisecond.

@@ -551,7 +551,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
             // changes nothing.
             case 231:
                 String bitmapFileName = data.getStringExtra("bitmap");
-                if (FileUtils.fileExists(bitmapFileName)) {
+                if (FileUtils.isFileValid(bitmapFileName)) {
                     // Shows the new logo locally before the upload runs.
                     Glide.with(this).load(bitmapFileName).transform(new BitmapTransformation[]{new CircleTransform(this)}).into(userHeadIv);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -570,7 +570,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         DialogUtils.showDefaultLoadingDialog(this);
         final File file = new File(path);
         final String fileName = file.getName();
-        String type = FileUtils.getExtension(fileName);
+        String type = FileOpener.getFileExtension(fileName);
         // The remote name is the current milliseconds plus the original extension: 1700000000000
         // and "jpg" give "1700000000000.jpg", so repeated uploads never reuse a name.
         final String remoteName = String.valueOf(System.currentTimeMillis()) + "." +type;

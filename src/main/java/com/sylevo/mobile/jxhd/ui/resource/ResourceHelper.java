@@ -180,7 +180,7 @@ public class ResourceHelper {
         for (int i = 0; i < localPaths.size(); i++) {
             File file = new File(localPaths.get(i));
             files.add(file);
-            String sGe = FileUtils.getExtension(file.getName());
+            String sGe = FileOpener.getFileExtension(file.getName());
             String remoteName = (System.currentTimeMillis() + "") + AppState.account + i + "." + sGe;//附件名
             remoteNames.add(remoteName);
             sb.append(remoteName + ",");
