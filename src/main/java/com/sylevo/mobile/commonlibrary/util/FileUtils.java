@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.sylevo.mobile.commonlibrary.app.AppState;
@@ -28,6 +27,13 @@ public class FileUtils {
      */
     public static boolean fileExists(String path) {
         return !TextUtils.isEmpty(path) && new File(path).exists();
+    }
+
+    /**
+     * Whether path names an existing file (fileExists).
+     */
+    public static boolean isFileValid(String path) {
+        return fileExists(path);
     }
 
     public static boolean createDir(File dir) {
@@ -117,12 +123,5 @@ public class FileUtils {
      */
     public static long downloadFile(Context context, String url, String fileName) {
         return download((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE), url, AppState.downloadDir80, fileName);
-    }
-
-    /**
-     * Full path of fileName in the public directory dirType.
-     */
-    public static String getPublicPath(String dirType, String fileName) {
-        return Environment.getExternalStoragePublicDirectory(dirType).getPath() + "/" + fileName;
     }
 }

@@ -314,7 +314,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
 
             // Logo editing is offered only once class detail has loaded and its owner matches the
             // signed-in user. Before that, clicks do nothing.
-            if(classInfo != null  && classInfo.creator.equals(AppConfig.getUsername(this))){
+            if(classInfo != null  && classInfo.owner.equals(AppConfig.getUsername(this))){
                 selectedPhotos = new ArrayList<>();
                 //允许编辑班级头像
                 new com.tbruyelle.rxpermissions2.RxPermissions(this).request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
@@ -444,10 +444,10 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
                         classAdminTv.setText(getString(R.string.no_setting));
                     }
 
-                    if (!TextUtils.isEmpty(classInfo.getLogoName())) {
+                    if (!TextUtils.isEmpty(classInfo.getLogoFileName())) {
                         // Example: serverUrl + "logos" + "/" + "a.png" gives serverUrl followed by
                         // "logos/a.png".
-                        String headPath = AppConfig.serverUrl + classInfo.getFilePath() + "/" + classInfo.getLogoName();
+                        String headPath = AppConfig.serverUrl + classInfo.getLogoDir() + "/" + classInfo.getLogoFileName();
 
                         // The same logo goes to both the header avatar and the drawer icon.
                         Glide.with(this).load(headPath)
@@ -551,7 +551,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
             // changes nothing.
             case 231:
                 String bitmapFileName = data.getStringExtra("bitmap");
-                if (FileUtils.fileExists(bitmapFileName)) {
+                if (FileUtils.isFileValid(bitmapFileName)) {
                     // Shows the new logo locally before the upload runs.
                     Glide.with(this).load(bitmapFileName).transform(new BitmapTransformation[]{new CircleTransform(this)}).into(userHeadIv);
                     BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -570,7 +570,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         DialogUtils.showDefaultLoadingDialog(this);
         final File file = new File(path);
         final String fileName = file.getName();
-        String type = FileUtils.getExtension(fileName);
+        String type = FileOpener.getFileExtension(fileName);
         // The remote name is the current milliseconds plus the original extension: 1700000000000
         // and "jpg" give "1700000000000.jpg", so repeated uploads never reuse a name.
         final String remoteName = String.valueOf(System.currentTimeMillis()) + "." +type;

@@ -6,34 +6,12 @@ import java.util.List;
 /**
  * One page of car applications.
  */
-public class CarListResponse implements Serializable {
+public class CarListResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<CarBean> list;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<CarBean> getList() {
         return list;
-    }
-
-    public void setList(List<CarBean> list) {
-        this.list = list;
     }
 
     public static class CarBean implements Serializable {
@@ -50,56 +28,28 @@ public class CarListResponse implements Serializable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getReason() {
             return reason;
-        }
-
-        public void setReason(String reason) {
-            this.reason = reason;
         }
 
         public String getUseTime() {
             return useTime;
         }
 
-        public void setUseTime(String useTime) {
-            this.useTime = useTime;
-        }
-
         public String getApplyTime() {
             return applyTime;
-        }
-
-        public void setApplyTime(String applyTime) {
-            this.applyTime = applyTime;
         }
 
         public String getDestination() {
             return destination;
         }
 
-        public void setDestination(String destination) {
-            this.destination = destination;
-        }
-
         public String getApplyUserCn() {
             return applyUserCn;
         }
 
-        public void setApplyUserCn(String applyUserCn) {
-            this.applyUserCn = applyUserCn;
-        }
-
         public String getCurrentState() {
             return currentState;
-        }
-
-        public void setCurrentState(String currentState) {
-            this.currentState = currentState;
         }
     }
 }

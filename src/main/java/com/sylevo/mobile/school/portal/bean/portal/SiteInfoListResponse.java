@@ -6,34 +6,12 @@ import java.util.List;
 /**
  * Classrooms (sites) that can be applied for.
  */
-public class SiteInfoListResponse implements Serializable {
+public class SiteInfoListResponse extends DealResponse {
 
-    private String code;
-    private String msg;
     private List<ListBean> list;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class ListBean implements Serializable {
@@ -45,16 +23,8 @@ public class SiteInfoListResponse implements Serializable {
             return siteId;
         }
 
-        public void setSiteId(int siteId) {
-            this.siteId = siteId;
-        }
-
         public String getSiteName() {
             return siteName;
-        }
-
-        public void setSiteName(String siteName) {
-            this.siteName = siteName;
         }
     }
 }
