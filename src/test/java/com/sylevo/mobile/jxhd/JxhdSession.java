@@ -1,10 +1,19 @@
 package com.sylevo.mobile.jxhd;
 
 import android.Manifest;
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.sylevo.mobile.TestServers;
-import com.sylevo.mobile.commonlibrary.app.AppState;
+import com.sylevo.mobile.commonlibrary.basebean.AppModule;
+import com.sylevo.mobile.jxhd.ui.home.HomeSchoolInteActivity;
+import com.sylevo.mobile.jxhd.ui.home.TeacherChooseClassActivity;
 import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.mobile.school.portal.LoggedIn;
+import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.tzyjy.teacher.R;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -12,8 +21,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import stubserver.StubServer;
 
-/** Starts the server stand-ins and sets the session fields that login sets for the sample teacher. */
+/**
+ * The way into the home-school screens for their tests, as the program goes: teacher01 logs in from the
+ * launcher, taps the home-school app on the 应用 tab (the class chooser) and then the class 三年级(1)班.
+ */
 public final class JxhdSession {
+    /** The class chooser the home-school app opened, and the class home its first class opened. */
+    public static TeacherChooseClassActivity chooser;
+    public static HomeSchoolInteActivity home;
+
     private JxhdSession() {
     }
 
@@ -21,13 +37,29 @@ public final class JxhdSession {
         StubServer server = TestServers.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        AppState.username = "teacher01";
-        AppState.account = "teacher01";
-        AppState.appEmail = "2";
-        AppConfig.appKey = "2";
+        // a new process has no class list cached from an earlier test
         AppConfig.session = null;
-        AppConfig.isOffline = false;
-        AppConfig.defaultRole = AppConfig.roleTeacher;
+        MainTabActivity main = LoggedIn.mainTabs().get();
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        ViewGroup pages = main.appFragment.getView().findViewById(R.id.scroll_app_module);
+        TestServers.waitUntil(() -> pages.getChildCount() > 0);
+        GridView grid = (GridView) pages.getChildAt(0);
+        for (int i = 0; i < grid.getCount(); i++) {
+            if ("家校互动".equals(((AppModule) grid.getItemAtPosition(i)).name)) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        chooser = TestServers.next(main, TeacherChooseClassActivity.class);
+        RecyclerView classes = chooser.findViewById(R.id.my_class_recyclerView);
+        TestServers.waitUntil(() -> classes.getAdapter().getItemCount() > 0);
+        SoapScreenTestSupport.clickRow(classes, "三年级(1)班");
+        home = TestServers.next(chooser, HomeSchoolInteActivity.class);
         return server;
+    }
+
+    /** Taps a module (the view with this id) on the class home and returns the screen it starts. */
+    public static <T extends Activity> T module(int id, Class<T> type) {
+        home.findViewById(id).performClick();
+        return TestServers.next(home, type);
     }
 }

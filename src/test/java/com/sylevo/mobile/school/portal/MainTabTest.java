@@ -73,7 +73,7 @@ public class MainTabTest {
 
         // the apps tab: my apps from the server, a tap dispatched by app id
         GridView grid = firstGrid(main);
-        assertEquals("事务通知,教学周历,报修,校历", names(grid));
+        assertEquals("事务通知,教学周历,报修,家校互动,校历", names(grid));
         grid.performItemClick(null, 2, 2);
         Intent repair = shadowOf(main).getNextStartedActivity();
         assertEquals(RepairListActivity.class.getName(), repair.getComponent().getClassName());
@@ -145,7 +145,7 @@ public class MainTabTest {
     @Test
     public void appsComeInPagesOf15AndOpenByRunningMode() throws Exception {
         JsonArray apps = TestServers.start().collection("apps");
-        for (int i = 1; i <= 13; i++) {
+        for (int i = 2; i <= 13; i++) {
             JsonObject app = new JsonObject();
             app.addProperty("id", "extra" + i);
             app.addProperty("webappname", "应用" + i);

@@ -23,6 +23,8 @@ public class TeacherChooseClassActivity extends BaseActivity<TeacherChooseClassB
         // AppConfig.appKey is a static shared by the whole process, so once this screen opens,
         // every later reader sees "2".
         AppConfig.appKey = "2";
+        // The resource screens post this id on RxBus, and ResourceFragment reloads on it.
+        AppConfig.currentUserId = AppConfig.getUsername(this);
         setTitle(getString(R.string.virtual_classroom));
         presenter = new HomeDashboardPresenter(this, binding);
     }

@@ -29,6 +29,7 @@ import com.sylevo.mobile.commonlibrary.basebean.AppListResponse;
 import com.sylevo.mobile.commonlibrary.basebean.AppModule;
 import com.sylevo.mobile.commonlibrary.util.AppUtils;
 import com.sylevo.mobile.commonlibrary.util.GlideImageLoader;
+import com.sylevo.mobile.jxhd.ui.home.TeacherChooseClassActivity;
 import com.sylevo.mobile.school.portal.TabSwitchListener;
 import com.sylevo.mobile.school.portal.api.ApiClient;
 import com.sylevo.mobile.school.portal.bean.Constant;
@@ -412,6 +413,8 @@ public class ApplicationFragment extends BaseFragment<ApplicationFragmentBinding
                         NoticeListActivity.start(getActivity(),-1, "0", appName);
                     } else if (appId.equals(Constant.WEEKPLAN)) {//周计划查询
                         openActivity(WeekPlanPdfActivity.class);
+                    } else if (appId.equals(Constant.JXHD)) {
+                        openActivity(TeacherChooseClassActivity.class);
                     } else if (appId.equals(Constant.REPAIR)) {//报修
                         openListActivity(RepairListActivity.class,appName,appId,2);
                     } else if (appId.equals(Constant.ELE_REPAIR)){//电子班牌报修

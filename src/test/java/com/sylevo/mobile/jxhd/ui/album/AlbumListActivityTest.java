@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
@@ -39,8 +40,7 @@ public class AlbumListActivityTest {
     public void setUp() throws Exception {
         server = TestServers.start();
         AppConfig.loginRequired = false;
-        SoapScreenTestSupport.signIn();
-        AppConfig.schoolCode = "101";
+        JxhdSession.signIn();
     }
 
     @After

@@ -34,7 +34,6 @@ public class BookCreateActivityTest {
     @Test
     public void aBookWithItsCoverIsUploadedAndStored() throws Exception {
         StubServer server = JxhdSession.signIn();
-        AppConfig.schoolCode = "101";
         AppConfig.itemList = null;
         BookCreateActivity create = Robolectric.buildActivity(BookCreateActivity.class).setup().get();
         AutoCompleteTextView classify = create.findViewById(R.id.spinner_fenlei_purpose);

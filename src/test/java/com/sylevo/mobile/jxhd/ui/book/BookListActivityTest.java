@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.databinding.BookDescBinding;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
@@ -50,7 +49,6 @@ public class BookListActivityTest {
     @Test
     public void aRecommendedBookShowsItsDetailAndCommentsAndTakesARecommendation() throws Exception {
         StubServer server = JxhdSession.signIn();
-        AppConfig.schoolCode = "101";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookListActivity.class);
         intent.putExtra("module", "5");
         intent.putExtra("fromModule", true);

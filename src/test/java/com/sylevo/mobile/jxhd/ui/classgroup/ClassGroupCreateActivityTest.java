@@ -12,7 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
@@ -29,7 +28,6 @@ public class ClassGroupCreateActivityTest {
     @Test
     public void aGroupIsCreatedWithTheTeachersPicked() throws Exception {
         StubServer server = JxhdSession.signIn();
-        AppConfig.schoolCode = "101";
         ClassGroupCreateActivity create = Robolectric.buildActivity(ClassGroupCreateActivity.class).setup().get();
         ((EditText) create.findViewById(R.id.title_et)).setText("家委会");
         create.findViewById(R.id.create_group_btn).performClick();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.ui.homework.HomeWorkDetailActivity;
 import com.sylevo.mobile.jxhd.ui.notice.NoticeDetailActivity;
@@ -28,7 +29,7 @@ public class DynamicListActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServers.start();
-        SoapScreenTestSupport.signIn();
+        JxhdSession.signIn();
     }
 
     @Test

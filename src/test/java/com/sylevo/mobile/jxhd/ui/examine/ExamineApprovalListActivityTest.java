@@ -14,8 +14,8 @@ import android.view.View;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Before;
@@ -39,8 +39,7 @@ public class ExamineApprovalListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServers.start();
-        SoapScreenTestSupport.signIn();
-        AppConfig.schoolCode = "101";
+        JxhdSession.signIn();
     }
 
     private ExamineApprovalListActivity open() {

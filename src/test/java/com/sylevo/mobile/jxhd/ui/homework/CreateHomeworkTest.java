@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import java.io.File;
@@ -34,7 +33,6 @@ public class CreateHomeworkTest {
     @Test
     public void homeworkWithAnAttachmentIsUploadedAndStored() throws Exception {
         StubServer server = JxhdSession.signIn();
-        AppConfig.schoolCode = "101";
         CreateHomework create = Robolectric.buildActivity(CreateHomework.class).setup().get();
         create.findViewById(R.id.add_homework_btn).performClick();
         assertEquals("请选择科目", ShadowToast.getTextOfLatestToast());

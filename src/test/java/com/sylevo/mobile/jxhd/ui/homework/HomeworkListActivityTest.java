@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
@@ -29,7 +28,6 @@ public class HomeworkListActivityTest {
     @Test
     public void theClassHomeworkListOpensTheDetailOfARow() throws Exception {
         JxhdSession.signIn();
-        AppConfig.schoolCode = "101";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkListActivity.class);
         intent.putExtra("fromModule", true);
         intent.putExtra("module", "2");

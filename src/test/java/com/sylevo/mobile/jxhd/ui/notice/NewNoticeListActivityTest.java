@@ -37,7 +37,6 @@ public class NewNoticeListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = JxhdSession.signIn();
-        AppConfig.schoolCode = "101";
         AppConfig.loginRequired = true;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewNoticeListActivity.class);
         intent.putExtra("fromModule", true);

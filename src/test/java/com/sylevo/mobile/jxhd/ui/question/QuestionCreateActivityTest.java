@@ -12,7 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
@@ -29,7 +28,6 @@ public class QuestionCreateActivityTest {
     @Test
     public void aPrivateQuestionGoesToThePickedPeople() throws Exception {
         StubServer server = JxhdSession.signIn();
-        AppConfig.schoolCode = "101";
         QuestionCreateActivity create = Robolectric.buildActivity(QuestionCreateActivity.class).setup().get();
         create.findViewById(R.id.create_notice_btn).performClick();
         assertEquals(create.getString(R.string.input_title), ShadowToast.getTextOfLatestToast());

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
@@ -43,7 +42,6 @@ public class QuestionListActivityTest {
     @Test
     public void aQuestionOpensWithItsRepliesAndTheTeacherDeletesHisReply() throws Exception {
         StubServer server = JxhdSession.signIn();
-        AppConfig.schoolCode = "101";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class);
         intent.putExtra("fromTeacher", true);
         intent.putExtra("title", "问答");
@@ -74,7 +72,6 @@ public class QuestionListActivityTest {
     @Test
     public void aReplySentFromTheDetailIsStoredAndListed() throws Exception {
         StubServer server = JxhdSession.signIn();
-        AppConfig.schoolCode = "101";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class);
         intent.putExtra("fromTeacher", true);
         intent.putExtra("title", "问答");

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
-import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
+import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -33,8 +33,7 @@ public class ResourceFolderCreateActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServers.start();
-        SoapScreenTestSupport.signIn();
-        AppConfig.schoolCode = "101";
+        JxhdSession.signIn();
         AppConfig.defaultRole = AppConfig.roleTeacher;
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.ui.home.JXHDMainActivity;
 import com.sylevo.mobile.jxhd.util.AppConfig;
@@ -31,8 +32,7 @@ public class ResourceListActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServers.start();
-        SoapScreenTestSupport.signIn();
-        AppConfig.schoolCode = "101";
+        JxhdSession.signIn();
         AppConfig.defaultRole = AppConfig.roleTeacher;
     }
 

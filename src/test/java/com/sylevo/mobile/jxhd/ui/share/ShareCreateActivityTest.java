@@ -12,8 +12,7 @@ import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
-import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
-import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Before;
@@ -38,8 +37,7 @@ public class ShareCreateActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServers.start();
-        SoapScreenTestSupport.signIn();
-        AppConfig.schoolCode = "101";
+        JxhdSession.signIn();
     }
 
     @Test

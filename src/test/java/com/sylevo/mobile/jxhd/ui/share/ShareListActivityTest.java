@@ -15,8 +15,8 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Before;
@@ -38,8 +38,7 @@ public class ShareListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServers.start();
-        SoapScreenTestSupport.signIn();
-        AppConfig.schoolCode = "101";
+        JxhdSession.signIn();
     }
 
     private ShareListActivity open() {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.ui.vote.VoteListFragment;
 import com.sylevo.mobile.jxhd.util.AppConfig;
@@ -30,7 +31,7 @@ public class StatisticListActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServers.start();
-        SoapScreenTestSupport.signIn();
+        JxhdSession.signIn();
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.ui.classgroup.ChoosePeopleActivity;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
@@ -33,7 +32,6 @@ public class VoteCreateActivityTest {
     @Test
     public void aNewVoteWithChosenPeopleAndTwoOptionsIsStored() throws Exception {
         StubServer server = JxhdSession.signIn();
-        AppConfig.schoolCode = "101";
         VoteCreateActivity create = Robolectric.buildActivity(VoteCreateActivity.class).setup().get();
         ((EditText) create.findViewById(R.id.hdfl_et)).setText("班级活动");
         ((EditText) create.findViewById(R.id.vote_title)).setText("秋游地点");

@@ -12,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
@@ -50,7 +49,6 @@ public class VoteListActivityTest {
     @Test
     public void anOpenVoteTakesTheTeachersChoiceAndThenShowsTheResults() throws Exception {
         StubServer server = JxhdSession.signIn();
-        AppConfig.schoolCode = "101";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoteListActivity.class);
         intent.putExtra("module", "3");
         intent.putExtra("fromModule", true);

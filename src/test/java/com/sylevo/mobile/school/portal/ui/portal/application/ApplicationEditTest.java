@@ -46,15 +46,15 @@ public class ApplicationEditTest {
         StubServer server = TestServers.start();
         ActivityController<MainTabActivity> controller = LoggedIn.mainTabs();
         MainTabActivity main = controller.get();
-        assertEquals("事务通知,教学周历,报修,校历", gridNames(main));
+        assertEquals("事务通知,教学周历,报修,家校互动,校历", gridNames(main));
 
         main.appFragment.getView().findViewById(R.id.titlebar_right_tv).performClick();
         Intent toEdit = shadowOf(main).getNextStartedActivityForResult().intent;
         ApplicationEditActivity edit = Robolectric.buildActivity(ApplicationEditActivity.class, toEdit).setup().get();
         GridView grid = edit.findViewById(R.id.drag_grid_view);
-        assertEquals(4, grid.getAdapter().getCount());
+        assertEquals(5, grid.getAdapter().getCount());
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.delete_icon).performClick();
-        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals(4, grid.getAdapter().getCount());
 
         edit.findViewById(R.id.titlebar_right_tv).performClick();
         TestServers.waitUntil(edit::isFinishing);
@@ -68,7 +68,7 @@ public class ApplicationEditTest {
 
         // back on the main tabs the apps tab loads my apps again
         controller.pause().resume();
-        TestServers.waitUntil(() -> gridNames(main).equals("事务通知,报修,校历"));
+        TestServers.waitUntil(() -> gridNames(main).equals("事务通知,报修,家校互动,校历"));
     }
 
     @Test
