@@ -73,6 +73,7 @@ public class ClassGroupCreateActivity extends BaseActivity<ClassGroupCreateActiv
             addGroupRequest.description = binding.descriptionEt.getText().toString();
         }
         addGroupRequest.studentIds = peopleIds;
+        addGroupRequest.classId = AppConfig.token;
         soapBody1.addGroup = addGroupRequest;
         request1.body = soapBody1;
 

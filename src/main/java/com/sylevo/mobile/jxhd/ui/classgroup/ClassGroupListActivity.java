@@ -188,6 +188,9 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
             showToast(getString(R.string.has_no_class_group));
             return;
         }
+        if (page == 1) {
+            adapter.clear();
+        }
         adapter.addAll(response.getGroupList());
     }
 
