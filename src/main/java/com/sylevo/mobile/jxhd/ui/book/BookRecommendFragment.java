@@ -1,5 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.book;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -133,6 +134,19 @@ public class BookRecommendFragment extends BaseSwipeRecyclerFragment<ReplyListRe
         super.onAdd();
         // Request code 100. The create screen returns RESULT_OK only on success.
         openActivityForResult(BookCreateActivity.class, 100);
+    }
+
+    /**
+     * A book recommended from the create screen (request 100) shows after a reload from the first page.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            pageIndex = 1;
+            loadType = AppState.loadMode;
+            onFirstVisible();
+        }
     }
 
 }

@@ -45,7 +45,8 @@ public class VoteListActivity extends BaseTabSelectActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Posts event "3" only for request code 100 with RESULT_OK. It is the same event
         // VoteDescActivity posts after a successful vote.
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        // VoteListFragment starts the create, so the request comes back with the fragment's index in its high bits.
+        if (resultCode == RESULT_OK && (requestCode & 0xffff) == 100) {
             RxBusHelper.post("3");
         }
     }
