@@ -14,7 +14,8 @@
  * "status"/"okStatus": HTTP codes, "headers": {name: template}, "before": [steps with "as"], "then": [steps],
  * "otherwise": {a step tried when this one fails}}. Ops: list, get, add, update, delete, count, check
  * (fails when nothing matches), group ("groupBy", "countAs"); add takes "each": {"param", "sep"}; list takes
- * "percent": {"of", "as"} and "embed": {"field", "collection", "on", "key"}.
+ * "percent": {"of", "as"} and "embed": {"field", "collection", "on", "key"} (with "match"/"like"/"in" on the joined
+ * records, and "ifAny": a value put instead when any joins); get takes "embed" too.
  * A template is JSON in which the strings "$items", "$item", "$total", "$count", "$itemsJson", "$itemJson",
  * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
  * "{{$token}}" inside a longer string is replaced by the token's text. "status" of a route sets the HTTP
@@ -229,8 +230,8 @@ public class StubServer {
                     JsonArray all = new JsonArray();
                     before.items.forEach(all::add);
                     params.put(as + ".itemsJson", GSON.toJson(all));
-                    params.put(as + ".count", String.valueOf(before.count));
                     putFields(as, before.item, params);
+                    params.put(as + ".count", String.valueOf(before.count));
                 }
             }
         }
@@ -330,6 +331,12 @@ public class StubServer {
                 break;
             case "check":
             case "get":
+                if (step.has("embed") && !matched.isEmpty()) {
+                    // "embed" on a get: the matched records as a list step gives them, on copies
+                    JsonObject asList = step.deepCopy();
+                    asList.addProperty("op", "list");
+                    matched = runStep(asList, params).items;
+                }
                 r.ok = !matched.isEmpty();
                 r.item = r.ok ? matched.get(0) : null;
                 r.items = matched;
@@ -395,7 +402,8 @@ public class StubServer {
                 }
                 if (step.has("embed")) {
                     // "embed": {"field", "collection", "on", "key"}: each record, on a copy, gets as "field"
-                    // the records of "collection" whose "on" equals its "key"
+                    // the records of "collection" whose "on" equals its "key" (and that pass the embed's own
+                    // "match"/"like"/"in"); with "ifAny", that value instead, if there is any such record
                     JsonObject e = step.getAsJsonObject("embed");
                     String on = e.get("on").getAsString();
                     String key = e.get("key").getAsString();
@@ -404,11 +412,16 @@ public class StubServer {
                         JsonObject c = rec.deepCopy();
                         JsonArray joined = new JsonArray();
                         for (JsonElement o : collection(e.get("collection").getAsString())) {
-                            if (rec.has(key) && String.valueOf(rec.get(key)).equals(String.valueOf(o.getAsJsonObject().get(on)))) {
+                            if (rec.has(key) && String.valueOf(rec.get(key)).equals(String.valueOf(o.getAsJsonObject().get(on)))
+                                    && matches(o.getAsJsonObject(), e, params)) {
                                 joined.add(o);
                             }
                         }
-                        c.add(e.get("field").getAsString(), joined);
+                        if (!e.has("ifAny")) {
+                            c.add(e.get("field").getAsString(), joined);
+                        } else if (joined.size() > 0) {
+                            c.add(e.get("field").getAsString(), e.get("ifAny"));
+                        }
                         copies.add(c);
                     }
                     r.items = copies;
