@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.commonlibrary.basebean.AppModule;
@@ -37,8 +38,9 @@ public final class JxhdSession {
         StubServer server = TestServers.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        // a new process has no class list cached from an earlier test
+        // as in a new process: no class list cached and no user id left from an earlier test
         AppConfig.session = null;
+        AppConfig.currentUserId = null;
         MainTabActivity main = LoggedIn.mainTabs().get();
         ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
         ViewGroup pages = main.appFragment.getView().findViewById(R.id.scroll_app_module);
@@ -54,6 +56,8 @@ public final class JxhdSession {
         TestServers.waitUntil(() -> classes.getAdapter().getItemCount() > 0);
         SoapScreenTestSupport.clickRow(classes, "三年级(1)班");
         home = TestServers.next(chooser, HomeSchoolInteActivity.class);
+        TextView admins = home.findViewById(R.id.class_admin_tv);
+        TestServers.waitUntil(() -> admins.getText().length() > 0);
         return server;
     }
 

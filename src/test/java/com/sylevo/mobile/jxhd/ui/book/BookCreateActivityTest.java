@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -13,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -35,7 +38,13 @@ public class BookCreateActivityTest {
     public void aBookWithItsCoverIsUploadedAndStored() throws Exception {
         StubServer server = JxhdSession.signIn();
         AppConfig.itemList = null;
-        BookCreateActivity create = Robolectric.buildActivity(BookCreateActivity.class).setup().get();
+        BookListActivity list = JxhdSession.module(R.id.class_book_img, BookListActivity.class);
+        View page = list.getSupportFragmentManager().getFragments().get(0).getView();
+        ViewGroup rows = page.findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).size() > 0);
+        page.findViewById(R.id.add_fab).performClick();
+        Intent toCreate = shadowOf(list).getNextStartedActivityForResult().intent;
+        BookCreateActivity create = Robolectric.buildActivity(BookCreateActivity.class, toCreate).setup().get();
         AutoCompleteTextView classify = create.findViewById(R.id.spinner_fenlei_purpose);
         TestServers.waitUntil(() -> classify.getAdapter() != null && classify.getAdapter().getCount() > 0);
         classify.setText(classify.getAdapter().getItem(0).toString());
@@ -65,5 +74,9 @@ public class BookCreateActivityTest {
         String image = book.get("book_image").getAsString();
         assertTrue(image.endsWith(".jpg"));
         assertTrue(new File(new File(TestServers.ftpRoot, "book"), image).exists());
+
+        // back on the list the new book shows at once
+        shadowOf(list).receiveResult(toCreate, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("小王子"));
     }
 }

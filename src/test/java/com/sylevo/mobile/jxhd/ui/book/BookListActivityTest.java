@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,9 +19,7 @@ import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,11 +46,7 @@ public class BookListActivityTest {
     @Test
     public void aRecommendedBookShowsItsDetailAndCommentsAndTakesARecommendation() throws Exception {
         StubServer server = JxhdSession.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookListActivity.class);
-        intent.putExtra("module", "5");
-        intent.putExtra("fromModule", true);
-        intent.putExtra("title", "推荐图书");
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class, intent).setup().get();
+        BookListActivity activity = JxhdSession.module(R.id.class_book_img, BookListActivity.class);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View first = row(list, R.id.title, 0);
@@ -85,11 +78,11 @@ public class BookListActivityTest {
     @Test
     public void aCommentWrittenInTheDialogIsStoredAndCounted() throws Exception {
         StubServer server = JxhdSession.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDescActivity.class);
-        intent.putExtra("book_id", "502");
-        intent.putExtra("book_author", "李华");
-        intent.putExtra("hasPass", "0");
-        BookDescActivity desc = Robolectric.buildActivity(BookDescActivity.class, intent).setup().get();
+        BookListActivity list = JxhdSession.module(R.id.class_book_img, BookListActivity.class);
+        RecyclerView books = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 2);
+        row(books, R.id.title, 1).performClick();
+        BookDescActivity desc = TestServers.next(list, BookDescActivity.class);
         BookDescBinding binding = ReflectionHelpers.getField(desc, "contentBinding");
         TestServers.waitUntil(() -> "十万个为什么".equals(binding.bookTitle.getText().toString()));
         assertEquals(desc.getString(R.string.comment) + " 0", binding.commentPeople.commentCountText.getText().toString());

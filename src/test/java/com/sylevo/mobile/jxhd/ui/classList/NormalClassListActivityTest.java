@@ -2,7 +2,6 @@ package com.sylevo.mobile.jxhd.ui.classList;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -10,13 +9,13 @@ import android.widget.TextView;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.ui.home.HomeSchoolInteActivity;
+import com.sylevo.mobile.jxhd.databinding.TeacherChooseClassBinding;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NormalClassListActivityTest {
@@ -24,9 +23,9 @@ public class NormalClassListActivityTest {
     @Test
     public void aClassOfTheSchoolOpensItsHomeWithoutTheTeacherModules() throws Exception {
         JxhdSession.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalClassListActivity.class);
-        intent.putExtra("fromModule", false);
-        NormalClassListActivity list = Robolectric.buildActivity(NormalClassListActivity.class, intent).setup().get();
+        TeacherChooseClassBinding chooser = ReflectionHelpers.getField(JxhdSession.chooser, "binding");
+        ((View) ReflectionHelpers.getField(chooser, "mboundView7")).performClick();
+        NormalClassListActivity list = TestServers.next(JxhdSession.chooser, NormalClassListActivity.class);
         RecyclerView classes = list.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> classes.getAdapter().getItemCount() == 3);
         classes.measure(0, 0);

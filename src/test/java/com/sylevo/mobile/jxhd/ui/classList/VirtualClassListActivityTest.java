@@ -9,12 +9,13 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.databinding.TeacherChooseClassBinding;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -38,7 +39,9 @@ public class VirtualClassListActivityTest {
     @Test
     public void joiningAVirtualClassMarksItJoinedHereAndOnTheServer() throws Exception {
         StubServer server = JxhdSession.signIn();
-        VirtualClassListActivity activity = Robolectric.buildActivity(VirtualClassListActivity.class).setup().get();
+        TeacherChooseClassBinding chooser = ReflectionHelpers.getField(JxhdSession.chooser, "binding");
+        chooser.virtualClassRl.performClick();
+        VirtualClassListActivity activity = TestServers.next(JxhdSession.chooser, VirtualClassListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("合唱团", ((TextView) row(list, 1).findViewById(R.id.class_name)).getText().toString());

@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.databinding.TeacherChooseClassBinding;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -26,9 +28,17 @@ import stubserver.StubServer;
 public class ClassGroupCreateActivityTest {
 
     @Test
-    public void aGroupIsCreatedWithTheTeachersPicked() throws Exception {
+    public void aGroupIsCreatedWithTheTeachersPickedAndListedOnce() throws Exception {
         StubServer server = JxhdSession.signIn();
-        ClassGroupCreateActivity create = Robolectric.buildActivity(ClassGroupCreateActivity.class).setup().get();
+        TeacherChooseClassBinding chooser = ReflectionHelpers.getField(JxhdSession.chooser, "binding");
+        chooser.classGroupRl.performClick();
+        ClassGroupListActivity groupList = TestServers.next(JxhdSession.chooser, ClassGroupListActivity.class);
+        RecyclerView list = groupList.findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        // the add button is shown only for fromModule "1", which no caller passes; its listener is set either way
+        groupList.findViewById(R.id.add_fab).performClick();
+        Intent toCreate = shadowOf(groupList).getNextStartedActivityForResult().intent;
+        ClassGroupCreateActivity create = Robolectric.buildActivity(ClassGroupCreateActivity.class, toCreate).setup().get();
         ((EditText) create.findViewById(R.id.title_et)).setText("家委会");
         create.findViewById(R.id.create_group_btn).performClick();
         assertEquals(create.getString(R.string.select_group_member), ShadowToast.getTextOfLatestToast());
@@ -53,5 +63,10 @@ public class ClassGroupCreateActivityTest {
         JsonObject group = groups.get(groups.size() - 1).getAsJsonObject();
         assertEquals("家委会", group.get("name").getAsString());
         assertEquals("teacher02,", group.get("members").getAsString());
+
+        // back on the list the first page replaces the rows: the new group shows, each group once
+        shadowOf(groupList).receiveResult(toCreate, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        TestServers.waitUntil(() -> list.getAdapter().getItemCount() != 2);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }

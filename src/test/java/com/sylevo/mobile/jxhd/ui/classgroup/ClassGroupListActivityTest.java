@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.databinding.TeacherChooseClassBinding;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -37,7 +38,9 @@ public class ClassGroupListActivityTest {
     @Test
     public void joiningAGroupTurnsItsLabelToExit() throws Exception {
         StubServer server = JxhdSession.signIn();
-        ClassGroupListActivity activity = Robolectric.buildActivity(ClassGroupListActivity.class).setup().get();
+        TeacherChooseClassBinding chooser = ReflectionHelpers.getField(JxhdSession.chooser, "binding");
+        chooser.classGroupRl.performClick();
+        ClassGroupListActivity activity = TestServers.next(JxhdSession.chooser, ClassGroupListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() >= 2);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -20,9 +20,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -33,11 +31,7 @@ public class HomeSchoolInteActivityTest {
     @Test
     public void theCreatorUploadsANewClassLogoAndOpensAModule() throws Exception {
         StubServer server = JxhdSession.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSchoolInteActivity.class);
-        intent.putExtra("approval", false);
-        intent.putExtra("classId", "101");
-        intent.putExtra("classname", "三年级(1)班");
-        HomeSchoolInteActivity home = Robolectric.buildActivity(HomeSchoolInteActivity.class, intent).setup().get();
+        HomeSchoolInteActivity home = JxhdSession.home;
         TextView master = home.findViewById(R.id.header_master_tv);
         TestServers.waitUntil(() -> "张明".equals(master.getText().toString()));
 

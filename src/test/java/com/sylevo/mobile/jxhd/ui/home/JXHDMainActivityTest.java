@@ -10,6 +10,8 @@ import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,5 +32,8 @@ public class JXHDMainActivityTest {
         assertEquals("101", AppConfig.schoolCode);
         RecyclerView news = home.findViewById(R.id.notice_rlv);
         TestServers.waitUntil(() -> news.getAdapter().getItemCount() == 3);
+        // the 统计 badge: the class's two statistics
+        List<TabEntity2> modules = ReflectionHelpers.getField(home, "applicationItems");
+        TestServers.waitUntil(() -> modules.get(1).index == 2);
     }
 }

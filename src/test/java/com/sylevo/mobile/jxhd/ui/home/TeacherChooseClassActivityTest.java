@@ -5,29 +5,23 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.tzyjy.teacher.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeacherChooseClassActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        JxhdSession.signIn();
-    }
-
     @Test
-    public void theTeachersClassesOpenTheClassHomeWithItsDetails() {
-        TeacherChooseClassActivity choose = Robolectric.buildActivity(TeacherChooseClassActivity.class).setup().get();
+    public void theTeachersClassesOpenTheClassHomeWithItsDetails() throws Exception {
+        // the home-school app on the 应用 tab opened the chooser, and its first class the class home
+        JxhdSession.signIn();
+        TeacherChooseClassActivity choose = JxhdSession.chooser;
         RecyclerView classes = choose.findViewById(R.id.my_class_recyclerView);
-        TestServers.waitUntil(() -> classes.getAdapter().getItemCount() == 2);
+        assertEquals(2, classes.getAdapter().getItemCount());
         classes.measure(0, 0);
         classes.layout(0, 0, 1000, 1000);
         TextView name = classes.getChildAt(0).findViewById(R.id.class_name);
@@ -35,10 +29,8 @@ public class TeacherChooseClassActivityTest {
         TextView role = classes.getChildAt(0).findViewById(R.id.class_teacher_sponsor);
         assertEquals(choose.getString(R.string.subject_teacher), role.getText().toString());
 
-        classes.getChildAt(0).performClick();
-        HomeSchoolInteActivity home = TestServers.next(choose, HomeSchoolInteActivity.class);
-        TextView admins = home.findViewById(R.id.class_admin_tv);
-        TestServers.waitUntil(() -> "张明,李华".equals(admins.getText().toString()));
+        HomeSchoolInteActivity home = JxhdSession.home;
+        assertEquals("张明,李华", ((TextView) home.findViewById(R.id.class_admin_tv)).getText().toString());
         assertEquals("张明", ((TextView) home.findViewById(R.id.header_master_tv)).getText().toString());
         assertEquals("3", ((TextView) home.findViewById(R.id.class_people_count)).getText().toString());
     }

@@ -1,11 +1,15 @@
 package com.sylevo.mobile.jxhd.ui.homework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -13,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.tzyjy.teacher.R;
 
 import java.io.File;
@@ -33,7 +38,19 @@ public class CreateHomeworkTest {
     @Test
     public void homeworkWithAnAttachmentIsUploadedAndStored() throws Exception {
         StubServer server = JxhdSession.signIn();
-        CreateHomework create = Robolectric.buildActivity(CreateHomework.class).setup().get();
+        HomeworkListActivity list = JxhdSession.module(R.id.class_homework_rl, HomeworkListActivity.class);
+        // 我的作业: the teacher's own homework only
+        ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ViewGroup mine = list.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(mine).contains("背诵古诗"));
+        assertFalse(SoapScreenTestSupport.texts(mine).toString().contains("口算练习"));
+        ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(0);
+        View page = list.getSupportFragmentManager().getFragments().get(0).getView();
+        ViewGroup rows = page.findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("口算练习"));
+        page.findViewById(R.id.add_fab).performClick();
+        Intent toCreate = shadowOf(list).getNextStartedActivityForResult().intent;
+        CreateHomework create = Robolectric.buildActivity(CreateHomework.class, toCreate).setup().get();
         create.findViewById(R.id.add_homework_btn).performClick();
         assertEquals("请选择科目", ShadowToast.getTextOfLatestToast());
 
@@ -61,5 +78,13 @@ public class CreateHomeworkTest {
         assertEquals("数学", work.get("subject").getAsString());
         String remote = work.get("fileName").getAsString();
         assertTrue(new File(new File(TestServers.ftpRoot, "upload"), remote.substring(0, remote.length() - 1)).exists());
+
+        // back on the class list the new homework shows at once, not as deleted, and its detail shows the attachment
+        shadowOf(list).receiveResult(toCreate, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("口算练习二"));
+        SoapScreenTestSupport.clickRow(rows, "口算练习二");
+        HomeWorkDetailActivity detail = TestServers.next(list, HomeWorkDetailActivity.class);
+        ViewGroup files = detail.findViewById(R.id.appendix_listview);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(files).contains(remote.substring(0, remote.length() - 1)));
     }
 }

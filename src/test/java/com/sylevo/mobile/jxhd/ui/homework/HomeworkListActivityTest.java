@@ -6,18 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -28,11 +29,7 @@ public class HomeworkListActivityTest {
     @Test
     public void theClassHomeworkListOpensTheDetailOfARow() throws Exception {
         JxhdSession.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkListActivity.class);
-        intent.putExtra("fromModule", true);
-        intent.putExtra("module", "2");
-        intent.putExtra("title", "作业");
-        HomeworkListActivity activity = Robolectric.buildActivity(HomeworkListActivity.class, intent).setup().get();
+        HomeworkListActivity activity = JxhdSession.module(R.id.class_homework_rl, HomeworkListActivity.class);
         View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView list = page.findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -59,10 +56,11 @@ public class HomeworkListActivityTest {
     @Test
     public void aRemarkOnTheHomeworkIsStoredAndShownOnTheDetail() throws Exception {
         StubServer server = JxhdSession.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeWorkDetailActivity.class);
-        intent.putExtra("homeworkId", "101");
-        intent.putExtra("addFlag", false);
-        HomeWorkDetailActivity detail = Robolectric.buildActivity(HomeWorkDetailActivity.class, intent).setup().get();
+        HomeworkListActivity list = JxhdSession.module(R.id.class_homework_rl, HomeworkListActivity.class);
+        ViewGroup rows = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("口算练习"));
+        SoapScreenTestSupport.clickRow(rows, "背诵古诗" + list.getString(R.string.has_delete));
+        HomeWorkDetailActivity detail = TestServers.next(list, HomeWorkDetailActivity.class);
         TextView title = detail.findViewById(R.id.module_title);
         TestServers.waitUntil(() -> "背诵古诗".equals(title.getText().toString()));
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,18 +13,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
-import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.tzyjy.teacher.R;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -37,10 +42,7 @@ public class NewNoticeListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = JxhdSession.signIn();
-        AppConfig.loginRequired = true;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewNoticeListActivity.class);
-        intent.putExtra("fromModule", true);
-        activity = Robolectric.buildActivity(NewNoticeListActivity.class, intent).setup().get();
+        activity = JxhdSession.module(R.id.notice_img, NewNoticeListActivity.class);
         list = activity.findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 2);
     }
@@ -83,7 +85,7 @@ public class NewNoticeListActivityTest {
     }
 
     @Test
-    public void theAddButtonCreatesANoticeThatTheListThenShows() {
+    public void theAddButtonCreatesANoticeThatTheListThenShowsWithItsAttachment() throws Exception {
         activity.findViewById(R.id.add_fab).performClick();
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         NoticeCreateActivity create = Robolectric.buildActivity(NoticeCreateActivity.class, asked).setup().get();
@@ -91,6 +93,14 @@ public class NewNoticeListActivityTest {
         assertEquals("请输入主题！", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.title_et)).setText("运动会通知");
         ((EditText) create.findViewById(R.id.content_et)).setText("下周三举行运动会");
+        File plan = File.createTempFile("plan", ".doc");
+        Files.write(plan.toPath(), new byte[] {1, 2, 3});
+        create.findViewById(R.id.add_appendix_btn).performClick();
+        Intent[] picker = new Intent[1];
+        TestServers.waitUntil(() -> (picker[0] = shadowOf(create).getNextStartedActivity()) != null);
+        ArrayList<String> docs = new ArrayList<>();
+        docs.add(plan.getPath());
+        shadowOf(create).receiveResult(picker[0], Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", docs));
         create.findViewById(R.id.send_btn).performClick();
         TestServers.waitUntil(create::isFinishing);
         assertEquals(create.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());
@@ -98,5 +108,11 @@ public class NewNoticeListActivityTest {
         shadowOf(activity).receiveResult(asked, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("运动会通知", ((TextView) row(0).findViewById(R.id.title)).getText().toString());
+        JsonArray notices = server.collection("jxNotices");
+        String remote = notices.get(notices.size() - 1).getAsJsonObject().get("fileName").getAsString().replace(",", "");
+        row(0).performClick();
+        NoticeDetailActivity detail = TestServers.next(activity, NoticeDetailActivity.class);
+        ViewGroup files = detail.findViewById(R.id.appendix_listview);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(files).contains(remote));
     }
 }

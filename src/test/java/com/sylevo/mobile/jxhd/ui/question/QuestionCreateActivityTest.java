@@ -28,7 +28,10 @@ public class QuestionCreateActivityTest {
     @Test
     public void aPrivateQuestionGoesToThePickedPeople() throws Exception {
         StubServer server = JxhdSession.signIn();
-        QuestionCreateActivity create = Robolectric.buildActivity(QuestionCreateActivity.class).setup().get();
+        QuestionListActivity list = JxhdSession.module(R.id.class_question_img, QuestionListActivity.class);
+        list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.add_fab).performClick();
+        Intent toCreate = shadowOf(list).getNextStartedActivityForResult().intent;
+        QuestionCreateActivity create = Robolectric.buildActivity(QuestionCreateActivity.class, toCreate).setup().get();
         create.findViewById(R.id.create_notice_btn).performClick();
         assertEquals(create.getString(R.string.input_title), ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.creatednotice_title)).setText("作业太多了吗");
@@ -40,7 +43,10 @@ public class QuestionCreateActivityTest {
         Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
         QuestionSelectPeopleActivity select = Robolectric.buildActivity(QuestionSelectPeopleActivity.class, asked).setup().get();
         RecyclerView people = select.findViewById(R.id.people_rv);
-        TestServers.waitUntil(() -> people.getAdapter().getItemCount() == 2);
+        // the teacher's first class, and its teachers only
+        TestServers.waitUntil(() -> people.getAdapter().getItemCount() > 0);
+        assertEquals("三年级(1)班", ((TextView) select.findViewById(R.id.class_ns)).getText().toString());
+        assertEquals(2, people.getAdapter().getItemCount());
         people.measure(0, 0);
         people.layout(0, 0, 1000, 3000);
         TextView second = people.getChildAt(1).findViewById(R.id.use_time);

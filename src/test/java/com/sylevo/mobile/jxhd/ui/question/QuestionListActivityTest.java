@@ -4,21 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,15 +42,16 @@ public class QuestionListActivityTest {
     @Test
     public void aQuestionOpensWithItsRepliesAndTheTeacherDeletesHisReply() throws Exception {
         StubServer server = JxhdSession.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class);
-        intent.putExtra("fromTeacher", true);
-        intent.putExtra("title", "问答");
-        QuestionListActivity activity = Robolectric.buildActivity(QuestionListActivity.class, intent).setup().get();
+        QuestionListActivity activity = JxhdSession.module(R.id.class_question_img, QuestionListActivity.class);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View first = row(list, R.id.title, 0);
         assertEquals("古诗默写要求", ((TextView) first.findViewById(R.id.title)).getText().toString());
         assertEquals("15", ((TextView) first.findViewById(R.id.time_date)).getText().toString());
+        // the directed tab: a parent's private question to this teacher
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ViewGroup directed = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(directed).contains("孩子最近作业偏慢"));
 
         first.performClick();
         QuestionDetailActivity detail = TestServers.next(activity, QuestionDetailActivity.class);
@@ -72,10 +73,7 @@ public class QuestionListActivityTest {
     @Test
     public void aReplySentFromTheDetailIsStoredAndListed() throws Exception {
         StubServer server = JxhdSession.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class);
-        intent.putExtra("fromTeacher", true);
-        intent.putExtra("title", "问答");
-        QuestionListActivity activity = Robolectric.buildActivity(QuestionListActivity.class, intent).setup().get();
+        QuestionListActivity activity = JxhdSession.module(R.id.class_question_img, QuestionListActivity.class);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         row(list, R.id.title, 0).performClick();

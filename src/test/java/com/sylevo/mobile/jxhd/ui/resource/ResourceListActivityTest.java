@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
-import com.sylevo.mobile.jxhd.ui.home.JXHDMainActivity;
 import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -62,13 +61,8 @@ public class ResourceListActivityTest {
 
     @Test
     public void aFolderCreatedInTheOpenFolderIsListedThere() {
-        // as on a fresh start: the home-school main screen sets the id that the create screen posts
-        AppConfig.currentUserId = null;
-        JXHDMainActivity home = Robolectric.buildActivity(JXHDMainActivity.class).setup().get();
-        ViewGroup grid = home.findViewById(R.id.application_rv);
-        SoapScreenTestSupport.texts(grid);
-        grid.getChildAt(2).performClick();
-        ResourceListActivity activity = TestServers.next(home, ResourceListActivity.class);
+        // the class chooser (from the 应用 tab) sets the id that the create screen posts
+        ResourceListActivity activity = JxhdSession.module(R.id.class_resource_img, ResourceListActivity.class);
         View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
         ViewGroup list = page.findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("课件"));

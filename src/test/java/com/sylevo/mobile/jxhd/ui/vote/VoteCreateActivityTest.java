@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.ui.classgroup.ChoosePeopleActivity;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -32,7 +34,13 @@ public class VoteCreateActivityTest {
     @Test
     public void aNewVoteWithChosenPeopleAndTwoOptionsIsStored() throws Exception {
         StubServer server = JxhdSession.signIn();
-        VoteCreateActivity create = Robolectric.buildActivity(VoteCreateActivity.class).setup().get();
+        VoteListActivity list = JxhdSession.module(R.id.class_vote_img, VoteListActivity.class);
+        View page = list.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rows = page.findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        page.findViewById(R.id.add_fab).performClick();
+        Intent toCreate = shadowOf(list).getNextStartedActivityForResult().intent;
+        VoteCreateActivity create = Robolectric.buildActivity(VoteCreateActivity.class, toCreate).setup().get();
         ((EditText) create.findViewById(R.id.hdfl_et)).setText("班级活动");
         ((EditText) create.findViewById(R.id.vote_title)).setText("秋游地点");
         ((TextView) create.findViewById(R.id.pra_time_et)).setText("2099-1-1");
@@ -65,5 +73,11 @@ public class VoteCreateActivityTest {
         assertEquals("秋游地点", vote.get("title").getAsString());
         assertEquals("s1,", vote.get("voters").getAsString());
         assertTrue(server.collection("jxVoteOptions").toString().contains("科技馆"));
+
+        // back on the list the new vote shows at once, open for voting
+        shadowOf(list).receiveResult(toCreate, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        TestServers.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        TextView label = SoapScreenTestSupport.rowOf(rows, "［班级活动］秋游地点").findViewById(R.id.is_pass);
+        assertEquals(list.getString(R.string.can_vote), label.getText().toString());
     }
 }

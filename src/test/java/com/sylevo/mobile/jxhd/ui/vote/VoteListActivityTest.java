@@ -3,7 +3,6 @@ package com.sylevo.mobile.jxhd.ui.vote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -49,16 +47,14 @@ public class VoteListActivityTest {
     @Test
     public void anOpenVoteTakesTheTeachersChoiceAndThenShowsTheResults() throws Exception {
         StubServer server = JxhdSession.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoteListActivity.class);
-        intent.putExtra("module", "3");
-        intent.putExtra("fromModule", true);
-        intent.putExtra("title", "投票");
-        VoteListActivity activity = Robolectric.buildActivity(VoteListActivity.class, intent).setup().get();
+        VoteListActivity activity = JxhdSession.module(R.id.class_vote_img, VoteListActivity.class);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View open = row(list, R.id.title, 1);
         assertEquals("［班级事务］班服颜色", ((TextView) open.findViewById(R.id.title)).getText().toString());
         assertEquals(activity.getString(R.string.can_vote), ((TextView) open.findViewById(R.id.is_pass)).getText().toString());
+        // others voted in the first vote, the teacher did not
+        assertEquals(activity.getString(R.string.can_vote), ((TextView) row(list, R.id.title, 0).findViewById(R.id.is_pass)).getText().toString());
 
         open.performClick();
         VoteDescActivity desc = TestServers.next(activity, VoteDescActivity.class);
@@ -84,5 +80,9 @@ public class VoteListActivityTest {
             }
         }
         assertTrue(server.collection("jxVoters").toString().contains("teacher01"));
+        // the list shows the vote as voted for the teacher only
+        TestServers.waitUntil(() -> activity.getString(R.string.has_voted).equals(
+                ((TextView) row(list, R.id.title, 1).findViewById(R.id.is_pass)).getText().toString()));
+        assertEquals(activity.getString(R.string.can_vote), ((TextView) row(list, R.id.title, 0).findViewById(R.id.is_pass)).getText().toString());
     }
 }
