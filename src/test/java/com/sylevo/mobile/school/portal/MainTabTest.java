@@ -76,7 +76,7 @@ public class MainTabTest {
 
         // the apps tab: my apps from the server, a tap dispatched by app id
         GridView grid = firstGrid(main);
-        assertEquals("事务通知,教学周历,报修,校历,车辆申请", names(grid));
+        assertEquals("事务通知,教学周历,报修,家校互动,校历,车辆申请", names(grid));
         grid.performItemClick(null, 2, 2);
         Intent repair = shadowOf(main).getNextStartedActivity();
         assertEquals(RepairListActivity.class.getName(), repair.getComponent().getClassName());

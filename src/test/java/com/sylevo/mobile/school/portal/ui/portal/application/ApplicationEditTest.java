@@ -51,7 +51,7 @@ public class ApplicationEditTest {
         StubServer server = TestServers.start();
         ActivityController<MainTabActivity> controller = LoggedIn.mainTabs();
         MainTabActivity main = controller.get();
-        assertEquals("事务通知,教学周历,报修,校历,车辆申请", gridNames(main));
+        assertEquals("事务通知,教学周历,报修,家校互动,校历,车辆申请", gridNames(main));
 
         main.appFragment.getView().findViewById(R.id.titlebar_right_tv).performClick();
         Intent toEdit = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -73,7 +73,7 @@ public class ApplicationEditTest {
 
         // back on the main tabs the apps tab loads my apps again
         controller.pause().resume();
-        TestServers.waitUntil(() -> gridNames(main).equals("事务通知,报修,校历,车辆申请"));
+        TestServers.waitUntil(() -> gridNames(main).equals("事务通知,报修,家校互动,校历,车辆申请"));
     }
 
     @Test
