@@ -158,7 +158,7 @@ public class MainTabTest {
     @Test
     public void appsComeInPagesOf15AndOpenByRunningMode() throws Exception {
         JsonArray apps = TestServers.start().collection("apps");
-        for (int i = 2; i <= 13; i++) {
+        for (int i = 3; i <= 13; i++) {
             JsonObject app = new JsonObject();
             app.addProperty("id", "extra" + i);
             app.addProperty("webappname", "应用" + i);

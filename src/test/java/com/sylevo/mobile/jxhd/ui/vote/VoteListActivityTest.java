@@ -81,7 +81,7 @@ public class VoteListActivityTest {
         }
         assertTrue(server.collection("jxVoters").toString().contains("teacher01"));
         // the list shows the vote as voted for the teacher only
-        TestServers.waitUntil(() -> activity.getString(R.string.has_voted).equals(
+        TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 2 && activity.getString(R.string.has_voted).equals(
                 ((TextView) row(list, R.id.title, 1).findViewById(R.id.is_pass)).getText().toString()));
         assertEquals(activity.getString(R.string.can_vote), ((TextView) row(list, R.id.title, 0).findViewById(R.id.is_pass)).getText().toString());
     }

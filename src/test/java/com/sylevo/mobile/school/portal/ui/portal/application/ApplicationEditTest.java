@@ -57,9 +57,9 @@ public class ApplicationEditTest {
         Intent toEdit = shadowOf(main).getNextStartedActivityForResult().intent;
         ApplicationEditActivity edit = Robolectric.buildActivity(ApplicationEditActivity.class, toEdit).setup().get();
         GridView grid = edit.findViewById(R.id.drag_grid_view);
-        assertEquals(5, grid.getAdapter().getCount());
+        assertEquals(6, grid.getAdapter().getCount());
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.delete_icon).performClick();
-        assertEquals(4, grid.getAdapter().getCount());
+        assertEquals(5, grid.getAdapter().getCount());
 
         edit.findViewById(R.id.titlebar_right_tv).performClick();
         TestServers.waitUntil(edit::isFinishing);
