@@ -13,7 +13,7 @@ import com.sylevo.tzyjy.teacher.R;
 
 /**
  * Row of a notice list. Title and author come from the ListBean given to setListBean; time and
- * comment count are set by the callers.
+ * comment count are set by the callers. News rows have no ListBean: their callers set all four.
  */
 public class PortalNoticeListItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -113,7 +113,7 @@ public class PortalNoticeListItemBinding extends ViewDataBinding {
             titleTextValue = listBean.getTitle();
             authorTextValue = listBean.getCreatecname();
         }
-        if ((dirtyFlags & 3L) != 0L) {
+        if ((dirtyFlags & 1L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, titleTextValue);
             TextViewBindingAdapter.setText(this.authorText, authorTextValue);
         }

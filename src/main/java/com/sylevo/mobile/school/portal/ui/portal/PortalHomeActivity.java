@@ -97,6 +97,9 @@ public class PortalHomeActivity extends BaseRecyclerViewActivity<NewsListRespons
     @Override
     public void convert(NewsListResponse.AffairNewsList dataBean, int position, PortalNoticeListItemBinding binding) {
         binding.commentText.setText("评论( " + dataBean.repeatNum + " )");
+        binding.titleText.setText(dataBean.title);
+        binding.authorText.setText(dataBean.author);
+        binding.timeText.setText(dataBean.publishTime);
     }
 
     @Override

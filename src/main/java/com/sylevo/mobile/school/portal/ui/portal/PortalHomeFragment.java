@@ -86,6 +86,9 @@ public class PortalHomeFragment extends BaseRecyclerFragment<NewsListResponse.Af
 
     @Override
     public void onBindItem(NewsListResponse.AffairNewsList dataBean, int position, PortalNoticeListItemBinding binding) {
+        binding.titleText.setText(dataBean.title);
+        binding.authorText.setText(dataBean.author);
+        binding.timeText.setText(dataBean.publishTime);
     }
 
     @Override

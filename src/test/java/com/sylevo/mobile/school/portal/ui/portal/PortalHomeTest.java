@@ -13,6 +13,8 @@ import com.sylevo.mobile.school.portal.ui.portal.notice.NoticeListActivity;
 import com.sylevo.mobile.school.portal.ui.portal.weekplan.WeekPlanPdfActivity;
 import com.sylevo.tzyjy.teacher.R;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ public class PortalHomeTest {
         PortalSession.await(() -> PortalSession.texts(home).contains("评论( 1 )")
                 && PortalSession.texts(home).contains("3"));
         assertTrue(PortalSession.texts(home).contains("评论( 0 )"));
+        assertTrue(PortalSession.texts(home).containsAll(Arrays.asList("教职工体检通知", "工会", "2026-11-12")));
         assertTrue(PortalSession.texts(home).contains("周计划"));
 
         home.findViewById(R.id.moreNotice).performClick();
@@ -48,6 +51,8 @@ public class PortalHomeTest {
     public void theMainScreenHostsTheHomeFragmentAndItsTiles() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PortalSession.await(() -> PortalSession.texts(main).contains("消息列表"));
+        // The fragment's news rows show their titles, authors and times.
+        PortalSession.await(() -> PortalSession.texts(main).containsAll(Arrays.asList("教研组长会议", "校长室", "2026-11-14")));
         ViewGroup tiles = main.findViewById(R.id.body).findViewById(R.id.app_rv);
         tiles.getChildAt(0).performClick();
         Intent weekPlan = shadowOf(main).getNextStartedActivity();

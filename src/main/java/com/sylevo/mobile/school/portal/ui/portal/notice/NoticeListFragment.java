@@ -30,6 +30,9 @@ public class NoticeListFragment extends BaseRecyclerFragment<NewsListResponse.Af
         // Shows the reply count with spaces inside the brackets, so a repeatNum of 3 reads "评论( 3
         // )".
         itemBinding.commentText.setText("评论( " + affairNewsList.repeatNum + " )");
+        itemBinding.titleText.setText(affairNewsList.title);
+        itemBinding.authorText.setText(affairNewsList.author);
+        itemBinding.timeText.setText(affairNewsList.publishTime);
     }
 
     @Override
