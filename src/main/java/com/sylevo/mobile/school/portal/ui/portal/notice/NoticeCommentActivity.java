@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.sylevo.mobile.commonlibrary.api.RetrofitClient;
 import com.sylevo.mobile.commonlibrary.baseadapter.BaseRecyclerAdapter;
 import com.sylevo.mobile.commonlibrary.baseapp.BaseActivityWithOutStatusBar;
 import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
@@ -177,6 +178,13 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
         // Only a response whose code equals "000" is treated as success.
         if (dealResponse == null || !dealResponse.code.equals("000")) {
             showToast(getString(R.string.operate_fail));
+            return;
+        }
+        if (AppState.userInfo == null) {
+            // Login clears the user's details: fetch them first, as the other screens that show the name do.
+            addDisposable(RetrofitClient.getTokenApi().getUserInfo().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> { AppState.userInfo = userInfo; onCommentSent(dealResponse); }, this::handleError));
             return;
         }
         showToast(getString(R.string.operate_success));

@@ -9,13 +9,17 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.sylevo.mobile.TestServers;
-import com.sylevo.mobile.commonlibrary.app.AppState;
-import com.sylevo.mobile.school.portal.userinfo.UserInfoActivity;
+import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.login.LoginActivity;
+import com.sylevo.mobile.school.portal.login.SplashActivity;
 import com.sylevo.mobile.school.portal.ui.main.WebViewActivity;
 import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
 import com.sylevo.tzyjy.teacher.R;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,21 +68,28 @@ public class NoticeTest {
         PortalSession.await(() -> PortalSession.texts(total).contains("通知公告")
                 && PortalSession.texts(total).contains("评论( 1 )"));
         assertTrue(PortalSession.texts(total).contains("教务通知"));
+        // Each news row shows its title, author and time above the count.
+        assertTrue(PortalSession.texts(total).containsAll(Arrays.asList("关于期中考试安排的通知", "教务处", "2026-11-10")));
     }
 
     @Test
-    public void aCommentIsSentAndAddedUnderTheSignedInName() {
-        // UserInfoActivity keeps the user's details (AppState.userInfo) once "Me" has shown them.
-        Robolectric.buildActivity(UserInfoActivity.class).setup();
-        PortalSession.await(() -> AppState.userInfo != null);
+    public void aCommentSentRightAfterAPlainLoginIsAddedUnderTheSignedInName() {
+        // A plain login on the login screen, as a new user types it (it clears the user's details).
+        RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit().clear().apply();
+        LoginActivity login = TestServers.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+        ((EditText) login.findViewById(R.id.ui_username_input)).setText("teacher01");
+        ((EditText) login.findViewById(R.id.ui_password_input)).setText("123456");
+        login.findViewById(R.id.login_btn).performClick();
+        TestServers.next(login, MainTabActivity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeCommentActivity.class);
         intent.putExtra("noticeId", "101");
         NoticeCommentActivity comments = Robolectric.buildActivity(NoticeCommentActivity.class, intent).setup().get();
         PortalSession.await(() -> PortalSession.texts(comments).contains("已收到，会按时参加。"));
 
         ((EditText) comments.findViewById(R.id.comment_edit)).setText("收到");
+        Toast before = ShadowToast.getLatestToast();
         comments.findViewById(R.id.comment_button).performClick();
-        PortalSession.await(() -> ShadowToast.getLatestToast() != null);
+        PortalSession.await(() -> ShadowToast.getLatestToast() != before);
         assertEquals(comments.getString(R.string.operate_success), ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.collection("noticeRepeats").size());
         assertTrue(PortalSession.texts(comments).contains("收到"));
