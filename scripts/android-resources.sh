@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars: classes.jar into target/classes (the class path),
-# res/ kept for aapt; then aapt makes R.java and the resource table that Robolectric reads.
+# res/ kept for aapt; then aapt makes R.java and the resource table that Robolectric reads (with the AARs' merged assets).
 # With an argument, only writes R.java into that folder (for scripts/javac-all.sh).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -26,13 +26,13 @@ for aar in $T/aars/*.aar; do
     [ -n "$p" ] && pkgs="$pkgs:$p"
   fi
 done
+mkdir -p $T/merged-assets
+for a in $T/aar/*/assets; do if [ -d "$a" ]; then cp -r "$a"/. $T/merged-assets/; fi; done
 aapt package -f -m --auto-add-overlay \
-  -J "$R_OUT" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -J "$R_OUT" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A $T/merged-assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$pkgs" $([ $# -gt 0 ] || echo "-F $T/resources.ap_")
 [ $# -gt 0 ] && exit 0
-mkdir -p $T/merged-assets
-for a in $T/aar/*/assets; do if [ -d "$a" ]; then cp -r "$a"/. $T/merged-assets/; fi; done
 cat > $T/test-config/com/android/tools/test_config.properties <<EOT
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -9,6 +9,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sylevo.mobile.TestServers;
@@ -18,6 +19,8 @@ import com.sylevo.mobile.school.portal.login.SplashActivity;
 import com.sylevo.mobile.school.portal.ui.main.WebViewActivity;
 import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
 import com.sylevo.tzyjy.teacher.R;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Arrays;
 
@@ -104,8 +107,14 @@ public class NoticeTest {
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         NoticeSearchActivity search = Robolectric.buildActivity(NoticeSearchActivity.class, open).setup().get();
         ((EditText) search.findViewById(R.id.title_et)).setText("家长会");
-        // The date picker answers the start field until the end field is tapped.
-        search.onDateSet(null, 2026, 10, 10);
+        // The start field opens the date picker; a day is tapped and confirmed.
+        search.findViewById(R.id.start_time_layout).performClick();
+        PortalSession.await(() -> search.getFragmentManager().findFragmentByTag(search.getString(R.string.please_select)) != null);
+        DatePickerDialog picker = (DatePickerDialog) search.getFragmentManager().findFragmentByTag(search.getString(R.string.please_select));
+        PortalSession.await(() -> picker.getDialog() != null && picker.getDialog().isShowing());
+        picker.onDayOfMonthSelected(2026, 10, 10);
+        picker.getDialog().findViewById(R.id.mdtp_ok).performClick();
+        assertEquals("2026-11-10", ((TextView) search.findViewById(R.id.start_time_tv)).getText().toString());
         search.findViewById(R.id.notice_search_btn).performClick();
         assertTrue(search.isFinishing());
         Intent result = shadowOf(search).getResultIntent();
