@@ -19,7 +19,7 @@
  * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
  * "{{$token}}" inside a longer string is replaced by the token's text. "status" of a route sets the HTTP
  * code of a failure. Params are the path variables, query and form fields, multipart text parts (a file
- * part gives its file name), headers (also under their lower-case names) and, for SOAP, the child elements
+ * part gives its file name, the parts of one name a comma list), headers (also under their lower-case names) and, for SOAP, the child elements
  * of the method element of the SOAP body; a "before" step with "as": "x" adds x.FIELD, x.itemsJson and
  * x.count, and the main record is item.FIELD for "then" steps. A "$param.NAME" in "match"/"like"/"in" of
  * "null", "" or absent (or one of "wildcard") means "no filter", unless "exact" (then "" must be "").
@@ -569,6 +569,19 @@ public class StubServer {
                 if (spec.isJsonPrimitive() && spec.getAsJsonPrimitive().isString()) {
                     String v = spec.getAsString().contains("{{$") ? render(spec, new Result(), params).getAsString() : value(spec, params);
                     rec.add(s.getKey(), v == null ? JsonNull.INSTANCE : new JsonPrimitive(v));
+                } else if (spec.isJsonObject() && spec.getAsJsonObject().has("each")) {
+                    // {"each": {"param", "sep"}, "record": template}: a list of one record a piece of the
+                    // param (the piece as $param.each, the record being written as $item)
+                    JsonObject each = spec.getAsJsonObject().getAsJsonObject("each");
+                    String all = params.get(each.get("param").getAsString());
+                    Result self = new Result();
+                    self.item = rec;
+                    JsonArray list = new JsonArray();
+                    for (String piece : blank(all) ? new String[0] : all.split(Pattern.quote(each.get("sep").getAsString()))) {
+                        params.put("each", piece.trim());
+                        list.add(render(spec.getAsJsonObject().get("record"), self, params));
+                    }
+                    rec.add(s.getKey(), list);
                 } else {
                     rec.add(s.getKey(), spec.deepCopy());
                 }
@@ -724,7 +737,7 @@ public class StubServer {
         }
     }
 
-    /** Text parts become params; a file part's name becomes its params value, file bodies are counted. */
+    /** Text parts become params; file parts give their file names (comma-separated), file bodies are counted. */
     private static void parseMultipart(byte[] body, String contentType, Map<String, String> params) {
         String boundary = contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         String text = new String(body, StandardCharsets.ISO_8859_1);
@@ -743,7 +756,7 @@ public class StubServer {
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (file.find()) {
                 files++;
-                params.put(name.group(1), file.group(1));
+                params.merge(name.group(1), file.group(1), (a, b) -> a + "," + b);
             } else {
                 params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

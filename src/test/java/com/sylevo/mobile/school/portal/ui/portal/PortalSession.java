@@ -2,19 +2,30 @@ package com.sylevo.mobile.school.portal.ui.portal;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Test support for the portal screens: the session login sets, and the texts a screen shows. */
 public final class PortalSession {
@@ -40,6 +51,23 @@ public final class PortalSession {
                 }
             }
         }
+    }
+
+    /** Picks one photo (a small PNG) through the photo grid's add cell, as the upload screens start the picker. */
+    public static void pickPhoto(Activity activity, GridView grid) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        TestServers.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        // Taken off both lists of started activities, so the caller's own entries come next.
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity();
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath()))));
     }
 
     /** Lays the activity out and returns the texts of its visible text views. */

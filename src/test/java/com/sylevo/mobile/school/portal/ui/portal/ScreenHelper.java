@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sylevo.mobile.jxhd.ui.share.view.MultiImageView;
 import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
@@ -45,6 +46,28 @@ public final class ScreenHelper {
             out.addAll(texts(row));
         }
         return out;
+    }
+
+    /** The picture addresses that the rows of a list show in their image grids (MultiImageView). */
+    public static List<String> pictures(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list)) {
+            collectPictures(row, out);
+        }
+        return out;
+    }
+
+    private static void collectPictures(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof MultiImageView && ((MultiImageView) view).getList() != null) {
+            out.addAll(((MultiImageView) view).getList());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectPictures(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** Clicks the row of a list that shows text. */

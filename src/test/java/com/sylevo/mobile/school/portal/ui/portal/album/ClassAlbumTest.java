@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
+import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.tzyjy.teacher.R;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class ClassAlbumTest {
     }
 
     private static boolean showsRowStarting(Activity activity, String start) {
-        List<String> texts = PortalSession.texts(activity);
+        List<String> texts = ScreenHelper.rowTexts(activity.findViewById(R.id.recyclerView));
         for (String text : texts) {
             if (text.startsWith(start + "    ")) {
                 return true;
@@ -46,7 +47,7 @@ public class ClassAlbumTest {
     }
 
     @Test
-    public void theClassAlbumsListAndANewAlbumIsSentAndShown() {
+    public void theClassAlbumsListAndANewAlbumIsSentAndShownWithItsPicture() throws Exception {
         ClassAlbumListActivity list = Robolectric.buildActivity(ClassAlbumListActivity.class).setup().get();
         PortalSession.await(() -> showsRowStarting(list, "秋季运动会"));
         assertTrue(showsRowStarting(list, "读书月"));
@@ -58,6 +59,7 @@ public class ClassAlbumTest {
         assertEquals("请添加相册描述", ShadowToast.getTextOfLatestToast());
 
         ((EditText) add.findViewById(R.id.photo_edit_text)).setText("春游");
+        PortalSession.pickPhoto(add, add.findViewById(R.id.grid_view));
         add.findViewById(R.id.titlebar_right_tv).performClick();
         PortalSession.await(() -> add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -68,5 +70,8 @@ public class ClassAlbumTest {
         // The list reloads from page 1 when the upload screen answers OK.
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         PortalSession.await(() -> showsRowStarting(list, "春游"));
+        String picture = "album" + added.get("id").getAsString() + "-icon0.png";
+        List<String> pictures = ScreenHelper.pictures(list.findViewById(R.id.recyclerView));
+        assertTrue(pictures.toString(), pictures.stream().anyMatch(url -> url.endsWith(picture)));
     }
 }

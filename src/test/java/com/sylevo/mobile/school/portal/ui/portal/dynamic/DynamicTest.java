@@ -15,7 +15,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
+import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.tzyjy.teacher.R;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +45,7 @@ public class DynamicTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicListActivity.class);
         intent.putExtra("position", 0);
         DynamicListActivity list = Robolectric.buildActivity(DynamicListActivity.class, intent).setup().get();
-        PortalSession.await(() -> PortalSession.texts(list).contains("今天的春游活动很开心！"));
+        PortalSession.await(() -> ScreenHelper.rowTexts(list.findViewById(R.id.recyclerView)).contains("今天的春游活动很开心！"));
         return list;
     }
 
@@ -92,7 +95,7 @@ public class DynamicTest {
     }
 
     @Test
-    public void aNewPostNeedsTextAndGoesToTheChosenClass() {
+    public void aNewPostNeedsTextAndGoesToTheChosenClassWithItsPicture() throws Exception {
         DynamicListActivity list = openList();
         list.findViewById(R.id.titlebar_right_tv).performClick();
         DynamicCreateActivity create = TestServers.next(list, DynamicCreateActivity.class);
@@ -100,11 +103,15 @@ public class DynamicTest {
         assertEquals("请填写动态内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) create.findViewById(R.id.photo_edit_text)).setText("运动会开幕");
+        PortalSession.pickPhoto(create, create.findViewById(R.id.grid_view));
         create.findViewById(R.id.titlebar_right_tv).performClick();
         PortalSession.await(() -> shadowOf(create).getResultCode() == Activity.RESULT_OK);
         JsonArray lives = server.collection("lives");
         JsonObject added = lives.get(lives.size() - 1).getAsJsonObject();
         assertEquals("运动会开幕", added.get("content").getAsString());
         assertEquals("c1", added.get("classid").getAsString());
+        // The class list shows the uploaded picture with the new post.
+        List<String> pictures = ScreenHelper.pictures(openList().findViewById(R.id.recyclerView));
+        assertTrue(pictures.toString(), pictures.stream().anyMatch(url -> url.endsWith("live" + added.get("id").getAsString() + "-icon0.png")));
     }
 }
