@@ -181,7 +181,7 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
             return;
         }
         if (AppState.userInfo == null) {
-            // Login clears the user's details: fetch them first, as the other screens that show the name do.
+            // A login clears the user's details: fetch them, as other screens showing the name do.
             addDisposable(RetrofitClient.getTokenApi().getUserInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userInfo -> { AppState.userInfo = userInfo; onCommentSent(dealResponse); }, this::handleError));
