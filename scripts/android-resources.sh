@@ -1,11 +1,10 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars: classes.jar into target/classes (the class path),
 # res/ kept for aapt; then aapt makes R.java and the resource table that Robolectric reads (with the AARs' merged assets).
-# With an argument, only writes R.java into that folder (for scripts/javac-all.sh).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-R_OUT=${1:-$T/generated-sources/r}
+R_OUT=$T/generated-sources/r
 mkdir -p $T/classes $T/test-classes $T/aar "$R_OUT" $T/test-config/com/android/tools
 res_args=()
 pkgs="com.sylevo.mobile.commonlibrary:com.sylevo.mobile.jxhd:com.sylevo.mobile.school.portal"
@@ -31,8 +30,7 @@ for a in $T/aar/*/assets; do if [ -d "$a" ]; then cp -r "$a"/. $T/merged-assets/
 aapt package -f -m --auto-add-overlay \
   -J "$R_OUT" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A $T/merged-assets \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "$pkgs" $([ $# -gt 0 ] || echo "-F $T/resources.ap_")
-[ $# -gt 0 ] && exit 0
+  --extra-packages "$pkgs" -F $T/resources.ap_
 cat > $T/test-config/com/android/tools/test_config.properties <<EOT
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -32,11 +32,10 @@ public final class PortalSession {
     private PortalSession() {
     }
 
-    /** Logs teacher01 in through SplashActivity, then takes class c1 as SecondFragment's class list does. */
+    /** Logs teacher01 in through SplashActivity and waits for the message tab to take the first class. */
     public static void signIn() {
         LoggedIn.mainTabs();
-        AppState.userName = "c1";
-        AppState.userPassword = "三年级(1)班";
+        TestServers.waitUntil(() -> "c1".equals(AppState.userName));
     }
 
     /** TestServers.waitUntil with a longer limit (a busy machine answers slowly). */
