@@ -44,6 +44,8 @@ public class NotificationReceiver extends BroadcastReceiver {
             }else{
                 ShortcutBadger.removeCount(context);
             }
+            // and the main tabs' badge follows
+            context.sendBroadcast(new Intent("com.sylevo.notice.todoCount"));
 
             String packageNames = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName;
             Log.i("NotificationReceiver", "packageNames = " + packageNames);

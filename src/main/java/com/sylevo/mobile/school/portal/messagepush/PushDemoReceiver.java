@@ -201,6 +201,9 @@ public class PushDemoReceiver extends BroadcastReceiver {
                 }
                 // Posted only after a payload parses and its notification is shown.
                 RxBusHelper.post("com.sylevo.pushnotice");
+                // The main tabs' badge and the message tab take the new count from these broadcasts.
+                context.sendBroadcast(new Intent("com.sylevo.notice.todoCount"));
+                context.sendBroadcast(new Intent("com.sylevo.pushnotice"));
             }
         }
 

@@ -76,6 +76,7 @@ public class PushDeliveryTest {
         assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5", detail.getStringExtra("noticeId"));
         assertEquals(4, Constant.TODO_COUNT);
+        TestServers.waitUntil(() -> "4".contentEquals(badge.getText()));
         detail = tap(app, dynamic, DynamicListActivity.class);
         assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("8", detail.getStringExtra("dynamicId"));
