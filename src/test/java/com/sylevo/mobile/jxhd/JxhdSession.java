@@ -38,9 +38,12 @@ public final class JxhdSession {
         StubServer server = TestServers.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        // as in a new process: no class list cached and no user id left from an earlier test
+        // as in a new process: no class list, user id, role, book types or offline mark left from an earlier test
         AppConfig.session = null;
         AppConfig.currentUserId = null;
+        AppConfig.defaultRole = AppConfig.roleTeacher;
+        AppConfig.itemList = null;
+        AppConfig.isOffline = false;
         MainTabActivity main = LoggedIn.mainTabs().get();
         ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
         ViewGroup pages = main.appFragment.getView().findViewById(R.id.scroll_app_module);
@@ -65,5 +68,10 @@ public final class JxhdSession {
     public static <T extends Activity> T module(int id, Class<T> type) {
         home.findViewById(id).performClick();
         return TestServers.next(home, type);
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it, as Android does. */
+    public static void back(Activity from, Activity done) {
+        shadowOf(from).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,16 +16,12 @@ import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -38,21 +33,12 @@ public class AlbumListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServers.start();
-        AppConfig.loginRequired = false;
-        JxhdSession.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        AppConfig.loginRequired = false;
+        server = JxhdSession.signIn();
     }
 
     @Test
     public void listsTheClassAlbumsByNameAndOpensAnAlbumsPhotos() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumListActivity.class);
-        intent.putExtra("title", "相册");
-        AlbumListActivity activity = Robolectric.buildActivity(AlbumListActivity.class, intent).setup().get();
+        AlbumListActivity activity = JxhdSession.module(R.id.class_album_img, AlbumListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("秋季运动会"));
         assertTrue(SoapScreenTestSupport.texts(list).contains("读书月"));
@@ -67,10 +53,8 @@ public class AlbumListActivityTest {
 
     @Test
     public void aClassAdminDeletesAnAlbumWithItsPhotos() {
-        AppConfig.loginRequired = true;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumListActivity.class);
-        intent.putExtra("title", "相册");
-        AlbumListActivity activity = Robolectric.buildActivity(AlbumListActivity.class, intent).setup().get();
+        // teacher01 created the class: its home makes the albums deletable
+        AlbumListActivity activity = JxhdSession.module(R.id.class_album_img, AlbumListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("秋季运动会"));
 
@@ -92,7 +76,9 @@ public class AlbumListActivityTest {
 
     @Test
     public void createAlbumChecksTheNameThenAddsTheAlbumToTheClass() {
-        AlbumCreateActivity create = Robolectric.buildActivity(AlbumCreateActivity.class).setup().get();
+        AlbumListActivity list = JxhdSession.module(R.id.class_album_img, AlbumListActivity.class);
+        list.findViewById(R.id.add_fab).performClick();
+        AlbumCreateActivity create = TestServers.next(list, AlbumCreateActivity.class);
         EditText name = create.findViewById(R.id.album_name_et);
         create.findViewById(R.id.ui_submit_btn).performClick();
         assertEquals(create.getString(R.string.add_album_name) + "不能为空！", name.getError().toString());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,14 +12,13 @@ import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,19 +34,16 @@ public class AlbumPhotoListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServers.start();
-        JxhdSession.signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server = JxhdSession.signIn();
     }
 
     @Test
     public void pickedPhotosAreUploadedOverFtpAddedToTheAlbumAndShown() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumPhotoListActivity.class);
-        intent.putExtra("albumName", "读书月");
-        intent.putExtra("type", "1");
-        intent.putExtra("albumId", "602");
-        AlbumPhotoListActivity activity = Robolectric.buildActivity(AlbumPhotoListActivity.class, intent).setup().get();
+        AlbumListActivity albums = JxhdSession.module(R.id.class_album_img, AlbumListActivity.class);
+        RecyclerView rows = albums.findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("读书月"));
+        SoapScreenTestSupport.clickRow(rows, "读书月");
+        AlbumPhotoListActivity activity = TestServers.next(albums, AlbumPhotoListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> activity.getString(R.string.no_data).equals(ShadowToast.getTextOfLatestToast()));
 

@@ -37,7 +37,6 @@ public class BookCreateActivityTest {
     @Test
     public void aBookWithItsCoverIsUploadedAndStored() throws Exception {
         StubServer server = JxhdSession.signIn();
-        AppConfig.itemList = null;
         BookListActivity list = JxhdSession.module(R.id.class_book_img, BookListActivity.class);
         View page = list.getSupportFragmentManager().getFragments().get(0).getView();
         ViewGroup rows = page.findViewById(R.id.base_xrv);

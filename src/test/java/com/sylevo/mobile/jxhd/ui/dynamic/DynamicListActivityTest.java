@@ -17,9 +17,7 @@ import com.sylevo.tzyjy.teacher.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -32,15 +30,12 @@ public class DynamicListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServers.start();
-        JxhdSession.signIn();
+        server = JxhdSession.signIn();
     }
 
     @Test
     public void showsTheDynamicItemsAndOpensEachByItsType() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicListActivity.class);
-        intent.putExtra("title", "动态");
-        DynamicListActivity activity = Robolectric.buildActivity(DynamicListActivity.class, intent).setup().get();
+        DynamicListActivity activity = JxhdSession.module(R.id.dynamic_rl, DynamicListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("家长会通知"));
         List<String> texts = SoapScreenTestSupport.texts(list);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,14 +15,14 @@ import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
+import com.sylevo.mobile.jxhd.databinding.TeacherChooseClassBinding;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,14 +37,11 @@ public class ExamineApprovalListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServers.start();
-        JxhdSession.signIn();
+        server = JxhdSession.signIn();
     }
 
     private ExamineApprovalListActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamineApprovalListActivity.class);
-        intent.putExtra("title", "审批");
-        return Robolectric.buildActivity(ExamineApprovalListActivity.class, intent).setup().get();
+        return JxhdSession.module(R.id.approve_rl, ExamineApprovalListActivity.class);
     }
 
     @Test
@@ -97,10 +93,9 @@ public class ExamineApprovalListActivityTest {
 
     @Test
     public void theClassChoosersVirtualClassApprovalListsTheClassesWaitingForTheUserAndApprovesOne() {
-        com.sylevo.mobile.jxhd.ui.home.TeacherChooseClassActivity choose =
-                Robolectric.buildActivity(com.sylevo.mobile.jxhd.ui.home.TeacherChooseClassActivity.class).setup().get();
-        ((android.view.ViewGroup) choose.findViewById(R.id.statistic_ll).getParent()).getChildAt(3).performClick();
-        ExamineApprovalListActivity activity = TestServers.next(choose, ExamineApprovalListActivity.class);
+        TeacherChooseClassBinding chooser = ReflectionHelpers.getField(JxhdSession.chooser, "binding");
+        chooser.virtualClassApprovalRl.performClick();
+        ExamineApprovalListActivity activity = TestServers.next(JxhdSession.chooser, ExamineApprovalListActivity.class);
         View root = activity.getSupportFragmentManager().getFragments().get(0).getView();
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(root).contains("围棋兴趣班"));
         List<String> texts = SoapScreenTestSupport.texts(root);

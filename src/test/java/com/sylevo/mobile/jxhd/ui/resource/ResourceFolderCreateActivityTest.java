@@ -5,22 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
-import com.sylevo.mobile.jxhd.util.AppConfig;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -32,21 +31,24 @@ public class ResourceFolderCreateActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServers.start();
-        JxhdSession.signIn();
-        AppConfig.defaultRole = AppConfig.roleTeacher;
+        server = JxhdSession.signIn();
     }
 
-    private ResourceFolderCreateActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceFolderCreateActivity.class);
-        intent.putExtra("folderId", "1");
-        intent.putExtra("courseId", "1");
-        return Robolectric.buildActivity(ResourceFolderCreateActivity.class, intent).setup().get();
+    /** Taps the list's add button and its first choice, a new folder in the open folder. */
+    private ResourceFolderCreateActivity open(ResourceListActivity list) {
+        list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.add_fab).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        return TestServers.next(list, ResourceFolderCreateActivity.class);
     }
 
     @Test
     public void createsAFolderInTheOpenFolderAndRefusesTheSameNameTwice() {
-        ResourceFolderCreateActivity create = open();
+        ResourceListActivity list = JxhdSession.module(R.id.class_resource_img, ResourceListActivity.class);
+        ViewGroup rows = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("课件"));
+        SoapScreenTestSupport.clickRow(rows, "课件");
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("静夜思课件.ppt"));
+        ResourceFolderCreateActivity create = open(list);
         create.findViewById(R.id.create_group_btn).performClick();
         assertEquals(create.getString(R.string.input_folder_name), ShadowToast.getTextOfLatestToast());
 
@@ -61,7 +63,7 @@ public class ResourceFolderCreateActivityTest {
         }
         assertTrue(stored);
 
-        ResourceFolderCreateActivity again = open();
+        ResourceFolderCreateActivity again = open(list);
         ((EditText) again.findViewById(R.id.title_et)).setText("教案");
         again.findViewById(R.id.create_group_btn).performClick();
         TestServers.waitUntil(() -> again.getString(R.string.folder_name_has).equals(ShadowToast.getTextOfLatestToast()));

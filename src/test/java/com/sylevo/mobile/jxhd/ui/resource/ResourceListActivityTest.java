@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,15 +13,12 @@ import com.google.gson.JsonElement;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -36,17 +32,12 @@ public class ResourceListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServers.start();
-        JxhdSession.signIn();
-        AppConfig.defaultRole = AppConfig.roleTeacher;
+        server = JxhdSession.signIn();
     }
 
     @Test
     public void opensAFolderUnderTheBreadcrumbAndGoesBackToTheSubjects() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceListActivity.class);
-        intent.putExtra("module", "7");
-        intent.putExtra("title", "资源");
-        ResourceListActivity activity = Robolectric.buildActivity(ResourceListActivity.class, intent).setup().get();
+        ResourceListActivity activity = JxhdSession.module(R.id.class_resource_img, ResourceListActivity.class);
         View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
         ViewGroup list = page.findViewById(R.id.base_xrv);
         ViewGroup path = page.findViewById(R.id.resouorce_path_rv);

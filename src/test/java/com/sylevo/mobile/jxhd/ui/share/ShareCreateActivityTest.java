@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 import android.widget.ListView;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import com.sylevo.tzyjy.teacher.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,13 +37,14 @@ public class ShareCreateActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServers.start();
-        JxhdSession.signIn();
+        server = JxhdSession.signIn();
     }
 
     @Test
     public void anEmptyShareIsRefusedAndAShareWithAFileIsUploadedOverFtpThenPosted() throws Exception {
-        ShareCreateActivity activity = Robolectric.buildActivity(ShareCreateActivity.class).setup().get();
+        ShareListActivity list = JxhdSession.module(R.id.class_practice_img, ShareListActivity.class);
+        list.findViewById(R.id.fab).performClick();
+        ShareCreateActivity activity = TestServers.next(list, ShareCreateActivity.class);
         activity.findViewById(R.id.create_share_button).performClick();
         assertEquals(activity.getString(R.string.input_share_content), ShadowToast.getTextOfLatestToast());
 
@@ -56,7 +55,6 @@ public class ShareCreateActivityTest {
         Files.write(picked.toPath(), "班级读书笔记".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(storage, "class.png").toPath(), new byte[] {1});
         activity.findViewById(R.id.add_appendix).performClick();
-        Intent pick = shadowOf(activity).peekNextStartedActivityForResult().intent;
         FilePickerActivity picker = TestServers.next(activity, FilePickerActivity.class);
         ListView files = picker.findViewById(R.id.file_picker_list);
         @SuppressWarnings("unchecked")
@@ -65,7 +63,7 @@ public class ShareCreateActivityTest {
         files.performItemClick(null, names.getPosition("notes.txt"), 0);
         picker.findViewById(R.id.file_picker_done).performClick();
         assertTrue(picker.isFinishing());
-        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        JxhdSession.back(activity, picker);
 
         ((EditText) activity.findViewById(R.id.createdynamic_details)).setText("周末亲子阅读心得");
         activity.findViewById(R.id.create_share_button).performClick();

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +20,6 @@ import com.sylevo.tzyjy.teacher.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,15 +36,11 @@ public class ShareListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServers.start();
-        JxhdSession.signIn();
+        server = JxhdSession.signIn();
     }
 
     private ShareListActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareListActivity.class);
-        intent.putExtra("module", "8");
-        intent.putExtra("title", "分享圈");
-        ShareListActivity activity = Robolectric.buildActivity(ShareListActivity.class, intent).setup().get();
+        ShareListActivity activity = JxhdSession.module(R.id.class_practice_img, ShareListActivity.class);
         ViewGroup list = activity.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains(SHARE));
         return activity;
@@ -59,7 +52,6 @@ public class ShareListActivityTest {
         View fab = activity.findViewById(R.id.fab);
         assertEquals(View.VISIBLE, fab.getVisibility());
         fab.performClick();
-        Intent started = shadowOf(activity).peekNextStartedActivityForResult().intent;
         ShareCreateActivity create = TestServers.next(activity, ShareCreateActivity.class);
         assertNull(create.getIntent().getStringExtra("groupId"));
         ((EditText) create.findViewById(R.id.createdynamic_details)).setText("班级合唱排练");
@@ -67,7 +59,7 @@ public class ShareListActivityTest {
         TestServers.waitUntil(create::isFinishing);
 
         // the list reloads when the create screen answers OK
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
+        JxhdSession.back(activity, create);
         ViewGroup list = activity.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("班级合唱排练"));
         // the new share shows no praiser or comment of another share

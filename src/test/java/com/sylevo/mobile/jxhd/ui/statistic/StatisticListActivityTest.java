@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +13,16 @@ import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.commonlibrary.commonwidget.nicespinner.NiceSpinner;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
+import com.sylevo.mobile.jxhd.databinding.TeacherChooseClassBinding;
 import com.sylevo.mobile.jxhd.ui.vote.VoteListFragment;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,15 +32,13 @@ public class StatisticListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestServers.start();
         JxhdSession.signIn();
     }
 
     @Test
     public void listsEachClassAndOpensAClassModuleList() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatisticListActivity.class);
-        intent.putExtra("type", AppConfig.typeCodeFour);
-        StatisticListActivity activity = Robolectric.buildActivity(StatisticListActivity.class, intent).setup().get();
+        chooser().gradeStatisticRl.performClick();
+        StatisticListActivity activity = TestServers.next(JxhdSession.chooser, StatisticListActivity.class);
         ViewGroup list = activity.findViewById(R.id.statistic_list);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("三年级(2)班"));
         assertTrue(SoapScreenTestSupport.texts(list).contains("三年级(1)班"));
@@ -75,6 +72,10 @@ public class StatisticListActivityTest {
         assertEquals("三年级(2)班", popup(activity, R.id.spinner_class).getItemAtPosition(2).toString());
     }
 
+    private static TeacherChooseClassBinding chooser() {
+        return ReflectionHelpers.getField(JxhdSession.chooser, "binding");
+    }
+
     /** Opens the spinner's list, as a tap does. */
     private static android.widget.ListView popup(StatisticListActivity activity, int spinner) {
         ((NiceSpinner) activity.findViewById(spinner)).expand();
@@ -83,9 +84,8 @@ public class StatisticListActivityTest {
 
     @Test
     public void theGridShowsEachCoursesCount() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatisticGridViewActivity.class);
-        intent.putExtra("type", AppConfig.typeCodeFive);
-        StatisticGridViewActivity activity = Robolectric.buildActivity(StatisticGridViewActivity.class, intent).setup().get();
+        chooser().subjectStatisticRl.performClick();
+        StatisticGridViewActivity activity = TestServers.next(JxhdSession.chooser, StatisticGridViewActivity.class);
         ViewGroup grid = activity.findViewById(R.id.statistic_list);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(grid).contains("数学"));
         List<String> texts = SoapScreenTestSupport.texts(grid);
