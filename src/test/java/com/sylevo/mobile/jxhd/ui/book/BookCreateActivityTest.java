@@ -25,7 +25,6 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,8 +41,7 @@ public class BookCreateActivityTest {
         ViewGroup rows = page.findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).size() > 0);
         page.findViewById(R.id.add_fab).performClick();
-        Intent toCreate = shadowOf(list).getNextStartedActivityForResult().intent;
-        BookCreateActivity create = Robolectric.buildActivity(BookCreateActivity.class, toCreate).setup().get();
+        BookCreateActivity create = TestServers.next(list, BookCreateActivity.class);
         AutoCompleteTextView classify = create.findViewById(R.id.spinner_fenlei_purpose);
         TestServers.waitUntil(() -> classify.getAdapter() != null && classify.getAdapter().getCount() > 0);
         classify.setText(classify.getAdapter().getItem(0).toString());
@@ -75,7 +73,7 @@ public class BookCreateActivityTest {
         assertTrue(new File(new File(TestServers.ftpRoot, "book"), image).exists());
 
         // back on the list the new book shows at once
-        shadowOf(list).receiveResult(toCreate, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        JxhdSession.back(list, create);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("小王子"));
     }
 }

@@ -3,7 +3,6 @@ package com.sylevo.mobile.jxhd.ui.classgroup;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,15 +35,13 @@ public class ClassGroupCreateActivityTest {
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         // the add button is shown only for fromModule "1", which no caller passes; its listener is set either way
         groupList.findViewById(R.id.add_fab).performClick();
-        Intent toCreate = shadowOf(groupList).getNextStartedActivityForResult().intent;
-        ClassGroupCreateActivity create = Robolectric.buildActivity(ClassGroupCreateActivity.class, toCreate).setup().get();
+        ClassGroupCreateActivity create = TestServers.next(groupList, ClassGroupCreateActivity.class);
         ((EditText) create.findViewById(R.id.title_et)).setText("家委会");
         create.findViewById(R.id.create_group_btn).performClick();
         assertEquals(create.getString(R.string.select_group_member), ShadowToast.getTextOfLatestToast());
 
         create.findViewById(R.id.message_select_people_item_rl).performClick();
-        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
-        ChoosePeopleActivity choose = Robolectric.buildActivity(ChoosePeopleActivity.class, asked).setup().get();
+        ChoosePeopleActivity choose = TestServers.next(create, ChoosePeopleActivity.class);
         RecyclerView people = choose.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> people.getAdapter().getItemCount() == 2);
         people.measure(0, 0);
@@ -54,7 +50,7 @@ public class ClassGroupCreateActivityTest {
         assertEquals("李华", second.getText().toString());
         second.performClick();
         choose.findViewById(R.id.titlebar_right_tv).performClick();
-        shadowOf(create).receiveResult(asked, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        JxhdSession.back(create, choose);
 
         create.findViewById(R.id.create_group_btn).performClick();
         TestServers.waitUntil(create::isFinishing);
@@ -65,7 +61,7 @@ public class ClassGroupCreateActivityTest {
         assertEquals("teacher02,", group.get("members").getAsString());
 
         // back on the list the first page replaces the rows: the new group shows, each group once
-        shadowOf(groupList).receiveResult(toCreate, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        JxhdSession.back(groupList, create);
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() != 2);
         assertEquals(3, list.getAdapter().getItemCount());
     }

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,8 +48,7 @@ public class CreateHomeworkTest {
         ViewGroup rows = page.findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("口算练习"));
         page.findViewById(R.id.add_fab).performClick();
-        Intent toCreate = shadowOf(list).getNextStartedActivityForResult().intent;
-        CreateHomework create = Robolectric.buildActivity(CreateHomework.class, toCreate).setup().get();
+        CreateHomework create = TestServers.next(list, CreateHomework.class);
         create.findViewById(R.id.add_homework_btn).performClick();
         assertEquals("请选择科目", ShadowToast.getTextOfLatestToast());
 
@@ -80,7 +78,7 @@ public class CreateHomeworkTest {
         assertTrue(new File(new File(TestServers.ftpRoot, "upload"), remote.substring(0, remote.length() - 1)).exists());
 
         // back on the class list the new homework shows at once, not as deleted, and its detail shows the attachment
-        shadowOf(list).receiveResult(toCreate, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        JxhdSession.back(list, create);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("口算练习二"));
         SoapScreenTestSupport.clickRow(rows, "口算练习二");
         HomeWorkDetailActivity detail = TestServers.next(list, HomeWorkDetailActivity.class);

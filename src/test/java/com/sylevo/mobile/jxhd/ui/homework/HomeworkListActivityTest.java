@@ -3,7 +3,6 @@ package com.sylevo.mobile.jxhd.ui.homework;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,8 +63,7 @@ public class HomeworkListActivityTest {
         TestServers.waitUntil(() -> "背诵古诗".equals(title.getText().toString()));
 
         detail.findViewById(R.id.titlebar_right_tv).performClick();
-        Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
-        HomeRemarkActivity remark = Robolectric.buildActivity(HomeRemarkActivity.class, asked).setup().get();
+        HomeRemarkActivity remark = TestServers.next(detail, HomeRemarkActivity.class);
         remark.findViewById(R.id.send_remark_bt).performClick();
         assertEquals("评价内容不可为空", ShadowToast.getTextOfLatestToast());
         ((EditText) remark.findViewById(R.id.remark_home_et)).setText("背得很熟练");
@@ -75,7 +72,7 @@ public class HomeworkListActivityTest {
         assertEquals(remark.getString(R.string.opera_success), ShadowToast.getTextOfLatestToast());
         assertEquals("背得很熟练", server.collection("jxHomeworks").get(0).getAsJsonObject().get("evaluation").getAsString());
 
-        shadowOf(detail).receiveResult(asked, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        JxhdSession.back(detail, remark);
         TextView evaluation = detail.findViewById(R.id.evalution_content);
         TestServers.waitUntil(() -> "背得很熟练".equals(evaluation.getText().toString()));
     }

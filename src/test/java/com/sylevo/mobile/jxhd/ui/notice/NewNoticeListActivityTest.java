@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,8 +86,7 @@ public class NewNoticeListActivityTest {
     @Test
     public void theAddButtonCreatesANoticeThatTheListThenShowsWithItsAttachment() throws Exception {
         activity.findViewById(R.id.add_fab).performClick();
-        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
-        NoticeCreateActivity create = Robolectric.buildActivity(NoticeCreateActivity.class, asked).setup().get();
+        NoticeCreateActivity create = TestServers.next(activity, NoticeCreateActivity.class);
         create.findViewById(R.id.send_btn).performClick();
         assertEquals("请输入主题！", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.title_et)).setText("运动会通知");
@@ -105,7 +103,7 @@ public class NewNoticeListActivityTest {
         TestServers.waitUntil(create::isFinishing);
         assertEquals(create.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());
 
-        shadowOf(activity).receiveResult(asked, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        JxhdSession.back(activity, create);
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("运动会通知", ((TextView) row(0).findViewById(R.id.title)).getText().toString());
         JsonArray notices = server.collection("jxNotices");

@@ -3,7 +3,6 @@ package com.sylevo.mobile.jxhd.ui.question;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,8 +28,7 @@ public class QuestionCreateActivityTest {
         StubServer server = JxhdSession.signIn();
         QuestionListActivity list = JxhdSession.module(R.id.class_question_img, QuestionListActivity.class);
         list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.add_fab).performClick();
-        Intent toCreate = shadowOf(list).getNextStartedActivityForResult().intent;
-        QuestionCreateActivity create = Robolectric.buildActivity(QuestionCreateActivity.class, toCreate).setup().get();
+        QuestionCreateActivity create = TestServers.next(list, QuestionCreateActivity.class);
         create.findViewById(R.id.create_notice_btn).performClick();
         assertEquals(create.getString(R.string.input_title), ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.creatednotice_title)).setText("作业太多了吗");
@@ -40,8 +37,7 @@ public class QuestionCreateActivityTest {
         assertEquals(create.getString(R.string.select_message_receive_people), ShadowToast.getTextOfLatestToast());
 
         create.findViewById(R.id.message_select_people_item_rl).performClick();
-        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
-        QuestionSelectPeopleActivity select = Robolectric.buildActivity(QuestionSelectPeopleActivity.class, asked).setup().get();
+        QuestionSelectPeopleActivity select = TestServers.next(create, QuestionSelectPeopleActivity.class);
         RecyclerView people = select.findViewById(R.id.people_rv);
         // the teacher's first class, and its teachers only
         TestServers.waitUntil(() -> people.getAdapter().getItemCount() > 0);
@@ -53,7 +49,7 @@ public class QuestionCreateActivityTest {
         assertEquals("李华", second.getText().toString());
         people.getChildAt(1).findViewById(R.id.check_box).performClick();
         select.findViewById(R.id.right_tv).performClick();
-        shadowOf(create).receiveResult(asked, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        JxhdSession.back(create, select);
 
         create.findViewById(R.id.create_notice_btn).performClick();
         TestServers.waitUntil(create::isFinishing);

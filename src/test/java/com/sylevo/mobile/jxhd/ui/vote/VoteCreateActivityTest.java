@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,15 +37,13 @@ public class VoteCreateActivityTest {
         RecyclerView rows = page.findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         page.findViewById(R.id.add_fab).performClick();
-        Intent toCreate = shadowOf(list).getNextStartedActivityForResult().intent;
-        VoteCreateActivity create = Robolectric.buildActivity(VoteCreateActivity.class, toCreate).setup().get();
+        VoteCreateActivity create = TestServers.next(list, VoteCreateActivity.class);
         ((EditText) create.findViewById(R.id.hdfl_et)).setText("班级活动");
         ((EditText) create.findViewById(R.id.vote_title)).setText("秋游地点");
         ((TextView) create.findViewById(R.id.pra_time_et)).setText("2099-1-1");
 
         create.findViewById(R.id.message_select_people_item_rl).performClick();
-        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
-        ChoosePeopleActivity choose = Robolectric.buildActivity(ChoosePeopleActivity.class, asked).setup().get();
+        ChoosePeopleActivity choose = TestServers.next(create, ChoosePeopleActivity.class);
         RecyclerView students = choose.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> students.getAdapter().getItemCount() == 3);
         students.measure(0, 0);
@@ -55,7 +51,7 @@ public class VoteCreateActivityTest {
         students.getChildAt(0).findViewById(R.id.check_box).performClick();
         choose.findViewById(R.id.titlebar_right_tv).performClick();
         assertTrue(choose.isFinishing());
-        shadowOf(create).receiveResult(asked, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        JxhdSession.back(create, choose);
 
         ListView options = create.findViewById(R.id.toupiao_option_rv);
         options.measure(0, 0);
@@ -75,7 +71,7 @@ public class VoteCreateActivityTest {
         assertTrue(server.collection("jxVoteOptions").toString().contains("科技馆"));
 
         // back on the list the new vote shows at once, open for voting
-        shadowOf(list).receiveResult(toCreate, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        JxhdSession.back(list, create);
         TestServers.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
         TextView label = SoapScreenTestSupport.rowOf(rows, "［班级活动］秋游地点").findViewById(R.id.is_pass);
         assertEquals(list.getString(R.string.can_vote), label.getText().toString());
