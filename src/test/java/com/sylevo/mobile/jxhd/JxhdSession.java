@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
@@ -17,6 +19,10 @@ import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import droidninja.filepicker.FilePickerActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +79,17 @@ public final class JxhdSession {
     /** Hands the result of a finished screen back to the screen that started it, as Android does. */
     public static void back(Activity from, Activity done) {
         shadowOf(from).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    /** In the file picker that the screen started, ticks these files on the device's storage and taps done. */
+    @SuppressWarnings("unchecked")
+    public static void pick(Activity from, File... files) {
+        FilePickerActivity picker = TestServers.next(from, FilePickerActivity.class);
+        ListView list = picker.findViewById(R.id.file_picker_list);
+        for (File file : files) {
+            list.performItemClick(null, ((ArrayAdapter<String>) list.getAdapter()).getPosition(file.getName()), 0);
+        }
+        picker.findViewById(R.id.file_picker_done).performClick();
+        back(from, picker);
     }
 }

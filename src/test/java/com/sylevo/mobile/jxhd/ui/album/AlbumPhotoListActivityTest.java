@@ -3,10 +3,8 @@ package com.sylevo.mobile.jxhd.ui.album;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -23,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import stubserver.StubServer;
 
@@ -47,13 +44,10 @@ public class AlbumPhotoListActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> activity.getString(R.string.no_data).equals(ShadowToast.getTextOfLatestToast()));
 
-        File photo = File.createTempFile("reading", ".jpg");
+        File photo = File.createTempFile("reading", ".jpg", Environment.getExternalStorageDirectory());
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         activity.findViewById(R.id.add_fab).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivity();
-        ArrayList<String> photos = new ArrayList<>();
-        photos.add(photo.getAbsolutePath());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        JxhdSession.pick(activity, photo);
 
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(activity.getString(R.string.upload_success), ShadowToast.getTextOfLatestToast());

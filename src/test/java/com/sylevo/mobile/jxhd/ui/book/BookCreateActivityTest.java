@@ -2,10 +2,8 @@ package com.sylevo.mobile.jxhd.ui.book;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -16,12 +14,10 @@ import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,13 +49,10 @@ public class BookCreateActivityTest {
         create.findViewById(R.id.create_new_book_btn).performClick();
         assertEquals(create.getString(R.string.choose_book_photo), ShadowToast.getTextOfLatestToast());
 
-        File cover = File.createTempFile("cover", ".jpg");
+        File cover = File.createTempFile("cover", ".jpg", Environment.getExternalStorageDirectory());
         Files.write(cover.toPath(), new byte[] {1, 2, 3});
         create.findViewById(R.id.new_book_cover_bg).performClick();
-        Intent picker = shadowOf(create).getNextStartedActivityForResult().intent;
-        ArrayList<String> photos = new ArrayList<>();
-        photos.add(cover.getPath());
-        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        JxhdSession.pick(create, cover);
 
         create.findViewById(R.id.create_new_book_btn).performClick();
         TestServers.waitUntil(create::isFinishing);

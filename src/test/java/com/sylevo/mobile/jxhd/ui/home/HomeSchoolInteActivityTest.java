@@ -2,10 +2,8 @@ package com.sylevo.mobile.jxhd.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,7 +14,6 @@ import com.sylevo.tzyjy.teacher.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +32,10 @@ public class HomeSchoolInteActivityTest {
         TextView master = home.findViewById(R.id.header_master_tv);
         TestServers.waitUntil(() -> "张明".equals(master.getText().toString()));
 
-        File logo = File.createTempFile("logo", ".png");
+        File logo = File.createTempFile("logo", ".png", Environment.getExternalStorageDirectory());
         Files.write(logo.toPath(), new byte[] {1, 2, 3});
         home.findViewById(R.id.iv_user_head).performClick();
-        Intent[] picker = new Intent[1];
-        TestServers.waitUntil(() -> (picker[0] = shadowOf(home).getNextStartedActivity()) != null);
-        ArrayList<String> photos = new ArrayList<>();
-        photos.add(logo.getPath());
-        shadowOf(home).receiveResult(picker[0], Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        JxhdSession.pick(home, logo);
         TestServers.waitUntil(() -> home.getString(R.string.upload_success).equals(ShadowToast.getTextOfLatestToast()));
         JsonObject cls = server.collection("jxClasses").get(0).getAsJsonObject();
         assertEquals(logo.getName() + ",", cls.get("logoName").getAsString());

@@ -61,7 +61,6 @@ public class JXHDMainActivityTest {
         TextView admins = ReflectionHelpers.getField(home, "classAdminTv");
         TestServers.waitUntil(() -> "张明,李华".equals(admins.getText().toString()));
         home.findViewById(R.id.header_icon).performClick();
-        Intent pick = shadowOf(home).peekNextStartedActivityForResult().intent;
         FilePickerActivity picker = TestServers.next(home, FilePickerActivity.class);
         ListView files = picker.findViewById(R.id.file_picker_list);
         @SuppressWarnings("unchecked")
@@ -71,7 +70,7 @@ public class JXHDMainActivityTest {
         files.performItemClick(null, names.getPosition("b.png"), 0);
         assertEquals(picker.getString(R.string.file_picker_max, 1), ShadowToast.getTextOfLatestToast());
         picker.findViewById(R.id.file_picker_done).performClick();
-        shadowOf(home).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        JxhdSession.back(home, picker);
         Intent clip = shadowOf(home).getNextStartedActivity();
         assertEquals(ClipImageActivity.class.getName(), clip.getComponent().getClassName());
         assertTrue(clip.toUri(0), clip.toUri(0).contains("a.jpg"));

@@ -3,10 +3,8 @@ package com.sylevo.mobile.jxhd.ui.homework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +20,6 @@ import com.sylevo.tzyjy.teacher.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,14 +55,10 @@ public class CreateHomeworkTest {
         ((EditText) create.findViewById(R.id.subject_et)).setText("口算练习二");
         ((EditText) create.findViewById(R.id.details_et)).setText("完成第 13 页");
 
-        File sheet = File.createTempFile("sheet", ".pdf");
+        File sheet = File.createTempFile("sheet", ".pdf", Environment.getExternalStorageDirectory());
         Files.write(sheet.toPath(), new byte[] {1, 2, 3});
         create.findViewById(R.id.add_appendix_btn).performClick();
-        Intent[] picker = new Intent[1];
-        TestServers.waitUntil(() -> (picker[0] = shadowOf(create).getNextStartedActivity()) != null);
-        ArrayList<String> docs = new ArrayList<>();
-        docs.add(sheet.getPath());
-        shadowOf(create).receiveResult(picker[0], Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", docs));
+        JxhdSession.pick(create, sheet);
 
         create.findViewById(R.id.add_homework_btn).performClick();
         TestServers.waitUntil(create::isFinishing);

@@ -1,7 +1,6 @@
 package com.sylevo.mobile.jxhd.ui.homework;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

@@ -3,10 +3,8 @@ package com.sylevo.mobile.jxhd.ui.notice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +20,6 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,14 +88,10 @@ public class NewNoticeListActivityTest {
         assertEquals("请输入主题！", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.title_et)).setText("运动会通知");
         ((EditText) create.findViewById(R.id.content_et)).setText("下周三举行运动会");
-        File plan = File.createTempFile("plan", ".doc");
+        File plan = File.createTempFile("plan", ".doc", Environment.getExternalStorageDirectory());
         Files.write(plan.toPath(), new byte[] {1, 2, 3});
         create.findViewById(R.id.add_appendix_btn).performClick();
-        Intent[] picker = new Intent[1];
-        TestServers.waitUntil(() -> (picker[0] = shadowOf(create).getNextStartedActivity()) != null);
-        ArrayList<String> docs = new ArrayList<>();
-        docs.add(plan.getPath());
-        shadowOf(create).receiveResult(picker[0], Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", docs));
+        JxhdSession.pick(create, plan);
         create.findViewById(R.id.send_btn).performClick();
         TestServers.waitUntil(create::isFinishing);
         assertEquals(create.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());

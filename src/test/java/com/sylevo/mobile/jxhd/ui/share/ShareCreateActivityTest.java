@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import droidninja.filepicker.FilePickerActivity;
 import stubserver.StubServer;
