@@ -2,10 +2,8 @@ package com.sylevo.mobile.jxhd.ui.book;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -16,16 +14,13 @@ import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
-import com.sylevo.mobile.jxhd.util.AppConfig;
 import com.sylevo.tzyjy.teacher.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,14 +32,12 @@ public class BookCreateActivityTest {
     @Test
     public void aBookWithItsCoverIsUploadedAndStored() throws Exception {
         StubServer server = JxhdSession.signIn();
-        AppConfig.itemList = null;
         BookListActivity list = JxhdSession.module(R.id.class_book_img, BookListActivity.class);
         View page = list.getSupportFragmentManager().getFragments().get(0).getView();
         ViewGroup rows = page.findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).size() > 0);
         page.findViewById(R.id.add_fab).performClick();
-        Intent toCreate = shadowOf(list).getNextStartedActivityForResult().intent;
-        BookCreateActivity create = Robolectric.buildActivity(BookCreateActivity.class, toCreate).setup().get();
+        BookCreateActivity create = TestServers.next(list, BookCreateActivity.class);
         AutoCompleteTextView classify = create.findViewById(R.id.spinner_fenlei_purpose);
         TestServers.waitUntil(() -> classify.getAdapter() != null && classify.getAdapter().getCount() > 0);
         classify.setText(classify.getAdapter().getItem(0).toString());
@@ -56,13 +49,10 @@ public class BookCreateActivityTest {
         create.findViewById(R.id.create_new_book_btn).performClick();
         assertEquals(create.getString(R.string.choose_book_photo), ShadowToast.getTextOfLatestToast());
 
-        File cover = File.createTempFile("cover", ".jpg");
+        File cover = File.createTempFile("cover", ".jpg", Environment.getExternalStorageDirectory());
         Files.write(cover.toPath(), new byte[] {1, 2, 3});
         create.findViewById(R.id.new_book_cover_bg).performClick();
-        Intent picker = shadowOf(create).getNextStartedActivityForResult().intent;
-        ArrayList<String> photos = new ArrayList<>();
-        photos.add(cover.getPath());
-        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        JxhdSession.pick(create, cover);
 
         create.findViewById(R.id.create_new_book_btn).performClick();
         TestServers.waitUntil(create::isFinishing);
@@ -76,7 +66,7 @@ public class BookCreateActivityTest {
         assertTrue(new File(new File(TestServers.ftpRoot, "book"), image).exists());
 
         // back on the list the new book shows at once
-        shadowOf(list).receiveResult(toCreate, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        JxhdSession.back(list, create);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("小王子"));
     }
 }

@@ -3,10 +3,8 @@ package com.sylevo.mobile.jxhd.ui.homework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +20,9 @@ import com.sylevo.tzyjy.teacher.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,8 +45,7 @@ public class CreateHomeworkTest {
         ViewGroup rows = page.findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("口算练习"));
         page.findViewById(R.id.add_fab).performClick();
-        Intent toCreate = shadowOf(list).getNextStartedActivityForResult().intent;
-        CreateHomework create = Robolectric.buildActivity(CreateHomework.class, toCreate).setup().get();
+        CreateHomework create = TestServers.next(list, CreateHomework.class);
         create.findViewById(R.id.add_homework_btn).performClick();
         assertEquals("请选择科目", ShadowToast.getTextOfLatestToast());
 
@@ -60,14 +55,10 @@ public class CreateHomeworkTest {
         ((EditText) create.findViewById(R.id.subject_et)).setText("口算练习二");
         ((EditText) create.findViewById(R.id.details_et)).setText("完成第 13 页");
 
-        File sheet = File.createTempFile("sheet", ".pdf");
+        File sheet = File.createTempFile("sheet", ".pdf", Environment.getExternalStorageDirectory());
         Files.write(sheet.toPath(), new byte[] {1, 2, 3});
         create.findViewById(R.id.add_appendix_btn).performClick();
-        Intent[] picker = new Intent[1];
-        TestServers.waitUntil(() -> (picker[0] = shadowOf(create).getNextStartedActivity()) != null);
-        ArrayList<String> docs = new ArrayList<>();
-        docs.add(sheet.getPath());
-        shadowOf(create).receiveResult(picker[0], Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", docs));
+        JxhdSession.pick(create, sheet);
 
         create.findViewById(R.id.add_homework_btn).performClick();
         TestServers.waitUntil(create::isFinishing);
@@ -80,7 +71,7 @@ public class CreateHomeworkTest {
         assertTrue(new File(new File(TestServers.ftpRoot, "upload"), remote.substring(0, remote.length() - 1)).exists());
 
         // back on the class list the new homework shows at once, not as deleted, and its detail shows the attachment
-        shadowOf(list).receiveResult(toCreate, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        JxhdSession.back(list, create);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(rows).contains("口算练习二"));
         SoapScreenTestSupport.clickRow(rows, "口算练习二");
         HomeWorkDetailActivity detail = TestServers.next(list, HomeWorkDetailActivity.class);
