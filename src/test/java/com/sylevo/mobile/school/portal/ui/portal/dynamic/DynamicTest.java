@@ -68,6 +68,9 @@ public class DynamicTest {
         PortalSession.viewWithText(list, "2").performClick();
         PortalSession.await(() -> live("1").get("praiseCount").getAsInt() == 3);
         PortalSession.await(() -> PortalSession.texts(list).contains("3"));
+        // Row 2 (5 praises) is one teacher01 praised already: tapping it takes the praise back.
+        PortalSession.viewWithText(list, "5").performClick();
+        PortalSession.await(() -> live("2").get("praiseCount").getAsInt() == 4 && PortalSession.texts(list).contains("4"));
 
         // Only teacher01's own post shows delete.
         PortalSession.visibleView(list, R.id.delete_tv).performClick();
