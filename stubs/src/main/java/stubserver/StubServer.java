@@ -17,7 +17,7 @@
  * "percent": {"of", "as"} and "embed": {"field", "collection", "on", "key"} (with "match"/"like"/"in" on the joined
  * records, and "ifAny": a value put instead when any joins); get takes "embed" too.
  * "has": {"field": "param"} picks records whose field (a comma list) holds the value; "append": {"field": "param"}
- * adds the value to the field's comma list; list takes "flag": {"field", and match kinds}: "1" in that field when
+ * adds the value to the field's comma list ("remove": {"field": "param"} drops it from that list); list takes "flag": {"field", and match kinds}: "1" in that field when
  * a record meets them, else "0" (on a copy).
  * A template is JSON in which the strings "$items", "$item", "$total", "$count", "$itemsJson", "$itemJson",
  * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
@@ -648,6 +648,19 @@ public class StubServer {
                 JsonElement old = rec.get(s.getKey());
                 String list = old == null || old.isJsonNull() ? "" : old.getAsString();
                 rec.addProperty(s.getKey(), list.isEmpty() ? v : list + "," + v);
+            }
+        }
+        if (step.has("remove")) {
+            for (Map.Entry<String, JsonElement> s : step.getAsJsonObject("remove").entrySet()) {
+                String v = value(s.getValue(), params);
+                JsonElement old = rec.get(s.getKey());
+                List<String> kept = new ArrayList<>();
+                for (String x : old == null || old.isJsonNull() ? new String[0] : old.getAsString().split(",")) {
+                    if (!x.trim().isEmpty() && !x.trim().equals(v)) {
+                        kept.add(x.trim());
+                    }
+                }
+                rec.addProperty(s.getKey(), String.join(",", kept));
             }
         }
         if (step.has("increment")) {

@@ -163,7 +163,7 @@ public class MainTabTest {
             app.addProperty("id", "extra" + i);
             app.addProperty("webappname", "应用" + i);
             app.addProperty("appName", "应用" + i);
-            app.addProperty("myApp", "myApp");
+            app.addProperty("myApp", "teacher01");
             app.addProperty("runningMode", i == 12 ? "2" : i == 13 ? "3" : "1");
             app.addProperty("openUrl1", i == 12 ? "com.example.notinstalled" : i == 13 ? "http://example.invalid/page" : "");
             apps.add(app);

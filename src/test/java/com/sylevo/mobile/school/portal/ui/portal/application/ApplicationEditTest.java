@@ -49,6 +49,11 @@ public class ApplicationEditTest {
     @Test
     public void removingAnAppStoresItAndTheAppsTabShowsTheRest() throws Exception {
         StubServer server = TestServers.start();
+        for (JsonElement app : server.collection("apps")) { // another user's app is not in teacher01's grid
+            if ("校内黄页".equals(app.getAsJsonObject().get("appName").getAsString())) {
+                app.getAsJsonObject().addProperty("myApp", "teacher02");
+            }
+        }
         ActivityController<MainTabActivity> controller = LoggedIn.mainTabs();
         MainTabActivity main = controller.get();
         assertEquals("事务通知,教学周历,报修,家校互动,校历,车辆申请", gridNames(main));
