@@ -18,7 +18,7 @@
  * records, and "ifAny": a value put instead when any joins); get takes "embed" too.
  * "has": {"field": "param"} picks records whose field (a comma list) holds the value; "append": {"field": "param"}
  * adds the value to the field's comma list ("remove": {"field": "param"} drops it from that list); list takes "flag": {"field", and match kinds}: "1" in that field when
- * a record meets them, else "0" (on a copy).
+ * a record meets them, else "0" or the flag's "off" (on a copy).
  * A template is JSON in which the strings "$items", "$item", "$total", "$count", "$itemsJson", "$itemJson",
  * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
  * "{{$token}}" inside a longer string is replaced by the token's text; "$file.NAME" is the text of the data
@@ -434,7 +434,7 @@ public class StubServer {
                     List<JsonObject> copies = new ArrayList<>();
                     for (JsonObject rec : r.items) {
                         JsonObject c = rec.deepCopy();
-                        c.addProperty(flag.get("field").getAsString(), matches(rec, flag, params) ? "1" : "0");
+                        c.addProperty(flag.get("field").getAsString(), matches(rec, flag, params) ? "1" : flag.has("off") ? flag.get("off").getAsString() : "0");
                         copies.add(c);
                     }
                     r.items = copies;

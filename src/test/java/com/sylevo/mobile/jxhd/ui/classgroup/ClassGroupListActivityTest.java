@@ -52,6 +52,6 @@ public class ClassGroupListActivityTest {
         TestServers.waitUntil(() -> activity.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.exit),
                 ((TextView) row(list, 1).findViewById(R.id.class_status)).getText().toString());
-        assertTrue(server.collection("jxGroups").get(1).getAsJsonObject().get("type").getAsString().equals("1"));
+        assertTrue(server.collection("jxGroups").get(1).getAsJsonObject().get("joined").getAsString().equals("teacher01"));
     }
 }

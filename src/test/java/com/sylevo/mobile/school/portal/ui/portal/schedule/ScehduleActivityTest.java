@@ -48,5 +48,10 @@ public class ScehduleActivityTest {
         List<View> items = ScreenHelper.rows(list);
         assertEquals(View.GONE, items.get(0).findViewById(R.id.click_detail_iv).getVisibility());
         assertEquals(View.VISIBLE, items.get(3).findViewById(R.id.click_detail_iv).getVisibility());
+        // teacher01 read news 102 (row 2): its title takes the theme colour; the unread 101 the main one
+        assertEquals(schedule.getResources().getColor(R.color.colorTheme),
+                ((TextView) ScreenHelper.find(items.get(2), "教职工体检通知")).getCurrentTextColor());
+        assertEquals(schedule.getResources().getColor(R.color.text_main_color),
+                ((TextView) ScreenHelper.find(items.get(3), "关于期中考试安排的通知")).getCurrentTextColor());
     }
 }
