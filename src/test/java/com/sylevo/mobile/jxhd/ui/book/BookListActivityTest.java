@@ -62,6 +62,7 @@ public class BookListActivityTest {
         TestServers.waitUntil(() -> comments.getAdapter().getItemCount() == 1);
         assertEquals("很适合三年级。", ((TextView) row(comments, R.id.answer_content_tv, 0)
                 .findViewById(R.id.answer_content_tv)).getText().toString());
+        TestServers.waitUntil(() -> "张明,李华,王小明家长".equals(binding.commentPeople.peopleNames.getText().toString()));
 
         binding.bookActionBtn.performClick();
         TestServers.waitUntil(() -> desc.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
@@ -70,6 +71,7 @@ public class BookListActivityTest {
         for (JsonElement e : server.collection("jxBooks")) {
             if (e.getAsJsonObject().get("id").getAsString().equals("501")) {
                 num = e.getAsJsonObject().get("book_num").getAsString();
+                assertEquals("张明,李华,王小明家长,张明,", e.getAsJsonObject().get("bookPeople").getAsString());
             }
         }
         assertEquals("4", num);
