@@ -33,6 +33,8 @@ public class TodoListActivityTest {
         TodoListActivity todo = Robolectric.buildActivity(TodoListActivity.class).setup().get();
         RecyclerView list = todo.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> ScreenHelper.rowTexts(list).contains("专用教室"));
+        // each row shows how many of its items wait in the store: the two notices of type 1, one repair, one application
+        assertEquals("[事务通知, 2, 报修审批, 1, 专用教室, 1]", ScreenHelper.rowTexts(list).toString());
 
         ScreenHelper.clickRow(list, "报修审批");
         Intent repair = shadowOf(todo).getNextStartedActivity();
