@@ -87,5 +87,6 @@ public class ShareCreateActivityTest {
         }
         assertEquals("101", share.get("classId").getAsString());
         assertEquals(picked.getName() + ",", share.get("fileName").getAsString());
+        assertTrue(share.getAsJsonArray("appendixes").get(0).getAsJsonObject().get("fileUseName").getAsString().endsWith(".txt"));
     }
 }
