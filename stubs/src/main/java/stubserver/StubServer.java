@@ -25,7 +25,7 @@
  * folder's file NAME (a web page, say) taken as such a string, and a route's "headers" may set its Content-Type.
  * "status" of a route sets the HTTP
  * code of a failure. Params are the path variables, query and form fields, multipart text parts (a file
- * part gives its file name, the parts of one name a comma list), headers (also under their lower-case names) and, for SOAP, the child elements
+ * part gives its file name, the parts of one name a comma list, and "fileNames" lists every file part's name), headers (also under their lower-case names) and, for SOAP, the child elements
  * of the method element of the SOAP body; a "before" step with "as": "x" adds x.FIELD, x.itemsJson and
  * x.count, and the main record is item.FIELD for "then" steps. A "$param.NAME" in "match"/"like"/"in" of
  * "null", "" or absent (or one of "wildcard") means "no filter", unless "exact" (then "" must be "").
@@ -841,6 +841,7 @@ public class StubServer {
             if (file.find()) {
                 files++;
                 params.merge(name.group(1), file.group(1), (a, b) -> a + "," + b);
+                params.merge("fileNames", file.group(1), (a, b) -> a + "," + b);
             } else {
                 params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

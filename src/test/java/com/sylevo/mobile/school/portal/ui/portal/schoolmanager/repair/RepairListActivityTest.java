@@ -176,6 +176,7 @@ public class RepairListActivityTest {
         assertEquals("投影仪不亮", added.get("description").getAsString());
         assertEquals("电子班牌故障", added.get("subject").getAsString());
         assertEquals("1", added.get("photoCount").getAsString());
+        assertEquals("icon0.png", added.getAsJsonArray("picList").get(0).getAsJsonObject().get("fileName").getAsString());
     }
 
     @Test
