@@ -17,15 +17,15 @@
  * "percent": {"of", "as"} and "embed": {"field", "collection", "on", "key"} (with "match"/"like"/"in" on the joined
  * records, and "ifAny": a value put instead when any joins); get takes "embed" too.
  * "has": {"field": "param"} picks records whose field (a comma list) holds the value; "append": {"field": "param"}
- * adds the value to the field's comma list; list takes "flag": {"field", and match kinds}: "1" in that field when
- * a record meets them, else "0" (on a copy).
+ * adds the value to the field's comma list ("remove": {"field": "param"} drops it from that list); list takes "flag": {"field", and match kinds}: "1" in that field when
+ * a record meets them, else "0" or the flag's "off" (on a copy).
  * A template is JSON in which the strings "$items", "$item", "$total", "$count", "$itemsJson", "$itemJson",
  * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
  * "{{$token}}" inside a longer string is replaced by the token's text; "$file.NAME" is the text of the data
  * folder's file NAME (a web page, say) taken as such a string, and a route's "headers" may set its Content-Type.
  * "status" of a route sets the HTTP
  * code of a failure. Params are the path variables, query and form fields, multipart text parts (a file
- * part gives its file name, the parts of one name a comma list), headers (also under their lower-case names) and, for SOAP, the child elements
+ * part gives its file name, the parts of one name a comma list, and "fileNames" lists every file part's name), headers (also under their lower-case names) and, for SOAP, the child elements
  * of the method element of the SOAP body; a "before" step with "as": "x" adds x.FIELD, x.itemsJson and
  * x.count, and the main record is item.FIELD for "then" steps. A "$param.NAME" in "match"/"like"/"in" of
  * "null", "" or absent (or one of "wildcard") means "no filter", unless "exact" (then "" must be "").
@@ -434,7 +434,7 @@ public class StubServer {
                     List<JsonObject> copies = new ArrayList<>();
                     for (JsonObject rec : r.items) {
                         JsonObject c = rec.deepCopy();
-                        c.addProperty(flag.get("field").getAsString(), matches(rec, flag, params) ? "1" : "0");
+                        c.addProperty(flag.get("field").getAsString(), matches(rec, flag, params) ? "1" : flag.has("off") ? flag.get("off").getAsString() : "0");
                         copies.add(c);
                     }
                     r.items = copies;
@@ -650,6 +650,19 @@ public class StubServer {
                 rec.addProperty(s.getKey(), list.isEmpty() ? v : list + "," + v);
             }
         }
+        if (step.has("remove")) {
+            for (Map.Entry<String, JsonElement> s : step.getAsJsonObject("remove").entrySet()) {
+                String v = value(s.getValue(), params);
+                JsonElement old = rec.get(s.getKey());
+                List<String> kept = new ArrayList<>();
+                for (String x : old == null || old.isJsonNull() ? new String[0] : old.getAsString().split(",")) {
+                    if (!x.trim().isEmpty() && !x.trim().equals(v)) {
+                        kept.add(x.trim());
+                    }
+                }
+                rec.addProperty(s.getKey(), String.join(",", kept));
+            }
+        }
         if (step.has("increment")) {
             for (Map.Entry<String, JsonElement> s : step.getAsJsonObject("increment").entrySet()) {
                 JsonElement old = rec.get(s.getKey());
@@ -828,6 +841,7 @@ public class StubServer {
             if (file.find()) {
                 files++;
                 params.merge(name.group(1), file.group(1), (a, b) -> a + "," + b);
+                params.merge("fileNames", file.group(1), (a, b) -> a + "," + b);
             } else {
                 params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
