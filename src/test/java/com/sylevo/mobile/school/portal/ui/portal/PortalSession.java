@@ -13,6 +13,7 @@ import android.widget.GridView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.LoggedIn;
+import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
 
@@ -33,9 +34,17 @@ public final class PortalSession {
     }
 
     /** Logs teacher01 in through SplashActivity and waits for the message tab to take the first class. */
-    public static void signIn() {
-        LoggedIn.mainTabs();
+    public static MainTabActivity signIn() {
+        MainTabActivity main = LoggedIn.mainTabs().get();
         TestServers.waitUntil(() -> "c1".equals(AppState.userName));
+        return main;
+    }
+
+    /** Taps the message tab's row of that title (班级动态, 班级相册, 班级通知) and gives the screen it opens. */
+    public static <T extends Activity> T message(MainTabActivity main, String title, Class<T> type) {
+        View tab = main.getSupportFragmentManager().findFragmentByTag("homeFragment").getView();
+        ScreenHelper.clickRow(tab.findViewById(com.sylevo.tzyjy.teacher.R.id.recyclerView), title);
+        return TestServers.next(main, type);
     }
 
     /** TestServers.waitUntil with a longer limit (a busy machine answers slowly). */

@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import com.sylevo.mobile.school.portal.MainTabActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,11 +29,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ClassAlbumTest {
     private StubServer server;
+    private MainTabActivity main;
 
     @Before
     public void setUp() throws Exception {
         server = TestServers.start();
-        PortalSession.signIn();
+        main = PortalSession.signIn();
     }
 
     private static boolean showsRowStarting(Activity activity, String start) {
@@ -48,7 +49,7 @@ public class ClassAlbumTest {
 
     @Test
     public void theClassAlbumsListAndANewAlbumIsSentAndShownWithItsPicture() throws Exception {
-        ClassAlbumListActivity list = Robolectric.buildActivity(ClassAlbumListActivity.class).setup().get();
+        ClassAlbumListActivity list = PortalSession.message(main, "班级相册", ClassAlbumListActivity.class);
         PortalSession.await(() -> showsRowStarting(list, "秋季运动会"));
         assertTrue(showsRowStarting(list, "读书月"));
         assertTrue(PortalSession.texts(list).contains("2026-10-20"));

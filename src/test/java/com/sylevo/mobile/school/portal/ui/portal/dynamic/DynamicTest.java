@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,9 +22,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import com.sylevo.mobile.school.portal.MainTabActivity;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -33,18 +31,17 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
     private StubServer server;
+    private MainTabActivity main;
 
     @Before
     public void setUp() throws Exception {
         server = TestServers.start();
-        PortalSession.signIn();
+        main = PortalSession.signIn();
     }
 
-    /** SecondFragment's intent: the class dynamic tab, position 0. */
+    /** The message tab's 班级动态 row. */
     private DynamicListActivity openList() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicListActivity.class);
-        intent.putExtra("position", 0);
-        DynamicListActivity list = Robolectric.buildActivity(DynamicListActivity.class, intent).setup().get();
+        DynamicListActivity list = PortalSession.message(main, "班级动态", DynamicListActivity.class);
         PortalSession.await(() -> ScreenHelper.rowTexts(list.findViewById(R.id.recyclerView)).contains("今天的春游活动很开心！"));
         return list;
     }
