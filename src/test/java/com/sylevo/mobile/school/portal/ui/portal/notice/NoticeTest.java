@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -12,12 +13,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.login.LoginActivity;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
 import com.sylevo.mobile.school.portal.ui.main.WebViewActivity;
 import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
+import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.ManagerScreens;
 import com.sylevo.tzyjy.teacher.R;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -42,14 +45,11 @@ public class NoticeTest {
     @Before
     public void setUp() throws Exception {
         server = TestServers.start();
-        PortalSession.signIn();
     }
 
     @Test
     public void classNoticesListOpensTheDetailAndDownloadsItsAttachment() {
-        // SecondFragment opens the list with a plain intent.
-        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class)).setup().get();
+        NoticeListActivity list = PortalSession.message(PortalSession.signIn(), "班级通知", NoticeListActivity.class);
         PortalSession.await(() -> PortalSession.texts(list).contains("家长会通知"));
         assertTrue(PortalSession.texts(list).contains("秋游安全须知"));
         assertFalse(PortalSession.texts(list).contains("二班值日安排"));
@@ -67,6 +67,7 @@ public class NoticeTest {
 
     @Test
     public void categoryTabsListTheNewsOfEachCategory() {
+        PortalSession.signIn();
         TotalNoticeListActivity total = Robolectric.buildActivity(TotalNoticeListActivity.class).setup().get();
         PortalSession.await(() -> PortalSession.texts(total).contains("通知公告")
                 && PortalSession.texts(total).contains("评论( 1 )"));
@@ -79,6 +80,8 @@ public class NoticeTest {
     public void aCommentSentRightAfterAPlainLoginIsAddedUnderTheSignedInName() {
         // A plain login on the login screen, as a new user types it (it clears the user's details).
         RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit().clear().apply();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
         LoginActivity login = TestServers.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
         ((EditText) login.findViewById(R.id.ui_username_input)).setText("teacher01");
         ((EditText) login.findViewById(R.id.ui_password_input)).setText("123456");
@@ -101,11 +104,11 @@ public class NoticeTest {
 
     @Test
     public void theSearchScreensFieldsFilterTheList() {
-        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class, listIntent()).setup().get();
+        NoticeListActivity list = PortalSession.message(PortalSession.signIn(), "班级通知", NoticeListActivity.class);
         PortalSession.await(() -> PortalSession.texts(list).contains("秋游安全须知"));
         list.findViewById(R.id.titlebar_right_tv).performClick();
-        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
-        NoticeSearchActivity search = Robolectric.buildActivity(NoticeSearchActivity.class, open).setup().get();
+        Intent open = shadowOf(list).peekNextStartedActivityForResult().intent;
+        NoticeSearchActivity search = TestServers.next(list, NoticeSearchActivity.class);
         ((EditText) search.findViewById(R.id.title_et)).setText("家长会");
         // The start field opens the date picker; a day is tapped and confirmed.
         search.findViewById(R.id.start_time_layout).performClick();
@@ -127,7 +130,14 @@ public class NoticeTest {
 
     @Test
     public void theNewsPortalListsNoticesWithReadCountsAndOpensOneAsAPage() {
-        NetNoticeListActivity list = Robolectric.buildActivity(NetNoticeListActivity.class).setup().get();
+        // the 应用 tab's 教务通知 app, when it is one of mine
+        JsonObject app = new JsonObject();
+        app.addProperty("id", "cd4cc49770ec4d269ed55a731009e46a");
+        app.addProperty("appName", "教务通知");
+        app.addProperty("webappname", "教务通知");
+        app.addProperty("myApp", "myApp");
+        server.collection("apps").add(app);
+        NetNoticeListActivity list = ManagerScreens.app(PortalSession.signIn(), "教务通知", NetNoticeListActivity.class);
         PortalSession.await(() -> PortalSession.texts(list).contains("关于开展教学质量月活动的通知"));
         assertTrue(PortalSession.texts(list).contains("阅读量：35"));
         PortalSession.click(list, "教师继续教育学分登记");
@@ -135,9 +145,5 @@ public class NoticeTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("教师继续教育学分登记", page.getStringExtra("title"));
         assertTrue(page.getStringExtra("appid").endsWith("noticeId=n2"));
-    }
-
-    private static Intent listIntent() {
-        return new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class);
     }
 }
