@@ -5,16 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.commonlibrary.api.ApiUrls;
-import com.sylevo.mobile.commonlibrary.app.AppConstant;
+import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
+import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.mobile.school.portal.ui.portal.TransStatusbarWisthAssistActivity;
+import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.ManagerScreens;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Before;
@@ -22,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubserver.StubServer;
@@ -30,37 +33,48 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        // the servers' setting is read once, when the app's classes load
-        TestServers.start();
+        server = TestServers.start();
+    }
+
+    /** One of my apps whose running mode "3" opens its address as a page. */
+    private void addWebApp(String name, String url) {
+        JsonObject app = new JsonObject();
+        app.addProperty("id", name);
+        app.addProperty("appName", name);
+        app.addProperty("webappname", name);
+        app.addProperty("myApp", "myApp");
+        app.addProperty("runningMode", "3");
+        app.addProperty("openUrl1", url);
+        server.collection("apps").add(app);
     }
 
     @Test
     public void anAppPageLoadsItsUrlWithTheSessionToken() {
-        AppConstant.accessToken = "token-1";
-        // as ApplicationFragment opens an app whose running mode is "3"
         String page = ApiUrls.rootUrl + "manage/viewpage/app/release.html";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("appid", page).putExtra("title", "应用中心");
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        addWebApp("应用中心", page);
+        addWebApp("查询页", page + "?id=3");
+        MainTabActivity main = ScreenHelper.logIn();
+        WebViewActivity activity = ManagerScreens.app(main, "应用中心", WebViewActivity.class);
         WebView webView = activity.findViewById(R.id.wb_live_800);
-        assertEquals(page + "?&access_token=token-1", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(page + "?&access_token=tz-token-teacher01", shadowOf(webView).getLastLoadedUrl());
         TextView title = ((View) webView.getParent()).findViewById(R.id.title_tv);
         assertEquals("应用中心", title.getText().toString());
 
         // a page with a query gets the token appended to it
-        intent.putExtra("appid", page + "?id=3");
-        activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        activity = ManagerScreens.app(main, "查询页", WebViewActivity.class);
         webView = activity.findViewById(R.id.wb_live_800);
-        assertEquals(page + "?id=3&access_token=token-1", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(page + "?id=3&access_token=tz-token-teacher01", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
     public void theBackButtonGoesBackInThePageThenCloses() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("appid", ApiUrls.rootUrl + "manage/viewpage/app/release.html").putExtra("title", "应用中心");
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        addWebApp("应用中心", ApiUrls.rootUrl + "manage/viewpage/app/release.html");
+        MainTabActivity main = ScreenHelper.logIn();
+        WebViewActivity activity = ManagerScreens.app(main, "应用中心", WebViewActivity.class);
         WebView webView = activity.findViewById(R.id.wb_live_800);
         shadowOf(webView).setCanGoBack(true);
         activity.findViewById(R.id.go_back_btn).performClick();
@@ -70,30 +84,32 @@ public class WebPagesTest {
         activity.findViewById(R.id.go_back_btn).performClick();
         assertTrue(activity.isFinishing());
 
-        activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        activity = ManagerScreens.app(main, "应用中心", WebViewActivity.class);
         activity.findViewById(R.id.close_wv_btn).performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void aBannerShowsItsHtmlAndAnImageOfItOpensLarge() throws Exception {
-        StubServer server = TestServers.start();
-        JsonObject poster = server.collection("posters").get(0).getAsJsonObject();
-        // as HomeFragment's banner click opens it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BannerDetailActivity.class)
-                .putExtra("bannerTitle", poster.get("title").getAsString())
-                .putExtra("bannerUrl", poster.get("details").getAsString());
-        BannerDetailActivity banner = Robolectric.buildActivity(BannerDetailActivity.class, intent).setup().get();
+        JsonObject poster = server.collection("posters").get(2).getAsJsonObject();
+        // the 应用 tab's banner (the posters of position 2): its first page is tapped
+        MainTabActivity main = ScreenHelper.logIn();
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        ViewGroup pages = (ViewGroup) ((ViewGroup) main.appFragment.getView().findViewById(R.id.banner)).getChildAt(0);
+        TestServers.waitUntil(() -> PortalSession.texts(main) != null && pages.getChildCount() > 0);
+        pages.getChildAt(0).performClick();
+        BannerDetailActivity banner = TestServers.next(main, BannerDetailActivity.class);
         WebView webView = banner.findViewById(R.id.news_content_wv);
         ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(webView).getLastLoadDataWithBaseURL();
-        assertEquals("<p>新学期开学典礼于周一上午举行。</p>", loaded.data);
+        assertEquals(poster.get("details").getAsString(), loaded.data);
         assertEquals("text/html", loaded.mimeType);
-        assertEquals("开学典礼", ((TextView) banner.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(poster.get("title").getAsString(), ((TextView) banner.findViewById(R.id.title_tv)).getText().toString());
 
-        // as the banner's touch listener opens a tapped image
-        ShowWebImageActivity image = Robolectric.buildActivity(ShowWebImageActivity.class,
-                new Intent(banner, ShowWebImageActivity.class).putExtra("image", ApiUrls.rootUrl + "files/poster1.jpg")
-                        .putExtra("imageStyle", "1")).setup().get();
+        // an image of the page is tapped
+        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE,
+                ApiUrls.rootUrl + "files/poster1.jpg"));
+        webView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShowWebImageActivity image = TestServers.next(banner, ShowWebImageActivity.class);
         assertEquals(image.getString(R.string.big_photo), ((TextView) image.findViewById(R.id.title_tv)).getText().toString());
     }
 
