@@ -27,12 +27,17 @@ public final class LoggedIn {
         RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
                 .putString("username", "teacher01").putString("password", "123456")
                 .putBoolean("isAutoLogin", true).apply();
-        // as in a fresh start: no count held and no class chosen yet
-        Constant.TODO_COUNT = 0;
-        AppState.userName = null;
+        freshStart();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] started = new Intent[1];
         TestServers.waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(MainTabActivity.class, started[0]).setup();
+    }
+
+    /** The process's state as in a fresh start: no count held, no class chosen, no one logged in. */
+    public static void freshStart() {
+        Constant.TODO_COUNT = 0;
+        AppState.userName = null;
+        AppState.account = null;
     }
 }

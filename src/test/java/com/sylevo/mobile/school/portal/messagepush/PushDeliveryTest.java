@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.igexin.sdk.PushManager;
 import com.sylevo.mobile.TestServers;
-import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.bean.Constant;
@@ -102,7 +101,8 @@ public class PushDeliveryTest {
     @Test
     public void withoutASessionTheTapStartsTheAppWithTheMessage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppState.account = null;
+        LoggedIn.freshStart();
+        // the push client keeps the registration the main screen made at an earlier login
         PushManager.getInstance().initialize(app, PushService.class);
         PushManager.getInstance().registerPushIntentService(app, DemoIntentService.class);
         String payload = "{\"msgid\":\"m-2002\",\"itemid\":\"8\",\"itemtype\":\"classLive\",\"sourceappid\":\""
@@ -126,7 +126,7 @@ public class PushDeliveryTest {
         Application app = RuntimeEnvironment.getApplication();
         // answers that an earlier test's screens asked for land first, so they can't set the count later
         TestServers.waitUntil(() -> true);
-        Constant.TODO_COUNT = 0;
+        LoggedIn.freshStart();
         String payload = "{\"msgid\":\"m-2003\",\"itemid\":\"4\",\"itemtype\":\"classAlbum\",\"sourceappid\":\""
                 + Constant.BJ_SOURCEAPPID + "\",\"content\":\"班级相册有新照片\"}";
         app.sendBroadcast(new Intent("com.igexin.sdk.action.getui").setPackage(app.getPackageName())
