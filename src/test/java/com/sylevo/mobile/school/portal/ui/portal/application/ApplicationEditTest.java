@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -25,7 +24,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -54,8 +52,7 @@ public class ApplicationEditTest {
         assertEquals("事务通知,教学周历,报修,家校互动,校历,车辆申请", gridNames(main));
 
         main.appFragment.getView().findViewById(R.id.titlebar_right_tv).performClick();
-        Intent toEdit = shadowOf(main).getNextStartedActivityForResult().intent;
-        ApplicationEditActivity edit = Robolectric.buildActivity(ApplicationEditActivity.class, toEdit).setup().get();
+        ApplicationEditActivity edit = TestServers.next(main, ApplicationEditActivity.class);
         GridView grid = edit.findViewById(R.id.drag_grid_view);
         assertEquals(6, grid.getAdapter().getCount());
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.delete_icon).performClick();
@@ -81,8 +78,7 @@ public class ApplicationEditTest {
         TestServers.start();
         MainTabActivity main = LoggedIn.mainTabs().get();
         main.appFragment.getView().findViewById(R.id.step_app_center).performClick();
-        Intent more = shadowOf(main).getNextStartedActivityForResult().intent;
-        MoreApplicationActivity page = Robolectric.buildActivity(MoreApplicationActivity.class, more).setup().get();
+        MoreApplicationActivity page = TestServers.next(main, MoreApplicationActivity.class);
         WebView web = page.findViewById(R.id.wb_live_800);
         assertEquals(ApiUrls.rootUrl + "manage/viewpage/app/release.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(ApiUrls.rootUrl.startsWith(System.getProperty("app.server")));

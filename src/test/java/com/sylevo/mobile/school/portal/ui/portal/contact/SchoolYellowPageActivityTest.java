@@ -5,13 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.ManagerScreens;
 import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -20,26 +22,28 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchoolYellowPageActivityTest {
 
+    private MainTabActivity main;
+
     @Before
     public void setUp() throws Exception {
-        TestServers.start();
-        ScreenHelper.logIn();
+        // the yellow pages app is one of mine
+        for (JsonElement app : TestServers.start().collection("apps")) {
+            if ("校内黄页".equals(app.getAsJsonObject().get("appName").getAsString())) {
+                app.getAsJsonObject().addProperty("myApp", "myApp");
+            }
+        }
+        main = ScreenHelper.logIn();
     }
 
     @Test
     public void theDepartmentsAndPhonesAreListedAndTheSearchNarrowsThem() {
-        // as HomeFragment.launchActivity starts it for the yellow pages app
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolYellowPageActivity.class)
-                .putExtra("title", "校内黄页").putExtra("appid", "yellows").putExtra("typeId", 1);
-        SchoolYellowPageActivity pages = Robolectric.buildActivity(SchoolYellowPageActivity.class, intent).setup().get();
+        SchoolYellowPageActivity pages = ManagerScreens.app(main, "校内黄页", SchoolYellowPageActivity.class);
         RecyclerView list = pages.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> ScreenHelper.rowTexts(list).contains("医务室"));
         List<String> rows = ScreenHelper.rowTexts(list);
