@@ -16,7 +16,6 @@ import com.sylevo.tzyjy.teacher.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,15 +33,19 @@ public class RepairListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServers.start();
+        // the electronic class board repair app is one of mine too
+        JsonObject app = new JsonObject();
+        app.addProperty("id", "7950899ef5ac4a1d8cea1c349f55f23a");
+        app.addProperty("appName", "电教报修");
+        app.addProperty("webappname", "电教报修");
+        app.addProperty("myApp", "myApp");
+        server.collection("apps").add(app);
         main = ManagerScreens.login();
     }
 
-    /** The list as the home screen opens it. */
+    /** The list as the 应用 tab opens it: 报修 (type 2) or 电教报修 (type 1). */
     private RepairListActivity list(int typeId, int rows) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairListActivity.class);
-        intent.putExtra("title", typeId == 2 ? "总务报修" : "电教报修");
-        intent.putExtra("typeId", typeId);
-        RepairListActivity list = Robolectric.buildActivity(RepairListActivity.class, intent).setup().get();
+        RepairListActivity list = ManagerScreens.app(main, typeId == 2 ? "报修" : "电教报修", RepairListActivity.class);
         ManagerScreens.waitRows(list.getWindow().getDecorView(), R.id.recyclerView, rows);
         return list;
     }
@@ -197,10 +200,9 @@ public class RepairListActivityTest {
 
     @Test
     public void aRejectionFromTheDetailStoresTheReason() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairDetailActivity.class);
-        intent.putExtra("detailId", "1");
-        intent.putExtra("typeId", 2);
-        RepairDetailActivity detail = Robolectric.buildActivity(RepairDetailActivity.class, intent).setup().get();
+        RepairListActivity list = list(2, 2);
+        ManagerScreens.tapRow(ManagerScreens.views(list.getWindow().getDecorView(), R.id.repair_apply_item_title).get(0));
+        RepairDetailActivity detail = TestServers.next(list, RepairDetailActivity.class);
         TestServers.waitUntil(() -> detail.findViewById(R.id.print_approve_btn) != null);
         View root = detail.getWindow().getDecorView();
         ((AutoCompleteTextView) ManagerScreens.views(root, R.id.spinner_waiting_check).get(0))
