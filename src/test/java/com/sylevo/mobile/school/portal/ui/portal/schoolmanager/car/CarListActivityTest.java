@@ -17,9 +17,7 @@ import com.sylevo.tzyjy.teacher.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -74,9 +72,8 @@ public class CarListActivityTest {
         assertEquals("T", car("1").get("approvalLinks").getAsString());
 
         // Now waiting for a car: the same form asks for the car information before it sends.
-        Intent again = new Intent(list, CarDetailActivity.class);
-        again.putExtra("detailId", "1");
-        CarDetailActivity allocate = Robolectric.buildActivity(CarDetailActivity.class, again).setup().get();
+        ManagerScreens.tapRow(ManagerScreens.views(root, R.id.repair_apply_item_title).get(0));
+        CarDetailActivity allocate = TestServers.next(list, CarDetailActivity.class);
         TestServers.waitUntil(() -> allocate.findViewById(R.id.print_approve_btn) != null);
         ManagerScreens.views(allocate.getWindow().getDecorView(), R.id.print_approve_btn).get(0).performClick();
         assertEquals("车输信息不得为空", ShadowToast.getTextOfLatestToast());
@@ -89,7 +86,9 @@ public class CarListActivityTest {
 
     @Test
     public void theApplyFormChecksItsFieldsThenSendsTheRequest() {
-        CarApplyActivity apply = Robolectric.buildActivity(CarApplyActivity.class).setup().get();
+        CarListActivity list = list();
+        list.findViewById(R.id.add_fab).performClick();
+        CarApplyActivity apply = TestServers.next(list, CarApplyActivity.class);
         View commit = apply.findViewById(R.id.apply_commit_btn);
         commit.performClick();
         assertEquals(apply.getString(R.string.use_date_without_comm) + "不能为空！",
@@ -147,9 +146,9 @@ public class CarListActivityTest {
 
     @Test
     public void aRejectionFromTheDetailSendsTheReasonAndClosesTheRequest() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class);
-        intent.putExtra("detailId", "1");
-        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        CarListActivity list = list();
+        ManagerScreens.tapRow(ManagerScreens.views(list.getWindow().getDecorView(), R.id.repair_apply_item_title).get(0));
+        CarDetailActivity detail = TestServers.next(list, CarDetailActivity.class);
         TestServers.waitUntil(() -> detail.findViewById(R.id.print_approve_btn) != null);
         View root = detail.getWindow().getDecorView();
         ((android.widget.AutoCompleteTextView) ManagerScreens.views(root, R.id.spinner_waiting_check).get(0))
