@@ -6,7 +6,10 @@ import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.LoggedIn;
+import com.sylevo.mobile.school.portal.MainActivity;
 import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
+import com.sylevo.tzyjy.teacher.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +36,14 @@ public final class ManagerScreens {
             }
         }
         return TestServers.next(main, type);
+    }
+
+    /** The school management menu as the portal home's 学校管理 tile opens it (in MainActivity, which nothing starts). */
+    public static SchoolManagerListActivity menu() {
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServers.waitUntil(() -> PortalSession.texts(main).contains("学校管理"));
+        PortalSession.click(main, "学校管理");
+        return TestServers.next(main, SchoolManagerListActivity.class);
     }
 
     /** Lays the view out and gives the texts of every shown TextView with the id, in order. */

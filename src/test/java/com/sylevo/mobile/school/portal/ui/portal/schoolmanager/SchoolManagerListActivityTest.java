@@ -2,7 +2,6 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.ClassroomTotalActivity;
@@ -12,9 +11,7 @@ import com.sylevo.tzyjy.teacher.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -27,15 +24,9 @@ public class SchoolManagerListActivityTest {
         ManagerScreens.login();
     }
 
-    private SchoolManagerListActivity menu() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolManagerListActivity.class);
-        intent.putExtra("title", "校务管理");
-        return Robolectric.buildActivity(SchoolManagerListActivity.class, intent).setup().get();
-    }
-
     @Test
     public void theRowsOpenTheAffairRepairListAndTheClassrooms() {
-        SchoolManagerListActivity menu = menu();
+        SchoolManagerListActivity menu = ManagerScreens.menu();
         assertEquals(Arrays.asList("总务报修", "电教报修", "专用教室"),
                 ManagerScreens.texts(menu.getWindow().getDecorView(), R.id.manage_tv));
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.ManagerScreens;
+import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.SchoolManagerListActivity;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allapply.ClassRoomApplyAllFragment;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.allapply.ClassRoomAssitantActivity;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.detail.ClassRoomDetailActivity;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -64,6 +64,15 @@ public class ClassroomTotalActivityTest {
         return null;
     }
 
+    /** The classrooms as the school management menu's 专用教室 row opens them. */
+    private static ClassroomTotalActivity total() {
+        SchoolManagerListActivity menu = ManagerScreens.menu();
+        ManagerScreens.tapRow(ManagerScreens.views(menu.getWindow().getDecorView(), R.id.manage_tv).get(2));
+        ClassroomTotalActivity total = TestServers.next(menu, ClassroomTotalActivity.class);
+        TestServers.waitUntil(() -> total.getSupportFragmentManager().getFragments().size() == 4);
+        return total;
+    }
+
     private static List<String> texts(View v, int id) {
         return v == null ? Collections.emptyList() : ManagerScreens.texts(v, id);
     }
@@ -80,8 +89,7 @@ public class ClassroomTotalActivityTest {
 
     @Test
     public void aSiteManagerSeesTheWeekAndApprovesHisApplicationWithAnAssistant() {
-        ClassroomTotalActivity total = Robolectric.buildActivity(ClassroomTotalActivity.class).setup().get();
-        TestServers.waitUntil(() -> total.getSupportFragmentManager().getFragments().size() == 4);
+        ClassroomTotalActivity total = total();
         ManagerScreens.waitRows(page(total, ClassRoomUseFragment.class), R.id.classroom_use_rv, 1);
         View use = page(total, ClassRoomUseFragment.class);
         // Wednesday's row of the first classroom.
@@ -139,7 +147,11 @@ public class ClassroomTotalActivityTest {
 
     @Test
     public void aClassroomSearchOpensTheMatchingClassroomsAndTheirDetail() {
-        ClassRoomSearchActivity search = Robolectric.buildActivity(ClassRoomSearchActivity.class).setup().get();
+        // the classrooms tab's search
+        ClassroomTotalActivity total = total();
+        ((ViewPager) total.findViewById(R.id.view_pager)).setCurrentItem(3);
+        total.findViewById(R.id.titlebar_right_tv).performClick();
+        ClassRoomSearchActivity search = TestServers.next(total, ClassRoomSearchActivity.class);
         ((TextView) search.findViewById(R.id.classroom_name_et)).setText("录播");
         search.findViewById(R.id.search_btn).performClick();
         ClassRoomSearchResultActivity result = TestServers.next(search, ClassRoomSearchResultActivity.class);
@@ -154,8 +166,7 @@ public class ClassroomTotalActivityTest {
 
     @Test
     public void theApplyFormChecksItsFieldsAndTheNewApplicationIsFoundBySearch() {
-        ClassroomTotalActivity total = Robolectric.buildActivity(ClassroomTotalActivity.class).setup().get();
-        TestServers.waitUntil(() -> total.getSupportFragmentManager().getFragments().size() == 4);
+        ClassroomTotalActivity total = total();
         total.findViewById(R.id.titlebar_right_tv).performClick();
         ClassRoomApplyActivity apply = TestServers.next(total, ClassRoomApplyActivity.class);
         AutoCompleteTextView rooms = apply.findViewById(R.id.classroom_sp);
@@ -197,10 +208,11 @@ public class ClassroomTotalActivityTest {
 
     @Test
     public void aRejectionWithoutAssistantsStoresTheViewAndTheRefusal() {
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                ClassRoomApplyDescActivity.class);
-        intent.putExtra("applyId", "1");
-        ClassRoomApplyDescActivity desc = Robolectric.buildActivity(ClassRoomApplyDescActivity.class, intent).setup().get();
+        // my application (1) from the list of mine
+        ClassroomTotalActivity total = total();
+        ManagerScreens.waitRows(page(total, ClassRoomApplyListFragment.class), R.id.recyclerView, 1);
+        ManagerScreens.tapRow(ManagerScreens.views(page(total, ClassRoomApplyListFragment.class), R.id.status_tv).get(0));
+        ClassRoomApplyDescActivity desc = TestServers.next(total, ClassRoomApplyDescActivity.class);
         TestServers.waitUntil(() -> desc.findViewById(R.id.print_approve_btn) != null);
         View decor = desc.getWindow().getDecorView();
         ((AutoCompleteTextView) ManagerScreens.views(decor, R.id.spinner_waiting_check).get(0))
