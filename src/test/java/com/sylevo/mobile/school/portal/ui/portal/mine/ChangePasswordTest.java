@@ -10,11 +10,11 @@ import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.login.LoginActivity;
+import com.sylevo.mobile.school.portal.userinfo.SettingActivity;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +54,11 @@ public class ChangePasswordTest {
         JsonObject account = server.collection("accounts").get(0).getAsJsonObject();
         assertEquals("abc123", account.get("plainPassword").getAsString());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // logged out from the settings, the login screen wants the new password
+        mine.getView().findViewById(R.id.tab8).findViewById(R.id.step_rl).performClick();
+        SettingActivity settings = TestServers.next(main, SettingActivity.class);
+        settings.findViewById(R.id.logout_tv).performClick();
+        LoginActivity login = TestServers.next(settings, LoginActivity.class);
         ((EditText) login.findViewById(R.id.ui_username_input)).setText("teacher01");
         ((EditText) login.findViewById(R.id.ui_password_input)).setText("123456");
         ShadowToast.reset();

@@ -25,7 +25,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -85,8 +84,8 @@ public class FeedbackTest {
 
         // the list's add opens the feedback screen, which checks its two fields
         list.findViewById(R.id.titlebar_right_tv).performClick();
-        ShadowActivity.IntentForResult toSend = shadowOf(list).getNextStartedActivityForResult();
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, toSend.intent).setup().get();
+        ShadowActivity.IntentForResult toSend = shadowOf(list).peekNextStartedActivityForResult();
+        FeedBackActivity feedback = TestServers.next(list, FeedBackActivity.class);
         send(feedback);
         assertEquals(feedback.getString(R.string.input_yj), ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.fk_et)).setText("成绩单导出很慢");
@@ -95,8 +94,8 @@ public class FeedbackTest {
 
         // the category screen: a choice is required
         feedback.findViewById(R.id.fl_rl).performClick();
-        ShadowActivity.IntentForResult toClassify = shadowOf(feedback).getNextStartedActivityForResult();
-        FeedBackClassifyActivity classify = Robolectric.buildActivity(FeedBackClassifyActivity.class, toClassify.intent).setup().get();
+        ShadowActivity.IntentForResult toClassify = shadowOf(feedback).peekNextStartedActivityForResult();
+        FeedBackClassifyActivity classify = TestServers.next(feedback, FeedBackClassifyActivity.class);
         TestServers.waitUntil(() -> !rows(classify, R.id.x_recycler_view, R.id.name_text_view).isEmpty());
         assertEquals("功能建议|问题反馈|其他", rows(classify, R.id.x_recycler_view, R.id.name_text_view));
         ShadowToast.reset();
