@@ -14,6 +14,8 @@ import java.util.List;
 
 import com.joanzapata.pdfview.PDFView;
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.ManagerScreens;
 import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -29,24 +31,26 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class WeekPlanTest {
 
+    private MainTabActivity main;
+
     @Before
     public void setUp() throws Exception {
         TestServers.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PortalSession.signIn();
+        main = PortalSession.signIn();
     }
 
     @Test
     public void theDaysOfTheCurrentWeekAndAnotherWeekPickedFromTheList() {
-        // HomeFragment opens the day view without a week id: the current week.
+        // Only HomeFragment, which no screen holds, opens the day view (without a week id: the current week).
         WeekPlanEveryDayWebviewActivity days = Robolectric.buildActivity(WeekPlanEveryDayWebviewActivity.class).setup().get();
         PortalSession.await(() -> PortalSession.texts(days).contains("第12周工作安排"));
         assertTrue(PortalSession.texts(days).contains("备注：本周期中考试"));
         assertTrue(PortalSession.texts(days).contains("11-17"));
 
         days.findViewById(R.id.titlebar_right_tv).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(days).getNextStartedActivityForResult();
-        WeekPlanListActivity weeks = Robolectric.buildActivity(WeekPlanListActivity.class, request.intent).setup().get();
+        ShadowActivity.IntentForResult request = shadowOf(days).peekNextStartedActivityForResult();
+        WeekPlanListActivity weeks = TestServers.next(days, WeekPlanListActivity.class);
         PortalSession.await(() -> PortalSession.texts(weeks).contains("2026学年第一学期第11周工作安排"));
         PortalSession.click(weeks, "2026学年第一学期第11周工作安排");
         assertTrue(weeks.isFinishing());
@@ -58,7 +62,7 @@ public class WeekPlanTest {
 
     @Test
     public void thePdfOfTheLatestWeekIsDownloadedThenShown() {
-        WeekPlanPdfActivity pdf = Robolectric.buildActivity(WeekPlanPdfActivity.class).setup().get();
+        WeekPlanPdfActivity pdf = ManagerScreens.app(main, "教学周历", WeekPlanPdfActivity.class);
         // The page stays in its loading state until the PDF opens.
         TextView file = pdf.findViewById(R.id.appendix_url);
         PortalSession.await(() -> "第12周工作安排.pdf".equals(file.getText().toString()));
