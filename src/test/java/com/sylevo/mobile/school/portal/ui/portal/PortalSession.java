@@ -63,6 +63,15 @@ public final class PortalSession {
 
     /** Picks one photo (a small PNG) through the photo grid's add cell, as the upload screens start the picker. */
     public static void pickPhoto(Activity activity, GridView grid) throws IOException {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pickPhotos(activity, grid, photo.getPath());
+    }
+
+    /** Picks these paths through the photo grid's add cell. */
+    public static void pickPhotos(Activity activity, GridView grid, String... paths) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
@@ -70,12 +79,8 @@ public final class PortalSession {
         // Taken off both lists of started activities, so the caller's own entries come next.
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).getNextStartedActivity();
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath()))));
+                .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(paths))));
     }
 
     /** Lays the activity out and returns the texts of its visible text views. */

@@ -3,19 +3,20 @@ package com.sylevo.mobile.school.portal.ui.portal.imageLoader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.LoggedIn;
+import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
+import com.sylevo.mobile.school.portal.ui.portal.mine.FeedBackActivity;
 import com.sylevo.tzyjy.teacher.R;
-
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,9 +30,14 @@ public class BigImagePagerTest {
 
     @Test
     public void theSelectedPhotosOpenAtTheTappedOne() {
-        Activity feedback = Robolectric.buildActivity(Activity.class).setup().get();
-        // as FeedBackActivity opens one of its selected photos
-        BigImagePagerActivity.start(feedback, Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"), 1);
+        // the 我的 tab's feedback form: two photos picked, the second tapped
+        MainTabActivity main = LoggedIn.mainTabs().get();
+        main.getSupportFragmentManager().findFragmentByTag("fourFragment").getView()
+                .findViewById(R.id.tab7).findViewById(R.id.step_rl).performClick();
+        FeedBackActivity feedback = TestServers.next(main, FeedBackActivity.class);
+        GridView grid = feedback.findViewById(R.id.gridview);
+        PortalSession.pickPhotos(feedback, grid, "/sdcard/a.jpg", "/sdcard/b.jpg");
+        grid.performItemClick(null, 1, 1);
         BigImagePagerActivity big = TestServers.next(feedback, BigImagePagerActivity.class);
 
         ViewPager viewPager = big.findViewById(R.id.pager);
