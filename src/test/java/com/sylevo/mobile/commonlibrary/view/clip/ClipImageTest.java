@@ -11,11 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.LoggedIn;
+import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.tzyjy.teacher.R;
 
 import java.io.File;
@@ -25,7 +28,6 @@ import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -51,11 +53,14 @@ public class ClipImageTest {
             source.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
 
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ClipImageActivity.start(caller, photo.getPath());
-        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
-        assertEquals(231, request.requestCode);
-        ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, request.intent).setup().get();
+        // the 我的 tab's avatar: a picture picked from the gallery goes to the crop
+        MainTabActivity main = LoggedIn.mainTabs().get();
+        main.getSupportFragmentManager().findFragmentByTag("fourFragment").getView().findViewById(R.id.avart_iv).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult request = shadowOf(main).peekNextStartedActivityForResult();
+        assertEquals(231, request.requestCode & 0xffff);
+        ClipImageActivity clip = TestServers.next(main, ClipImageActivity.class);
 
         View root = clip.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
