@@ -16,8 +16,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.MainActivity;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
+import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
 import com.sylevo.mobile.school.portal.ui.portal.notice.NoticeDetailActivity;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -44,12 +46,13 @@ public class ApplicationMessageTest {
         app.getSharedPreferences("login_set", Context.MODE_PRIVATE).edit()
                 .putString("username", "teacher01").putString("password", "123456")
                 .putBoolean("isAutoLogin", true).apply();
-        MainTabActivity main = TestServers.next(Robolectric.buildActivity(SplashActivity.class).setup().get(),
-                MainTabActivity.class);
+        TestServers.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainTabActivity.class);
 
-        // as the portal's message icon opens it
-        MessageListActivity.start(main, "消息");
-        MessageListActivity apps = TestServers.next(main, MessageListActivity.class);
+        // the portal home's 消息列表 tile (in MainActivity, which nothing starts)
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServers.waitUntil(() -> PortalSession.texts(home).contains("消息列表"));
+        PortalSession.click(home, "消息列表");
+        MessageListActivity apps = TestServers.next(home, MessageListActivity.class);
         TestServers.waitUntil(() -> texts(apps.getWindow().getDecorView()).contains("教务通知"));
         List<String> rows = texts(apps.getWindow().getDecorView());
         int bj = rows.indexOf("YOUR_SOURCE_APP_ID");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
+import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.ManagerScreens;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Before;
@@ -31,8 +32,7 @@ public class SchoolCalendarActivityTest {
     @Test
     public void theCalendarShowsItsTitleAndTheAttachmentName() {
         MainTabActivity main = ScreenHelper.logIn();
-        SchoolCalendarActivity.start3(main, "校历");
-        SchoolCalendarActivity calendar = TestServers.next(main, SchoolCalendarActivity.class);
+        SchoolCalendarActivity calendar = ManagerScreens.app(main, "校历", SchoolCalendarActivity.class);
         View prompt = calendar.findViewById(R.id.appendix_prompt);
         TestServers.waitUntil(() -> prompt.getVisibility() == View.VISIBLE);
         assertEquals("校历", ((TextView) calendar.findViewById(R.id.title_tv)).getText().toString());
