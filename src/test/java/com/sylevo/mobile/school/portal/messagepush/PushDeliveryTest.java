@@ -101,10 +101,9 @@ public class PushDeliveryTest {
     @Test
     public void withoutASessionTheTapStartsTheAppWithTheMessage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the main screen of an earlier login registered the push client, which keeps it after the process ended
+        LoggedIn.mainTabs();
         LoggedIn.freshStart();
-        // the push client keeps the registration the main screen made at an earlier login
-        PushManager.getInstance().initialize(app, PushService.class);
-        PushManager.getInstance().registerPushIntentService(app, DemoIntentService.class);
         String payload = "{\"msgid\":\"m-2002\",\"itemid\":\"8\",\"itemtype\":\"classLive\",\"sourceappid\":\""
                 + Constant.BJ_SOURCEAPPID + "\",\"sender\":\"李华\",\"content\":\"李华发布了新的班级动态\"}";
         PushManager.deliver(app, payload.getBytes(StandardCharsets.UTF_8));
