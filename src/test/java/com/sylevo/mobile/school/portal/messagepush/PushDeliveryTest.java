@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.igexin.sdk.PushManager;
 import com.sylevo.mobile.TestServers;
-import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.bean.Constant;
@@ -103,9 +102,9 @@ public class PushDeliveryTest {
     @Test
     public void withoutASessionTheTapStartsTheAppWithTheMessage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppState.account = null;
-        PushManager.getInstance().initialize(app, PushService.class);
-        PushManager.getInstance().registerPushIntentService(app, DemoIntentService.class);
+        // the main screen of an earlier login registered the push client, which keeps it after the process ended
+        LoggedIn.mainTabs();
+        LoggedIn.freshStart();
         String payload = "{\"msgid\":\"m-2002\",\"itemid\":\"8\",\"itemtype\":\"classLive\",\"sourceappid\":\""
                 + Constant.BJ_SOURCEAPPID + "\",\"sender\":\"李华\",\"content\":\"李华发布了新的班级动态\"}";
         PushManager.deliver(app, payload.getBytes(StandardCharsets.UTF_8));
@@ -127,7 +126,7 @@ public class PushDeliveryTest {
         Application app = RuntimeEnvironment.getApplication();
         // answers that an earlier test's screens asked for land first, so they can't set the count later
         TestServers.waitUntil(() -> true);
-        Constant.TODO_COUNT = 0;
+        LoggedIn.freshStart();
         String payload = "{\"msgid\":\"m-2003\",\"itemid\":\"4\",\"itemtype\":\"classAlbum\",\"sourceappid\":\""
                 + Constant.BJ_SOURCEAPPID + "\",\"content\":\"班级相册有新照片\"}";
         app.sendBroadcast(new Intent("com.igexin.sdk.action.getui").setPackage(app.getPackageName())

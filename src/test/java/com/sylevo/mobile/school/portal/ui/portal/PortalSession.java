@@ -13,6 +13,7 @@ import android.widget.GridView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.LoggedIn;
+import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
 
@@ -33,9 +34,17 @@ public final class PortalSession {
     }
 
     /** Logs teacher01 in through SplashActivity and waits for the message tab to take the first class. */
-    public static void signIn() {
-        LoggedIn.mainTabs();
+    public static MainTabActivity signIn() {
+        MainTabActivity main = LoggedIn.mainTabs().get();
         TestServers.waitUntil(() -> "c1".equals(AppState.userName));
+        return main;
+    }
+
+    /** Taps the message tab's row of that title (班级动态, 班级相册, 班级通知) and gives the screen it opens. */
+    public static <T extends Activity> T message(MainTabActivity main, String title, Class<T> type) {
+        View tab = main.getSupportFragmentManager().findFragmentByTag("homeFragment").getView();
+        ScreenHelper.clickRow(tab.findViewById(com.sylevo.tzyjy.teacher.R.id.recyclerView), title);
+        return TestServers.next(main, type);
     }
 
     /** TestServers.waitUntil with a longer limit (a busy machine answers slowly). */
@@ -54,6 +63,15 @@ public final class PortalSession {
 
     /** Picks one photo (a small PNG) through the photo grid's add cell, as the upload screens start the picker. */
     public static void pickPhoto(Activity activity, GridView grid) throws IOException {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pickPhotos(activity, grid, photo.getPath());
+    }
+
+    /** Picks these paths through the photo grid's add cell. */
+    public static void pickPhotos(Activity activity, GridView grid, String... paths) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
@@ -61,12 +79,8 @@ public final class PortalSession {
         // Taken off both lists of started activities, so the caller's own entries come next.
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).getNextStartedActivity();
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath()))));
+                .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(paths))));
     }
 
     /** Lays the activity out and returns the texts of its visible text views. */
