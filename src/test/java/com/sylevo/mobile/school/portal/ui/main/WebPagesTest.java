@@ -46,7 +46,7 @@ public class WebPagesTest {
         app.addProperty("id", name);
         app.addProperty("appName", name);
         app.addProperty("webappname", name);
-        app.addProperty("myApp", "myApp");
+        app.addProperty("myApp", "teacher01");
         app.addProperty("runningMode", "3");
         app.addProperty("openUrl1", url);
         server.collection("apps").add(app);

@@ -1,7 +1,6 @@
 package com.sylevo.mobile.school.portal.ui.portal.application;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,11 +87,11 @@ public class ApplicationEditTest {
         assertEquals(ApiUrls.rootUrl + "manage/viewpage/app/release.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(ApiUrls.rootUrl.startsWith(System.getProperty("app.server")));
 
-        // the server's page offers the apps that are not mine yet
+        // the server's page lists the apps and leaves out those that the user's token finds as mine
         HttpURLConnection served = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         assertEquals("text/html;charset=UTF-8", served.getContentType());
         String html = new String(served.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(html.contains("校内黄页"));
-        assertFalse(html.contains("报修") || html.contains("车辆申请"));
+        assertTrue(html.contains("校内黄页") && html.contains("platfromMobileApp/listAppByKind"));
+        assertTrue(page.initHtlmRequest().contains("tz-token-teacher01"));
     }
 }

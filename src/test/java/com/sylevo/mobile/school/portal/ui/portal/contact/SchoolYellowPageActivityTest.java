@@ -35,7 +35,7 @@ public class SchoolYellowPageActivityTest {
         // the yellow pages app is one of mine
         for (JsonElement app : TestServers.start().collection("apps")) {
             if ("校内黄页".equals(app.getAsJsonObject().get("appName").getAsString())) {
-                app.getAsJsonObject().addProperty("myApp", "myApp");
+                app.getAsJsonObject().addProperty("myApp", "teacher01");
             }
         }
         main = ScreenHelper.logIn();

@@ -135,7 +135,7 @@ public class NoticeTest {
         app.addProperty("id", "cd4cc49770ec4d269ed55a731009e46a");
         app.addProperty("appName", "教务通知");
         app.addProperty("webappname", "教务通知");
-        app.addProperty("myApp", "myApp");
+        app.addProperty("myApp", "teacher01");
         server.collection("apps").add(app);
         NetNoticeListActivity list = ManagerScreens.app(PortalSession.signIn(), "教务通知", NetNoticeListActivity.class);
         PortalSession.await(() -> PortalSession.texts(list).contains("关于开展教学质量月活动的通知"));

@@ -38,7 +38,7 @@ public class RepairListActivityTest {
         app.addProperty("id", "7950899ef5ac4a1d8cea1c349f55f23a");
         app.addProperty("appName", "电教报修");
         app.addProperty("webappname", "电教报修");
-        app.addProperty("myApp", "myApp");
+        app.addProperty("myApp", "teacher01");
         server.collection("apps").add(app);
         main = ManagerScreens.login();
     }
