@@ -13,7 +13,8 @@
  * "range": "'offset,count' param", "orderBy": "field [desc]", "reply": <template>, "fail": <template>,
  * "status"/"okStatus": HTTP codes, "headers": {name: template}, "before": [steps with "as"], "then": [steps],
  * "otherwise": {a step tried when this one fails}}. Ops: list, get, add, update, delete, count, check
- * (fails when nothing matches), group ("groupBy", "countAs", "listAs", "days"); add takes "each": {"param", "sep"}; list takes
+ * (fails when nothing matches), group ("groupBy", "countAs", "listAs", "days"); add takes "each": {"param", "sep", "with": [q]: q's piece at the
+ * same place as $param.each.q}; list takes
  * "percent": {"of", "as"} and "embed": {"field", "collection", "on", "key"} (with "match"/"like"/"in" on the joined
  * records, and "ifAny": a value put instead when any joins); get takes "embed" too.
  * "has": {"field": "param"} picks records whose field (a comma list) holds the value; "append": {"field": "param"}
@@ -27,7 +28,7 @@
  * code of a failure. Params are the path variables, query and form fields, multipart text parts (a file
  * part gives its file name, the parts of one name a comma list, and "fileNames" lists every file part's name), headers (also under their lower-case names) and, for SOAP, the child elements
  * of the method element of the SOAP body; a "before" step with "as": "x" adds x.FIELD, x.itemsJson and
- * x.count, and the main record is item.FIELD for "then" steps. A "$param.NAME" in "match"/"like"/"in" of
+ * x.count (and x.all.FIELD, that field of all its records as a comma list), and the main record is item.FIELD for "then" steps. A "$param.NAME" in "match"/"like"/"in" of
  * "null", "" or absent (or one of "wildcard") means "no filter", unless "exact" (then "" must be "").
  * SOAP answers wrap the rendered reply as the text of <MethodReturn> in <MethodResponse> in the Body.
  *
@@ -239,6 +240,16 @@ public class StubServer {
                     params.put(as + ".itemsJson", GSON.toJson(all));
                     putFields(as, before.item, params);
                     params.put(as + ".count", String.valueOf(before.count));
+                    // and x.all.FIELD: that field of all its records as a comma list
+                    Map<String, String> lists = new HashMap<>();
+                    for (JsonObject rec : before.items) {
+                        for (Map.Entry<String, JsonElement> f : rec.entrySet()) {
+                            if (f.getValue().isJsonPrimitive()) {
+                                lists.merge(as + ".all." + f.getKey(), f.getValue().getAsString(), (a, b) -> a + "," + b);
+                            }
+                        }
+                    }
+                    params.putAll(lists);
                 }
             }
         }
@@ -264,17 +275,25 @@ public class StubServer {
 
     private Result runStep(JsonObject step, Map<String, String> params) {
         if (step.has("each") && step.get("op").getAsString().equals("add")) {
-            // "each": {"param": p, "sep": s}: one record a piece of p, the piece as $param.each
+            // "each": {"param": p, "sep": s}: one record a piece of p, the piece as $param.each; with
+            // "with": [q, ...] the piece of q at the same place as $param.each.q
             JsonObject each = step.getAsJsonObject("each");
             String all = params.get(each.get("param").getAsString());
             Result r = new Result();
             JsonObject one = step.deepCopy();
             one.remove("each");
-            for (String piece : blank(all) ? new String[0] : all.split(Pattern.quote(each.get("sep").getAsString()))) {
+            String sep = Pattern.quote(each.get("sep").getAsString());
+            String[] pieces = blank(all) ? new String[0] : all.split(sep);
+            for (int i = 0; i < pieces.length; i++) {
+                String piece = pieces[i];
                 if (piece.trim().isEmpty()) {
                     continue;
                 }
                 params.put("each", piece.trim());
+                for (JsonElement w : each.has("with") ? each.getAsJsonArray("with") : new JsonArray()) {
+                    String[] other = String.valueOf(params.get(w.getAsString())).split(sep);
+                    params.put("each." + w.getAsString(), i < other.length ? other[i].trim() : "");
+                }
                 Result added = runStep(one, params);
                 r.items.add(added.item);
                 r.item = r.item == null ? added.item : r.item;

@@ -1,6 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,8 +56,12 @@ public class DynamicListActivityTest {
         // a pull after a new dynamic came: the list shows each dynamic once
         server.collection("jxDynamics").add(new com.google.gson.JsonParser().parse(
                 "{\"id\": \"402\", \"classId\": \"101\", \"type\": \"1\", \"title\": \"运动会通知\", \"content\": \"下周三运动会\", \"date\": \"2026-11-17 09:00\"}"));
+        // and one of a class that is not teacher01's stays out
+        server.collection("jxDynamics").add(new com.google.gson.JsonParser().parse(
+                "{\"id\": \"403\", \"classId\": \"103\", \"type\": \"1\", \"title\": \"四年级家长会\", \"content\": \"周四下午\", \"date\": \"2026-11-17 10:00\"}"));
         ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("运动会通知"));
         assertEquals(1, java.util.Collections.frequency(SoapScreenTestSupport.texts(list), "家长会通知"));
+        assertFalse(SoapScreenTestSupport.texts(list).contains("四年级家长会"));
     }
 }

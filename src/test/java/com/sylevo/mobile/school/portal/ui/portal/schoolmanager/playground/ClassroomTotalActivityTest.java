@@ -139,10 +139,12 @@ public class ClassroomTotalActivityTest {
         ManagerScreens.views(decor, R.id.print_approve_btn).get(0).performClick();
         TestServers.waitUntil(desc::isFinishing);
         assertEquals("1", apply("1").get("isAgree").getAsString());
-        assertEquals("teacher03,", apply("1").get("assistUserName").getAsString());
+        assertEquals("王强", apply("1").get("assistUserName").getAsString());
         assertEquals("同意使用", apply("1").get("view").getAsString());
         // The week shows the application as approved.
         TestServers.waitUntil(() -> texts(use, R.id.status_tv).equals(Arrays.asList(total.getString(R.string.pass))));
+        // with its assistant by name
+        assertEquals(Arrays.asList("王强"), texts(use, R.id.assist_user_tv));
     }
 
     @Test
