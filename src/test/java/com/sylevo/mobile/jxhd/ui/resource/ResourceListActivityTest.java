@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.sylevo.mobile.TestServers;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -57,7 +62,7 @@ public class ResourceListActivityTest {
     }
 
     @Test
-    public void aFolderCreatedInTheOpenFolderIsListedThere() {
+    public void aFolderCreatedInTheOpenFolderIsListedThere() throws Exception {
         // the class chooser (from the 应用 tab) sets the id that the create screen posts
         ResourceListActivity activity = JxhdSession.module(R.id.class_resource_img, ResourceListActivity.class);
         View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
@@ -92,6 +97,18 @@ public class ResourceListActivityTest {
                 assertEquals("1", e.getAsJsonObject().get("parentId").getAsString());
             }
         }
+
+        // a file uploaded there shows by its own name, with its uploader
+        File doc = new File(Environment.getExternalStorageDirectory(), "朗读指导.doc");
+        Files.write(doc.toPath(), new byte[] {1, 2, 3});
+        page.findViewById(R.id.add_fab).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        JxhdSession.pick(activity, doc);
+        String share = activity.getString(R.string.share_to_other_class);
+        TestServers.waitUntil(() -> share.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("朗读指导.doc"));
+        assertEquals("张明", ((TextView) SoapScreenTestSupport.rowOf(list, "朗读指导.doc").findViewById(R.id.pub_author)).getText().toString());
 
         // the subfolders are not at the root
         SoapScreenTestSupport.clickRow(path, activity.getString(R.string.subject));
