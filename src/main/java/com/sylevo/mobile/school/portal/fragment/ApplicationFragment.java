@@ -42,6 +42,7 @@ import com.sylevo.mobile.school.portal.ui.portal.contact.SchoolYellowPageActivit
 import com.sylevo.mobile.school.portal.ui.portal.notice.NetNoticeListActivity;
 import com.sylevo.mobile.school.portal.ui.portal.notice.NoticeListActivity;
 import com.sylevo.mobile.school.portal.ui.portal.schoolcalendar.SchoolCalendarActivity;
+import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car.CarListActivity;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair.RepairListActivity;
 import com.sylevo.mobile.school.portal.ui.portal.weekplan.WeekPlanPdfActivity;
 import com.sylevo.mobile.school.portal.view.AppModuleAdapter;
@@ -420,7 +421,7 @@ public class ApplicationFragment extends BaseFragment<ApplicationFragmentBinding
                     } else if (appId.equals(Constant.ELE_REPAIR)){//电子班牌报修
                         openListActivity(RepairListActivity.class,appName,appId,1);
                     } else if (appId.equals(Constant.CAR_APPLY)) {//车辆申请
-                        openListActivity(com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car.CarListActivity.class,appName,appId,1);
+                        openListActivity(CarListActivity.class,appName,appId,1);
                     } else if (appId.equals(Constant.YELLOWS)) {
                         openListActivity(SchoolYellowPageActivity.class,appName,appId,1);
                     } else if (appId.equals(Constant.BOOK_READ)) {
