@@ -21,6 +21,19 @@ public final class SoapScreenTestSupport {
         return ScreenHelper.texts(view);
     }
 
+    /** The position-th row (from 0) of a laid-out list that holds a view with the id; XRecyclerView's header is passed over. */
+    public static View row(ViewGroup list, int id, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        int row = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null && row++ == position) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + position);
+    }
+
     /** Taps the list row that shows the text. */
     public static void clickRow(ViewGroup list, String text) {
         rowOf(list, text).performClick();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.databinding.BookDescBinding;
 import com.sylevo.tzyjy.teacher.R;
@@ -31,25 +32,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class BookListActivityTest {
 
-    private static View row(RecyclerView list, int id, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        int row = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(id) != null && row++ == position) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + position);
-    }
-
     @Test
     public void aRecommendedBookShowsItsDetailAndCommentsAndTakesARecommendation() throws Exception {
         StubServer server = JxhdSession.signIn();
         BookListActivity activity = JxhdSession.module(R.id.class_book_img, BookListActivity.class);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        View first = row(list, R.id.title, 0);
+        View first = SoapScreenTestSupport.row(list, R.id.title, 0);
         assertEquals("夏洛的网", ((TextView) first.findViewById(R.id.title)).getText().toString());
 
         first.performClick();
@@ -60,7 +49,7 @@ public class BookListActivityTest {
         assertEquals(desc.getString(R.string.comment) + " 1", binding.commentPeople.commentCountText.getText().toString());
         RecyclerView comments = binding.commentPeople.commentRecyclerView;
         TestServers.waitUntil(() -> comments.getAdapter().getItemCount() == 1);
-        assertEquals("很适合三年级。", ((TextView) row(comments, R.id.answer_content_tv, 0)
+        assertEquals("很适合三年级。", ((TextView) SoapScreenTestSupport.row(comments, R.id.answer_content_tv, 0)
                 .findViewById(R.id.answer_content_tv)).getText().toString());
         TestServers.waitUntil(() -> "张明,李华,王小明家长".equals(binding.commentPeople.peopleNames.getText().toString()));
 
@@ -83,7 +72,7 @@ public class BookListActivityTest {
         BookListActivity list = JxhdSession.module(R.id.class_book_img, BookListActivity.class);
         RecyclerView books = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 2);
-        row(books, R.id.title, 1).performClick();
+        SoapScreenTestSupport.row(books, R.id.title, 1).performClick();
         BookDescActivity desc = TestServers.next(list, BookDescActivity.class);
         BookDescBinding binding = ReflectionHelpers.getField(desc, "contentBinding");
         TestServers.waitUntil(() -> "十万个为什么".equals(binding.bookTitle.getText().toString()));

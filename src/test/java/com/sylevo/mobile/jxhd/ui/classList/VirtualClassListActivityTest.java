@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.databinding.TeacherChooseClassBinding;
 import com.sylevo.tzyjy.teacher.R;
@@ -23,19 +24,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class VirtualClassListActivityTest {
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        // XRecyclerView puts its refresh header above the rows.
-        int row = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.class_name) != null && row++ == position) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + position);
-    }
-
     @Test
     public void joiningAVirtualClassMarksItJoinedHereAndOnTheServer() throws Exception {
         StubServer server = JxhdSession.signIn();
@@ -44,16 +32,16 @@ public class VirtualClassListActivityTest {
         VirtualClassListActivity activity = TestServers.next(JxhdSession.chooser, VirtualClassListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("合唱团", ((TextView) row(list, 1).findViewById(R.id.class_name)).getText().toString());
-        TextView status = row(list, 1).findViewById(R.id.class_status);
+        assertEquals("合唱团", ((TextView) SoapScreenTestSupport.row(list, R.id.class_name, 1).findViewById(R.id.class_name)).getText().toString());
+        TextView status = SoapScreenTestSupport.row(list, R.id.class_name, 1).findViewById(R.id.class_status);
         assertEquals(activity.getString(R.string.join), status.getText().toString());
         assertEquals(activity.getString(R.string.administrator),
-                ((TextView) row(list, 2).findViewById(R.id.class_status)).getText().toString());
+                ((TextView) SoapScreenTestSupport.row(list, R.id.class_name, 2).findViewById(R.id.class_status)).getText().toString());
 
         status.performClick();
         TestServers.waitUntil(() -> activity.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.exit),
-                ((TextView) row(list, 1).findViewById(R.id.class_status)).getText().toString());
+                ((TextView) SoapScreenTestSupport.row(list, R.id.class_name, 1).findViewById(R.id.class_status)).getText().toString());
         String detail = null;
         for (JsonElement e : server.collection("jxVirtualClasses")) {
             if (e.getAsJsonObject().get("name").getAsString().equals("202")) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.databinding.TeacherChooseClassBinding;
 import com.sylevo.tzyjy.teacher.R;
@@ -23,18 +24,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ClassGroupListActivityTest {
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        int row = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.class_name) != null && row++ == position) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + position);
-    }
-
     @Test
     public void joiningAGroupTurnsItsLabelToExit() throws Exception {
         StubServer server = JxhdSession.signIn();
@@ -44,14 +33,14 @@ public class ClassGroupListActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() >= 2);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("朗读小组", ((TextView) row(list, 0).findViewById(R.id.class_name)).getText().toString());
-        TextView status = row(list, 1).findViewById(R.id.class_status);
+        assertEquals("朗读小组", ((TextView) SoapScreenTestSupport.row(list, R.id.class_name, 0).findViewById(R.id.class_name)).getText().toString());
+        TextView status = SoapScreenTestSupport.row(list, R.id.class_name, 1).findViewById(R.id.class_status);
         assertEquals(activity.getString(R.string.join), status.getText().toString());
 
         status.performClick();
         TestServers.waitUntil(() -> activity.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.exit),
-                ((TextView) row(list, 1).findViewById(R.id.class_status)).getText().toString());
+                ((TextView) SoapScreenTestSupport.row(list, R.id.class_name, 1).findViewById(R.id.class_status)).getText().toString());
         assertTrue(server.collection("jxGroups").get(1).getAsJsonObject().get("joined").getAsString().equals("teacher01"));
     }
 }

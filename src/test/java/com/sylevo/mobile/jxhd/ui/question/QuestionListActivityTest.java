@@ -27,25 +27,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionListActivityTest {
 
-    private static View row(RecyclerView list, int id, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        int row = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(id) != null && row++ == position) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + position);
-    }
-
     @Test
     public void aQuestionOpensWithItsRepliesAndTheTeacherDeletesHisReply() throws Exception {
         StubServer server = JxhdSession.signIn();
         QuestionListActivity activity = JxhdSession.module(R.id.class_question_img, QuestionListActivity.class);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        View first = row(list, R.id.title, 0);
+        View first = SoapScreenTestSupport.row(list, R.id.title, 0);
         assertEquals("古诗默写要求", ((TextView) first.findViewById(R.id.title)).getText().toString());
         assertEquals("15", ((TextView) first.findViewById(R.id.time_date)).getText().toString());
         // the directed tab: a parent's private question to this teacher
@@ -59,7 +47,7 @@ public class QuestionListActivityTest {
         String one = detail.getString(R.string.reply_ask) + "（1）";
         TestServers.waitUntil(() -> one.equals(count.getText().toString()));
         RecyclerView replies = detail.findViewById(R.id.recyclerView);
-        View reply = row(replies, R.id.answer_content_tv, 0);
+        View reply = SoapScreenTestSupport.row(replies, R.id.answer_content_tv, 0);
         assertEquals("需要写标点。", ((TextView) reply.findViewById(R.id.answer_content_tv)).getText().toString());
 
         reply.performClick();
@@ -76,7 +64,7 @@ public class QuestionListActivityTest {
         QuestionListActivity activity = JxhdSession.module(R.id.class_question_img, QuestionListActivity.class);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        row(list, R.id.title, 0).performClick();
+        SoapScreenTestSupport.row(list, R.id.title, 0).performClick();
         QuestionDetailActivity detail = TestServers.next(activity, QuestionDetailActivity.class);
         TextView count = detail.findViewById(R.id.answer_count);
         TestServers.waitUntil(() -> (detail.getString(R.string.reply_ask) + "（1）").equals(count.getText().toString()));
@@ -91,7 +79,7 @@ public class QuestionListActivityTest {
         String two = detail.getString(R.string.reply_ask) + "（2）";
         TestServers.waitUntil(() -> two.equals(count.getText().toString()));
         assertEquals(detail.getString(R.string.comment_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("按课本格式写。", ((TextView) row(detail.findViewById(R.id.recyclerView), R.id.answer_content_tv, 1)
+        assertEquals("按课本格式写。", ((TextView) SoapScreenTestSupport.row(detail.findViewById(R.id.recyclerView), R.id.answer_content_tv, 1)
                 .findViewById(R.id.answer_content_tv)).getText().toString());
         assertEquals(true, server.collection("jxComments").toString().contains("按课本格式写。"));
     }

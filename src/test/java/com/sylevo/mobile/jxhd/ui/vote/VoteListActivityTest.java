@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -23,18 +24,6 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoteListActivityTest {
-
-    private static View row(RecyclerView list, int id, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        int row = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(id) != null && row++ == position) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + position);
-    }
 
     /** A row of a plain list whose rows fill its height: scrolled to, as a user would. */
     private static View option(RecyclerView list, int position) {
@@ -50,11 +39,11 @@ public class VoteListActivityTest {
         VoteListActivity activity = JxhdSession.module(R.id.class_vote_img, VoteListActivity.class);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        View open = row(list, R.id.title, 1);
+        View open = SoapScreenTestSupport.row(list, R.id.title, 1);
         assertEquals("［班级事务］班服颜色", ((TextView) open.findViewById(R.id.title)).getText().toString());
         assertEquals(activity.getString(R.string.can_vote), ((TextView) open.findViewById(R.id.is_pass)).getText().toString());
         // others voted in the first vote, the teacher did not
-        assertEquals(activity.getString(R.string.can_vote), ((TextView) row(list, R.id.title, 0).findViewById(R.id.is_pass)).getText().toString());
+        assertEquals(activity.getString(R.string.can_vote), ((TextView) SoapScreenTestSupport.row(list, R.id.title, 0).findViewById(R.id.is_pass)).getText().toString());
 
         open.performClick();
         VoteDescActivity desc = TestServers.next(activity, VoteDescActivity.class);
@@ -82,7 +71,7 @@ public class VoteListActivityTest {
         assertTrue(server.collection("jxVoters").toString().contains("teacher01"));
         // the list shows the vote as voted for the teacher only
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 2 && activity.getString(R.string.has_voted).equals(
-                ((TextView) row(list, R.id.title, 1).findViewById(R.id.is_pass)).getText().toString()));
-        assertEquals(activity.getString(R.string.can_vote), ((TextView) row(list, R.id.title, 0).findViewById(R.id.is_pass)).getText().toString());
+                ((TextView) SoapScreenTestSupport.row(list, R.id.title, 1).findViewById(R.id.is_pass)).getText().toString()));
+        assertEquals(activity.getString(R.string.can_vote), ((TextView) SoapScreenTestSupport.row(list, R.id.title, 0).findViewById(R.id.is_pass)).getText().toString());
     }
 }

@@ -12,10 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.mobile.school.portal.MainActivity;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
@@ -23,7 +22,6 @@ import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
 import com.sylevo.mobile.school.portal.ui.portal.notice.NoticeDetailActivity;
 import com.sylevo.tzyjy.teacher.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -99,29 +97,13 @@ public class ApplicationMessageTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return ScreenHelper.texts(root);
     }
 
     /** The list row (the nearest ancestor with a click listener) of the text view showing text. */
     static View row(View root, String text) {
         texts(root);
-        View view = find(root, text);
+        View view = ScreenHelper.find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
         }
@@ -129,23 +111,5 @@ public class ApplicationMessageTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
