@@ -33,7 +33,8 @@ import stubserver.StubServer;
  * launcher, taps the home-school app on the 应用 tab (the class chooser) and then the class 三年级(1)班.
  */
 public final class JxhdSession {
-    /** The class chooser the home-school app opened, and the class home its first class opened. */
+    /** The main tabs, the class chooser the home-school app opened, and the class home its first class opened. */
+    public static MainTabActivity main;
     public static TeacherChooseClassActivity chooser;
     public static HomeSchoolInteActivity home;
 
@@ -50,7 +51,18 @@ public final class JxhdSession {
         AppConfig.defaultRole = AppConfig.roleTeacher;
         AppConfig.itemList = null;
         AppConfig.isOffline = false;
-        MainTabActivity main = LoggedIn.mainTabs().get();
+        main = LoggedIn.mainTabs().get();
+        chooser = chooser(main);
+        RecyclerView classes = chooser.findViewById(R.id.my_class_recyclerView);
+        SoapScreenTestSupport.clickRow(classes, "三年级(1)班");
+        home = TestServers.next(chooser, HomeSchoolInteActivity.class);
+        TextView admins = home.findViewById(R.id.class_admin_tv);
+        TestServers.waitUntil(() -> admins.getText().length() > 0);
+        return server;
+    }
+
+    /** On the main tabs, taps the home-school app on the 应用 tab and returns the class chooser, its classes loaded. */
+    public static TeacherChooseClassActivity chooser(MainTabActivity main) {
         ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
         ViewGroup pages = main.appFragment.getView().findViewById(R.id.scroll_app_module);
         TestServers.waitUntil(() -> pages.getChildCount() > 0);
@@ -60,14 +72,10 @@ public final class JxhdSession {
                 grid.performItemClick(null, i, i);
             }
         }
-        chooser = TestServers.next(main, TeacherChooseClassActivity.class);
-        RecyclerView classes = chooser.findViewById(R.id.my_class_recyclerView);
+        TeacherChooseClassActivity opened = TestServers.next(main, TeacherChooseClassActivity.class);
+        RecyclerView classes = opened.findViewById(R.id.my_class_recyclerView);
         TestServers.waitUntil(() -> classes.getAdapter().getItemCount() > 0);
-        SoapScreenTestSupport.clickRow(classes, "三年级(1)班");
-        home = TestServers.next(chooser, HomeSchoolInteActivity.class);
-        TextView admins = home.findViewById(R.id.class_admin_tv);
-        TestServers.waitUntil(() -> admins.getText().length() > 0);
-        return server;
+        return opened;
     }
 
     /** Taps a module (the view with this id) on the class home and returns the screen it starts. */

@@ -39,5 +39,6 @@ public final class LoggedIn {
         Constant.TODO_COUNT = 0;
         AppState.userName = null;
         AppState.account = null;
+        AppState.username = null;
     }
 }

@@ -65,6 +65,8 @@ public final class Constant {
 
 
     public static int TODO_COUNT = 0;
+    // Each push notification's PendingIntent request code: it only rises, so a tap never gives a later one an earlier code.
+    public static int NOTIFICATION_REQUEST_CODE = 0;
     public static boolean IS_SITE_MANAGER = false;
     public static String EXTRA_BUNDLE = "extra_bundle";
     public static String BJ_SOURCEAPPID = "YOUR_SOURCE_APP_ID";

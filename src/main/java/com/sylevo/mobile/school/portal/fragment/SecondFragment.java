@@ -93,6 +93,7 @@ public class SecondFragment extends BaseFragment<XrecyclerviewBaseBinding> {
         prefs = getActivity().getSharedPreferences("login_set", getActivity().MODE_PRIVATE);
 
         filter = new IntentFilter("com.sylevo.pushnotice");
+        filter.addAction("com.sylevo.notice.todoCount"); // a notification tap lowers the count
         receiver = new MyBroadcastReceiver();
         initClassSpinner();
         loadClassList();

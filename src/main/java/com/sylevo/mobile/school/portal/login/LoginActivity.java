@@ -357,6 +357,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 AppState.appPhone = response.getData().getTZToken();
                 saveLoginConfig(loginConfig);
                 AppState.account = loginConfig.username.trim();
+                AppState.username = AppState.account; // the home-school requests' user (AppConfig.getUsername)
+                com.sylevo.mobile.jxhd.util.AppConfig.session = null; // and no class list kept from the account before
                 AppConstant.accessToken = AppState.appPhone;
                 AppConstant.userId = AppState.account;
 

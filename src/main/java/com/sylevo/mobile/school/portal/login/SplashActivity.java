@@ -71,6 +71,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             AppState.appToken = response.getData().getAccount();
             AppState.appPhone = response.getData().getTZToken();
             AppState.account = loginConfig.getUsername().trim();
+            AppState.username = AppState.account; // the home-school requests' user (AppConfig.getUsername)
+            com.sylevo.mobile.jxhd.util.AppConfig.session = null; // and no class list kept from the account before
             AppConstant.accessToken = AppState.appPhone;
             AppConstant.userId = AppState.account;
             AppConstant.userType = AppState.appEmail;

@@ -196,9 +196,9 @@ public class DemoIntentService extends GTIntentService {
                 bundle.putString("sender", response.getSender()); //发送者
                 bundle.putString("content", response.getContent());
                 intentRecevicer.putExtra(Constant.EXTRA_BUNDLE, bundle);
-                // Counted first, as PushDemoReceiver counts, so each message's request code below is its own.
+                // Counted as PushDemoReceiver counts.
                 Constant.TODO_COUNT++;
-                PendingIntent pIntent = PendingIntent.getBroadcast(context, Constant.TODO_COUNT, intentRecevicer,
+                PendingIntent pIntent = PendingIntent.getBroadcast(context, ++Constant.NOTIFICATION_REQUEST_CODE, intentRecevicer,
                         PendingIntent.FLAG_UPDATE_CURRENT);
                 notificationBuilder = new NotificationCompat.Builder(context);
                 notificationBuilder.setContentTitle((CharSequence) context.getString(R.string.app_name)).setContentText(response.getContent()).setTicker(response.getContent())

@@ -175,9 +175,9 @@ public class PushDemoReceiver extends BroadcastReceiver {
                 bundle.putString("sourceId",response.getSourceappid());  //来源app的区分
                 bundle.putString("content",response.getContent());
                 intentRecevicer.putExtra(Constant.EXTRA_BUNDLE, bundle);
-                // The request code is the count after this message's increment.
+                // Each message has its own request code.
                 // FLAG_UPDATE_CURRENT replaces the extras of a PendingIntent with the same code.
-                PendingIntent pIntent = PendingIntent.getBroadcast(context, Constant.TODO_COUNT, intentRecevicer,
+                PendingIntent pIntent = PendingIntent.getBroadcast(context, ++Constant.NOTIFICATION_REQUEST_CODE, intentRecevicer,
                         PendingIntent.FLAG_UPDATE_CURRENT);
                 notificationBuilder = new NotificationCompat.Builder ( context );
                 notificationBuilder.setContentTitle((CharSequence) context.getString(R.string.app_name))

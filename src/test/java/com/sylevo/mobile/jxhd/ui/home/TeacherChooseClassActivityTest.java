@@ -3,9 +3,15 @@ package com.sylevo.mobile.jxhd.ui.home;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.login.LoginActivity;
+import com.sylevo.mobile.school.portal.userinfo.SettingActivity;
 import com.sylevo.tzyjy.teacher.R;
 
 import org.junit.Test;
@@ -33,5 +39,25 @@ public class TeacherChooseClassActivityTest {
         assertEquals("张明,李华", ((TextView) home.findViewById(R.id.class_admin_tv)).getText().toString());
         assertEquals("张明", ((TextView) home.findViewById(R.id.header_master_tv)).getText().toString());
         assertEquals("3", ((TextView) home.findViewById(R.id.class_people_count)).getText().toString());
+    }
+
+    @Test
+    public void afterLoggingOutAndInAsAnotherAccountTheClassesAreTheNewAccounts() throws Exception {
+        JxhdSession.signIn();
+        MainTabActivity main = JxhdSession.main;
+        // 我的 -> 设置 -> 退出登录, then teacher02 logs in on the login screen
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        main.getSupportFragmentManager().findFragmentByTag("fourFragment").getView()
+                .findViewById(R.id.tab8).findViewById(R.id.step_rl).performClick();
+        SettingActivity settings = TestServers.next(main, SettingActivity.class);
+        settings.findViewById(R.id.logout_tv).performClick();
+        LoginActivity login = TestServers.next(settings, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.ui_username_input)).setText("teacher02");
+        ((EditText) login.findViewById(R.id.ui_password_input)).setText("123456");
+        login.findViewById(R.id.login_btn).performClick();
+        // teacher02 teaches one class only
+        RecyclerView classes = JxhdSession.chooser(TestServers.next(login, MainTabActivity.class))
+                .findViewById(R.id.my_class_recyclerView);
+        assertEquals(1, classes.getAdapter().getItemCount());
     }
 }

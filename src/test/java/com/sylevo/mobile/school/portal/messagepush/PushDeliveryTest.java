@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class PushDeliveryTest {
     }
 
     @Test
-    public void twoPushesAreCountedAndEachTapOpensItsOwnItem() throws Exception {
+    public void pushesAreCountedAndEachTapOpensItsOwnItemWhateverWasTappedBetween() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainTabActivity main = LoggedIn.mainTabs().get();
         // the main screen binds the push client id and shows the server's unread count on the tab badge
@@ -61,7 +62,8 @@ public class PushDeliveryTest {
         push(app, "m-2004", "8", Constant.LIVE_ITEMTYPE, "王芳发布了新的班级动态");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("5", badge.getText().toString());
-        List<String> rows = ScreenHelper.rowTexts(messages.findViewById(R.id.recyclerView));
+        RecyclerView messageList = messages.findViewById(R.id.recyclerView);
+        List<String> rows = shown(messageList);
         assertEquals(1, Collections.frequency(rows, "应用消息")); // each row once
         assertEquals("您有5亲朋消息", rows.get(rows.size() - 1));
 
@@ -70,16 +72,29 @@ public class PushDeliveryTest {
         Notification dynamic = shadowOf(manager).getNotification(48);
         assertEquals("王芳发布了班级通知：运动会", shadowOf(notice).getContentText().toString());
 
-        // tapped in turn, each opens its own item, the list beneath the detail; each tap takes one off the count
+        // each tap opens its own item, the list beneath the detail, and takes one off the badge and the message row
         Intent detail = tap(app, notice, NoticeListActivity.class);
         assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5", detail.getStringExtra("noticeId"));
         assertEquals(4, Constant.TODO_COUNT);
         TestServers.waitUntil(() -> "4".contentEquals(badge.getText()));
+        TestServers.waitUntil(() -> shown(messageList).contains("您有4亲朋消息"));
+        // a push after that tap leaves the dynamic post's notification its own item
+        push(app, "m-2005", "6", Constant.NOTICE_ITEMTYPE, "王芳发布了班级通知：家长会");
+        Notification later = shadowOf(manager).getNotification(56);
         detail = tap(app, dynamic, DynamicListActivity.class);
         assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("8", detail.getStringExtra("dynamicId"));
+        detail = tap(app, later, NoticeListActivity.class);
+        assertEquals("6", detail.getStringExtra("noticeId"));
         assertEquals(3, Constant.TODO_COUNT);
+    }
+
+    /** The texts of the rows that the list shows, laid out on a screen tall enough for all of them. */
+    private static List<String> shown(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return ScreenHelper.texts(list);
     }
 
     private static void push(Application app, String msgid, String itemid, String itemtype, String content) {

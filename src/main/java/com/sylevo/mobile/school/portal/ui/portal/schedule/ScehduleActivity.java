@@ -33,9 +33,6 @@ public class ScehduleActivity extends BaseActivity<ScheduleBinding> {
         // Must run before setupSearchView, because showNewsList calls listAdapter.addAll without
         // checking the adapter for null.
         setupList();
-        // Runs before setupCalendar, so startTime and endTime are still null when its request is
-        // built; they are set only in the calendar callback.
-        setupSearchView();
         setupCalendar();
     }
 
@@ -103,6 +100,7 @@ public class ScehduleActivity extends BaseActivity<ScheduleBinding> {
              startTime = calendar.k().i().toString();
             endTime = calendar.k().j().toString();
                 Log.e("dev", "month startTime = " + startTime + " endTime = " + endTime);
+                setupSearchView();
             }
         });
         binding.calendar.a(calendar);
