@@ -7,8 +7,8 @@
  *
  * A route: {"method": "POST", "path": "/x/{a}/list.json" or "soap": "MethodName", "when": {"param": "value"},
  * "op": "list", "collection": "...", "match": {"field": "param"}, "like": {"field": "param"},
- * "in": {"field": "comma list param"}, "min"/"max": {"field": "param"}, "where": "param with [{field, value,
- * condition}]", "exact": true, "wildcard": ["0"], "set": {"field": "param"}, "increment": {"field": n},
+ * "in": {"field": "comma list param"}, "min"/"max": {"field": "param"} (y-M-d dates, padded or not, as dates),
+ * "where": "param with [{field, value, condition}]", "exact": true, "wildcard": ["0"], "set": {"field": "param"}, "increment": {"field": n},
  * "defaults": {...}, "id": "id field", "page": "pageNum param", "size": "pageSize param", "offset": "param",
  * "range": "'offset,count' param", "orderBy": "field [desc]", "reply": <template>, "fail": <template>,
  * "status"/"okStatus": HTTP codes, "headers": {name: template}, "before": [steps with "as"], "then": [steps],
@@ -582,7 +582,10 @@ public class StubServer {
                 if (kind.equals("has") && !inList(h, want)) {
                     return false;
                 }
-                // "min"/"max": the field's text (dates as yyyy-MM-dd...) at or after / at or before the param's
+                // "min"/"max": the field's text at or after / at or before the param's, y-M-d dates padded
+                // first (2026-11-5 is 2026-11-05); a date alone as "max" holds the whole day
+                h = padDate(h);
+                want = padDate(want);
                 if (kind.equals("min") && h.compareTo(want) < 0) {
                     return false;
                 }
@@ -592,6 +595,13 @@ public class StubServer {
             }
         }
         return true;
+    }
+
+    /** A text starting with a y-M-d date, with its month and day in two digits ("2026-11-5 8:00" gives "2026-11-05 8:00"). */
+    private static String padDate(String s) {
+        Matcher m = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})(\\D.*)?").matcher(s);
+        return m.matches() ? String.format("%s-%02d-%02d%s", m.group(1), Integer.parseInt(m.group(2)),
+                Integer.parseInt(m.group(3)), m.group(4) == null ? "" : m.group(4)) : s;
     }
 
     /** Whether h is one of the comma-separated values of list (quotes and spaces around each are dropped). */

@@ -115,13 +115,14 @@ public class NoticeTest {
         PortalSession.await(() -> search.getFragmentManager().findFragmentByTag(search.getString(R.string.please_select)) != null);
         DatePickerDialog picker = (DatePickerDialog) search.getFragmentManager().findFragmentByTag(search.getString(R.string.please_select));
         PortalSession.await(() -> picker.getDialog() != null && picker.getDialog().isShowing());
-        picker.onDayOfMonthSelected(2026, 10, 10);
+        picker.onDayOfMonthSelected(2026, 10, 5);
         picker.getDialog().findViewById(R.id.mdtp_ok).performClick();
-        assertEquals("2026-11-10", ((TextView) search.findViewById(R.id.start_time_tv)).getText().toString());
+        assertEquals("2026-11-5", ((TextView) search.findViewById(R.id.start_time_tv)).getText().toString());
         search.findViewById(R.id.notice_search_btn).performClick();
         assertTrue(search.isFinishing());
         Intent result = shadowOf(search).getResultIntent();
-        assertEquals("2026-11-10", result.getStringExtra("startTime"));
+        // sent unpadded as the picker gives it: a notice of 2026-11-16 lies after it
+        assertEquals("2026-11-5", result.getStringExtra("startTime"));
 
         shadowOf(list).receiveResult(open, shadowOf(search).getResultCode(), result);
         PortalSession.await(() -> !PortalSession.texts(list).contains("秋游安全须知"));
