@@ -9,11 +9,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.ManagerScreens;
 import com.sylevo.tzyjy.teacher.R;
+
+import java.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +29,10 @@ public class SchoolCalendarActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestServers.start();
+        // the calendar shown is the one whose dates hold today
+        JsonObject calendar = TestServers.start().collection("schoolCalendars").get(0).getAsJsonObject();
+        calendar.addProperty("startDate", LocalDate.now().minusDays(1).toString());
+        calendar.addProperty("endDate", LocalDate.now().plusDays(1).toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.weekplan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.List;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.joanzapata.pdfview.PDFView;
 import com.sylevo.mobile.TestServers;
@@ -28,16 +34,40 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowActivity;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class WeekPlanTest {
 
     private MainTabActivity main;
+    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        TestServers.start();
+        server = TestServers.start();
+        makeCurrent("weekPlanDays", "weekId", "3");
+        makeCurrent("weekPlanDocs", "weekPlanId", "3");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main = PortalSession.signIn();
+    }
+
+    /** Makes the week of this id the one that today falls in, and every other one the week before. */
+    private void makeCurrent(String collection, String idField, String id) {
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        for (JsonElement e : server.collection(collection)) {
+            JsonObject week = e.getAsJsonObject();
+            LocalDate start = week.get(idField).getAsString().equals(id) ? monday : monday.minusWeeks(1);
+            week.addProperty("startDate", start.toString());
+            week.addProperty("endDate", start.plusDays(6).toString());
+        }
+    }
+
+    @Test
+    public void theCurrentWeekIsTheOneThatTodayFallsIn() {
+        makeCurrent("weekPlanDays", "weekId", "2");
+        WeekPlanEveryDayWebviewActivity days = Robolectric.buildActivity(WeekPlanEveryDayWebviewActivity.class).setup().get();
+        PortalSession.await(() -> PortalSession.texts(days).contains("第11周工作安排"));
+        assertFalse(PortalSession.texts(days).contains("第12周工作安排"));
     }
 
     @Test
