@@ -24,6 +24,10 @@
  * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
  * "{{$token}}" inside a longer string is replaced by the token's text; "$file.NAME" is the text of the data
  * folder's file NAME (a web page, say) taken as such a string, and a route's "headers" may set its Content-Type.
+ * "keep": a template naming the data-folder path under which each uploaded file part of the request is kept
+ * (in memory, till reset; $param.each is the part's file name, $item the main record), after the route's step
+ * succeeds; "file": a template naming a data-folder path whose bytes are the answer (a kept upload first, then
+ * the data folder's file): when there is neither, the route fails.
  * "status" of a route sets the HTTP
  * code of a failure. Params are the path variables, query and form fields, multipart text parts (a file
  * part gives its file name, the parts of one name a comma list, and "fileNames" lists every file part's name), headers (also under their lower-case names) and, for SOAP, the child elements
@@ -70,6 +74,7 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final Map<String, JsonArray> store = new LinkedHashMap<>();
     private final List<JsonObject> routes = new ArrayList<>();
+    private final Map<String, byte[]> kept = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer server;
 
     private File dataDir;
@@ -88,6 +93,7 @@ public class StubServer {
     public synchronized void reset() throws IOException {
         store.clear();
         routes.clear();
+        kept.clear();
         File[] files = dataDir.listFiles((d, n) -> n.endsWith(".json"));
         for (File f : files) {
             String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
@@ -165,6 +171,9 @@ public class StubServer {
                     route = route.getAsJsonObject("otherwise");
                     result = run(route, params);
                 }
+                String fileName = route.has("file") ? render(route.get("file"), result, params).getAsString() : null;
+                byte[] file = fileName == null ? null : file(fileName);
+                result.ok = result.ok && (fileName == null || file != null);
                 JsonElement reply = result.ok ? route.get("reply") : route.get("fail");
                 if (!result.ok && route.has("status")) {
                     status = route.get("status").getAsInt();
@@ -188,6 +197,11 @@ public class StubServer {
                     type = "text/xml;charset=UTF-8";
                 }
                 out = text.getBytes(StandardCharsets.UTF_8);
+                if (file != null && result.ok) {
+                    out = file;
+                    String guessed = java.net.URLConnection.guessContentTypeFromName(fileName);
+                    type = guessed == null ? "application/octet-stream" : guessed;
+                }
             }
         } catch (RuntimeException e) {
             status = 500;
@@ -203,6 +217,12 @@ public class StubServer {
             }
         }
         ex.close();
+    }
+
+    /** The bytes of the data-folder path name: an upload kept there, else the data folder's file; null when neither. */
+    private byte[] file(String name) throws IOException {
+        File f = new File(dataDir, name);
+        return kept.containsKey(name) ? kept.get(name) : f.isFile() ? Files.readAllBytes(f.toPath()) : null;
     }
 
     /**
@@ -258,6 +278,14 @@ public class StubServer {
         if (result.ok && step.has("then")) {
             for (JsonElement next : step.getAsJsonArray("then")) {
                 runStep(next.getAsJsonObject(), params);
+            }
+        }
+        if (result.ok && step.has("keep") && !blank(params.get("fileNames"))) {
+            // each file part's bytes (from parseMultipart), under the path "keep" names for it
+            for (String name : params.get("fileNames").split(",")) {
+                params.put("each", name);
+                kept.put(render(step.get("keep"), result, params).getAsString(),
+                        params.get("bytes." + name).getBytes(StandardCharsets.ISO_8859_1));
             }
         }
         return result;
@@ -850,7 +878,10 @@ public class StubServer {
         }
     }
 
-    /** Text parts become params; file parts give their file names (comma-separated), file bodies are counted. */
+    /**
+     * Text parts become params; file parts give their file names (comma-separated), file bodies are counted
+     * and kept as bytes.NAME (ISO-8859-1 text, one char a byte) for a route's "keep".
+     */
     private static void parseMultipart(byte[] body, String contentType, Map<String, String> params) {
         String boundary = contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         String text = new String(body, StandardCharsets.ISO_8859_1);
@@ -871,6 +902,7 @@ public class StubServer {
                 files++;
                 params.merge(name.group(1), file.group(1), (a, b) -> a + "," + b);
                 params.merge("fileNames", file.group(1), (a, b) -> a + "," + b);
+                params.put("bytes." + file.group(1), part.substring(split + 4, Math.max(split + 4, part.length() - 2)));
             } else {
                 params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

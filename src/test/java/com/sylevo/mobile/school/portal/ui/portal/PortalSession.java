@@ -62,12 +62,13 @@ public final class PortalSession {
     }
 
     /** Picks one photo (a small PNG) through the photo grid's add cell, as the upload screens start the picker. */
-    public static void pickPhoto(Activity activity, GridView grid) throws IOException {
+    public static File pickPhoto(Activity activity, GridView grid) throws IOException {
         File photo = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         pickPhotos(activity, grid, photo.getPath());
+        return photo;
     }
 
     /** Picks these paths through the photo grid's add cell. */

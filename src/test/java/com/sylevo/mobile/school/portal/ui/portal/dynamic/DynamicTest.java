@@ -1,5 +1,6 @@
 package com.sylevo.mobile.school.portal.ui.portal.dynamic;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,10 @@ import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
 import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.tzyjy.teacher.R;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Before;
@@ -103,7 +108,7 @@ public class DynamicTest {
         assertEquals("请填写动态内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) create.findViewById(R.id.photo_edit_text)).setText("运动会开幕");
-        PortalSession.pickPhoto(create, create.findViewById(R.id.grid_view));
+        File photo = PortalSession.pickPhoto(create, create.findViewById(R.id.grid_view));
         create.findViewById(R.id.titlebar_right_tv).performClick();
         PortalSession.await(() -> shadowOf(create).getResultCode() == Activity.RESULT_OK);
         JsonArray lives = server.collection("lives");
@@ -112,6 +117,12 @@ public class DynamicTest {
         assertEquals("c1", added.get("classid").getAsString());
         // The class list shows the uploaded picture with the new post.
         List<String> pictures = ScreenHelper.pictures(openList().findViewById(R.id.recyclerView));
-        assertTrue(pictures.toString(), pictures.stream().anyMatch(url -> url.endsWith("live" + added.get("id").getAsString() + "-icon0.png")));
+        String picture = pictures.stream().filter(url -> url.endsWith("live" + added.get("id").getAsString() + "-icon0.png"))
+                .findFirst().orElseThrow(() -> new AssertionError(pictures.toString()));
+        // read back byte for byte as the screen sent it: the compressed copy beside the picked photo
+        byte[] sent = Files.readAllBytes(new File(photo.getPath().replace(".png", "compressed.png")).toPath());
+        try (InputStream in = new URL(picture).openStream()) {
+            assertArrayEquals(sent, in.readAllBytes());
+        }
     }
 }

@@ -17,6 +17,7 @@ import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.commonlibrary.view.CollapsibleTextView;
 import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.MainTabActivity;
+import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
 import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.tzyjy.teacher.R;
 
@@ -107,6 +108,7 @@ public class FeedbackTest {
         shadowOf(feedback).receiveResult(toClassify.intent, shadowOf(classify).getResultCode(), shadowOf(classify).getResultIntent());
         assertEquals("问题反馈", ((TextView) feedback.findViewById(R.id.leix_tv)).getText().toString());
 
+        PortalSession.pickPhoto(feedback, feedback.findViewById(R.id.gridview));
         send(feedback);
         TestServers.waitUntil(feedback::isFinishing);
         assertEquals(feedback.getString(R.string.send_success), ShadowToast.getTextOfLatestToast());
@@ -121,5 +123,8 @@ public class FeedbackTest {
         TestServers.waitUntil(() -> rows(list, R.id.recyclerView, R.id.content_tv).startsWith("【问题反馈】成绩单导出很慢"));
         assertEquals("【问题反馈】成绩单导出很慢|【功能建议】希望增加课表提醒|【问题反馈】通知附件打不开",
                 rows(list, R.id.recyclerView, R.id.content_tv));
+        // with the address of the picture it was sent with
+        List<String> pictures = ScreenHelper.pictures(list.findViewById(R.id.recyclerView));
+        assertTrue(pictures.toString(), pictures.get(0).endsWith("/files/feedback" + sent.get("id").getAsString() + "-icon0.png"));
     }
 }
