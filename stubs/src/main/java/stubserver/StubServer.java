@@ -7,8 +7,8 @@
  *
  * A route: {"method": "POST", "path": "/x/{a}/list.json" or "soap": "MethodName", "when": {"param": "value"},
  * "op": "list", "collection": "...", "match": {"field": "param"}, "like": {"field": "param"},
- * "in": {"field": "comma list param"}, "min"/"max": {"field": "param"}, "where": "param with [{field, value,
- * condition}]", "exact": true, "wildcard": ["0"], "set": {"field": "param"}, "increment": {"field": n},
+ * "in": {"field": "comma list param"}, "min"/"max": {"field": "param"} (y-M-d dates, padded or not, as dates),
+ * "where": "param with [{field, value, condition}]", "exact": true, "wildcard": ["0"], "set": {"field": "param"}, "increment": {"field": n},
  * "defaults": {...}, "id": "id field", "page": "pageNum param", "size": "pageSize param", "offset": "param",
  * "range": "'offset,count' param", "orderBy": "field [desc]", "reply": <template>, "fail": <template>,
  * "status"/"okStatus": HTTP codes, "headers": {name: template}, "before": [steps with "as"], "then": [steps],
@@ -24,6 +24,10 @@
  * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
  * "{{$token}}" inside a longer string is replaced by the token's text; "$file.NAME" is the text of the data
  * folder's file NAME (a web page, say) taken as such a string, and a route's "headers" may set its Content-Type.
+ * "keep": a template naming the data-folder path under which each uploaded file part of the request is kept
+ * (in memory, till reset; $param.each is the part's file name, $item the main record), after the route's step
+ * succeeds; "file": a template naming a data-folder path whose bytes are the answer (a kept upload first, then
+ * the data folder's file): when there is neither, the route fails.
  * "status" of a route sets the HTTP
  * code of a failure. Params are the path variables, query and form fields, multipart text parts (a file
  * part gives its file name, the parts of one name a comma list, and "fileNames" lists every file part's name), headers (also under their lower-case names) and, for SOAP, the child elements
@@ -70,6 +74,7 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final Map<String, JsonArray> store = new LinkedHashMap<>();
     private final List<JsonObject> routes = new ArrayList<>();
+    private final Map<String, byte[]> kept = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer server;
 
     private File dataDir;
@@ -88,6 +93,7 @@ public class StubServer {
     public synchronized void reset() throws IOException {
         store.clear();
         routes.clear();
+        kept.clear();
         File[] files = dataDir.listFiles((d, n) -> n.endsWith(".json"));
         for (File f : files) {
             String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
@@ -165,6 +171,9 @@ public class StubServer {
                     route = route.getAsJsonObject("otherwise");
                     result = run(route, params);
                 }
+                String fileName = route.has("file") ? render(route.get("file"), result, params).getAsString() : null;
+                byte[] file = fileName == null ? null : file(fileName);
+                result.ok = result.ok && (fileName == null || file != null);
                 JsonElement reply = result.ok ? route.get("reply") : route.get("fail");
                 if (!result.ok && route.has("status")) {
                     status = route.get("status").getAsInt();
@@ -188,6 +197,11 @@ public class StubServer {
                     type = "text/xml;charset=UTF-8";
                 }
                 out = text.getBytes(StandardCharsets.UTF_8);
+                if (file != null && result.ok) {
+                    out = file;
+                    String guessed = java.net.URLConnection.guessContentTypeFromName(fileName);
+                    type = guessed == null ? "application/octet-stream" : guessed;
+                }
             }
         } catch (RuntimeException e) {
             status = 500;
@@ -203,6 +217,12 @@ public class StubServer {
             }
         }
         ex.close();
+    }
+
+    /** The bytes of the data-folder path name: an upload kept there, else the data folder's file; null when neither. */
+    private byte[] file(String name) throws IOException {
+        File f = new File(dataDir, name);
+        return kept.containsKey(name) ? kept.get(name) : f.isFile() ? Files.readAllBytes(f.toPath()) : null;
     }
 
     /**
@@ -258,6 +278,14 @@ public class StubServer {
         if (result.ok && step.has("then")) {
             for (JsonElement next : step.getAsJsonArray("then")) {
                 runStep(next.getAsJsonObject(), params);
+            }
+        }
+        if (result.ok && step.has("keep") && !blank(params.get("fileNames"))) {
+            // each file part's bytes (from parseMultipart), under the path "keep" names for it
+            for (String name : params.get("fileNames").split(",")) {
+                params.put("each", name);
+                kept.put(render(step.get("keep"), result, params).getAsString(),
+                        params.get("bytes." + name).getBytes(StandardCharsets.ISO_8859_1));
             }
         }
         return result;
@@ -582,7 +610,10 @@ public class StubServer {
                 if (kind.equals("has") && !inList(h, want)) {
                     return false;
                 }
-                // "min"/"max": the field's text (dates as yyyy-MM-dd...) at or after / at or before the param's
+                // "min"/"max": the field's text at or after / at or before the param's, y-M-d dates padded
+                // first (2026-11-5 is 2026-11-05); a date alone as "max" holds the whole day
+                h = padDate(h);
+                want = padDate(want);
                 if (kind.equals("min") && h.compareTo(want) < 0) {
                     return false;
                 }
@@ -592,6 +623,13 @@ public class StubServer {
             }
         }
         return true;
+    }
+
+    /** A text starting with a y-M-d date, with its month and day in two digits ("2026-11-5 8:00" gives "2026-11-05 8:00"). */
+    private static String padDate(String s) {
+        Matcher m = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})(\\D.*)?").matcher(s);
+        return m.matches() ? String.format("%s-%02d-%02d%s", m.group(1), Integer.parseInt(m.group(2)),
+                Integer.parseInt(m.group(3)), m.group(4) == null ? "" : m.group(4)) : s;
     }
 
     /** Whether h is one of the comma-separated values of list (quotes and spaces around each are dropped). */
@@ -840,7 +878,10 @@ public class StubServer {
         }
     }
 
-    /** Text parts become params; file parts give their file names (comma-separated), file bodies are counted. */
+    /**
+     * Text parts become params; file parts give their file names (comma-separated), file bodies are counted
+     * and kept as bytes.NAME (ISO-8859-1 text, one char a byte) for a route's "keep".
+     */
     private static void parseMultipart(byte[] body, String contentType, Map<String, String> params) {
         String boundary = contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         String text = new String(body, StandardCharsets.ISO_8859_1);
@@ -861,6 +902,7 @@ public class StubServer {
                 files++;
                 params.merge(name.group(1), file.group(1), (a, b) -> a + "," + b);
                 params.merge("fileNames", file.group(1), (a, b) -> a + "," + b);
+                params.put("bytes." + file.group(1), part.substring(split + 4, Math.max(split + 4, part.length() - 2)));
             } else {
                 params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
