@@ -45,7 +45,7 @@ public class ExamineApprovalListActivityTest {
     }
 
     @Test
-    public void resourceTabListsPendingItemsAndSelectAllApprovesThemAsABatch() {
+    public void resourceTabListsPendingItemsAndApprovesOneTickedRowThenTheRestAsABatch() {
         ExamineApprovalListActivity activity = open();
         ViewPager pager = activity.findViewById(R.id.six_vp);
         pager.setCurrentItem(1);
@@ -56,6 +56,16 @@ public class ExamineApprovalListActivityTest {
         assertTrue(texts.toString(), texts.contains("期中复习提纲.doc"));
         assertTrue(texts.toString(), texts.contains("2026/11"));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.submit_person)));
+
+        // one ticked row is sent by its id: that item alone is approved and leaves the list
+        tick(root, "古诗朗读课件.ppt");
+        root.findViewById(R.id.all_pass_tv).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServers.waitUntil(() -> activity.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", approval("801").get("status").getAsString());
+        assertEquals("0", approval("802").get("status").getAsString());
+        assertFalse(SoapScreenTestSupport.texts(root).contains("古诗朗读课件.ppt"));
+        ShadowToast.reset();
 
         root.findViewById(R.id.select_all_button).performClick();
         root.findViewById(R.id.all_pass_tv).performClick();
@@ -70,7 +80,7 @@ public class ExamineApprovalListActivityTest {
                 assertEquals("1", item.get("status").getAsString());
             }
         }
-        assertFalse(SoapScreenTestSupport.texts(root).contains("古诗朗读课件.ppt"));
+        assertFalse(SoapScreenTestSupport.texts(root).contains("期中复习提纲.doc"));
     }
 
     @Test
