@@ -40,6 +40,7 @@ public class BookListActivityTest {
         TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View first = SoapScreenTestSupport.row(list, R.id.title, 0);
         assertEquals("夏洛的网", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        assertEquals("3", ((TextView) first.findViewById(R.id.no_read_tv)).getText().toString());
 
         first.performClick();
         BookDescActivity desc = TestServers.next(activity, BookDescActivity.class);
@@ -64,6 +65,11 @@ public class BookListActivityTest {
             }
         }
         assertEquals("4", num);
+        // back on the list, a pull shows the book's 推荐数 raised
+        desc.finish();
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("4"));
+        assertEquals("4", ((TextView) SoapScreenTestSupport.row(list, R.id.title, 0).findViewById(R.id.no_read_tv)).getText().toString());
     }
 
     @Test
