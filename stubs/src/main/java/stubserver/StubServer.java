@@ -17,9 +17,10 @@
  * same place as $param.each.q}; list takes
  * "percent": {"of", "as"} and "embed": {"field", "collection", "on", "key"} (with "match"/"like"/"in" on the joined
  * records, and "ifAny": a value put instead when any joins); get takes "embed" too.
- * "has": {"field": "param"} picks records whose field (a comma list) holds the value; "append": {"field": "param"}
+ * "has": {"field": "param"} picks records whose field (a comma list) holds the value ("lacks": does not); "append": {"field": "param"}
  * adds the value to the field's comma list ("remove": {"field": "param"} drops it from that list); list takes "flag": {"field", and match kinds}: "1" in that field when
  * a record meets them, else "0" or the flag's "off" (on a copy).
+ * In a template, an object of a list with "ifAny": "x" stands (without that key) only when the before step x found records.
  * A template is JSON in which the strings "$items", "$item", "$total", "$count", "$itemsJson", "$itemJson",
  * "$param.NAME", "$item.FIELD", "$now", "$today", "$millis" and "$sha1.param.NAME" are replaced, and
  * "{{$token}}" inside a longer string is replaced by the token's text; "$file.NAME" is the text of the data
@@ -551,7 +552,7 @@ public class StubServer {
                 }
             }
         }
-        for (String kind : new String[] {"match", "like", "in", "min", "max", "has"}) {
+        for (String kind : new String[] {"match", "like", "in", "min", "max", "has", "lacks"}) {
             if (!step.has(kind)) {
                 continue;
             }
@@ -574,6 +575,9 @@ public class StubServer {
                     return false;
                 }
                 if (kind.equals("like") && !h.contains(want)) {
+                    return false;
+                }
+                if (kind.equals("lacks") && inList(h, want)) {
                     return false;
                 }
                 if (kind.equals("in") && !inList(want, h)) {
@@ -702,6 +706,15 @@ public class StubServer {
         if (t.isJsonArray()) {
             JsonArray a = new JsonArray();
             for (JsonElement e : t.getAsJsonArray()) {
+                // {"ifAny": "x", ...} in a list stands, without that key, only when the before step "x" found records
+                JsonElement ifAny = e.isJsonObject() ? e.getAsJsonObject().get("ifAny") : null;
+                if (ifAny != null && "0".equals(params.get(ifAny.getAsString() + ".count"))) {
+                    continue;
+                }
+                if (ifAny != null) {
+                    e = e.deepCopy();
+                    e.getAsJsonObject().remove("ifAny");
+                }
                 a.add(render(e, r, params));
             }
             return a;

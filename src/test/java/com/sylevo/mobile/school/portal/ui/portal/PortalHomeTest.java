@@ -33,9 +33,10 @@ public class PortalHomeTest {
     @Test
     public void theHomeListsTheNoticeCategoryNewsAndCountsTheToDos() {
         PortalHomeActivity home = Robolectric.buildActivity(PortalHomeActivity.class).setup().get();
-        // 通知公告 holds news 101 (one reply) and 102 (none); the to-do count badges the first tile.
+        // 通知公告 holds news 101 (one reply) and 102 (none); the to-do rows badge the first tile:
+        // 事务通知 and the kinds with items waiting (repair, classroom, car; no 电教报修).
         PortalSession.await(() -> PortalSession.texts(home).contains("评论( 1 )")
-                && PortalSession.texts(home).contains("3"));
+                && PortalSession.texts(home).contains("4"));
         assertTrue(PortalSession.texts(home).contains("评论( 0 )"));
         assertTrue(PortalSession.texts(home).containsAll(Arrays.asList("教职工体检通知", "工会", "2026-11-12")));
         assertTrue(PortalSession.texts(home).contains("周计划"));

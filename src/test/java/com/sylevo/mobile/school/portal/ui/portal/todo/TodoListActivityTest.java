@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.ui.portal.ScreenHelper;
 import com.sylevo.mobile.school.portal.ui.portal.notice.NoticeListActivity;
+import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car.CarListActivity;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground.ClassRoomSearchResultActivity;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.repair.RepairListActivity;
 import com.sylevo.tzyjy.teacher.R;
@@ -33,8 +34,8 @@ public class TodoListActivityTest {
         TodoListActivity todo = Robolectric.buildActivity(TodoListActivity.class).setup().get();
         RecyclerView list = todo.findViewById(R.id.recyclerView);
         TestServers.waitUntil(() -> ScreenHelper.rowTexts(list).contains("专用教室"));
-        // each row shows how many of its items wait in the store: the two notices of type 1, one repair, one application
-        assertEquals("[事务通知, 2, 报修审批, 1, 专用教室, 1]", ScreenHelper.rowTexts(list).toString());
+        // the type-1 notice teacher01 has not read, then each kind with items waiting in the store (no 电教报修 waits)
+        assertEquals("[事务通知, 1, 报修审批, 1, 专用教室, 1, 用车审批, 1]", ScreenHelper.rowTexts(list).toString());
 
         ScreenHelper.clickRow(list, "报修审批");
         Intent repair = shadowOf(todo).getNextStartedActivity();
@@ -44,6 +45,9 @@ public class TodoListActivityTest {
         ScreenHelper.clickRow(list, "专用教室");
         assertEquals(ClassRoomSearchResultActivity.class.getName(),
                 shadowOf(todo).getNextStartedActivity().getComponent().getClassName());
+
+        ScreenHelper.clickRow(list, "用车审批");
+        assertEquals(CarListActivity.class.getName(), shadowOf(todo).getNextStartedActivity().getComponent().getClassName());
 
         ScreenHelper.clickRow(list, "事务通知");
         Intent notices = shadowOf(todo).getNextStartedActivity();
