@@ -97,6 +97,11 @@ public class DynamicTest {
         detail.findViewById(R.id.praise_tv).performClick();
         PortalSession.await(() -> "3".equals(((TextView) detail.findViewById(R.id.praise_tv)).getText().toString()));
         assertEquals(3, live("1").get("praiseCount").getAsInt());
+
+        // deleting one of teacher01's comments: the post counts it no longer when read again
+        PortalSession.visibleView(detail, R.id.delete_tv).performClick();
+        PortalSession.await(() -> server.collection("liveComments").size() == 1);
+        assertEquals(1, live("1").get("commentCount").getAsInt());
     }
 
     @Test
