@@ -105,5 +105,13 @@ public class NewNoticeListActivityTest {
         NoticeDetailActivity detail = TestServers.next(activity, NoticeDetailActivity.class);
         ViewGroup files = detail.findViewById(R.id.appendix_listview);
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(files).contains(remote));
+
+        // the class's news list opens the new notice itself
+        com.sylevo.mobile.jxhd.ui.dynamic.DynamicListActivity news = JxhdSession.module(R.id.dynamic_rl, com.sylevo.mobile.jxhd.ui.dynamic.DynamicListActivity.class);
+        RecyclerView items = news.findViewById(R.id.recyclerView);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(items).contains("运动会通知"));
+        SoapScreenTestSupport.clickRow(items, "运动会通知");
+        assertEquals(notices.get(notices.size() - 1).getAsJsonObject().get("id").getAsString(),
+                org.robolectric.Shadows.shadowOf(news).getNextStartedActivity().getStringExtra("noticeId"));
     }
 }
