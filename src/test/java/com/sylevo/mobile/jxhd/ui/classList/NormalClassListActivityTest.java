@@ -1,6 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.classList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,5 +39,13 @@ public class NormalClassListActivityTest {
         TextView master = home.findViewById(R.id.header_master_tv);
         TestServers.waitUntil(() -> "王芳".equals(master.getText().toString()));
         assertEquals(View.GONE, home.findViewById(R.id.teacher_only_row).getVisibility());
+
+        // the type spinner's second entry lists the virtual classes instead
+        ((com.sylevo.mobile.commonlibrary.commonwidget.nicespinner.NiceSpinner) list.findViewById(R.id.spinner_grade)).expand();
+        ((android.widget.ListView) org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView()).performItemClick(null, 1, 0);
+        TestServers.waitUntil(() -> com.sylevo.mobile.jxhd.SoapScreenTestSupport.texts(classes).contains("书法兴趣班"));
+        assertEquals(3, classes.getAdapter().getItemCount());
+        assertFalse(com.sylevo.mobile.jxhd.SoapScreenTestSupport.texts(classes).contains("三年级(1)班"));
     }
 }
