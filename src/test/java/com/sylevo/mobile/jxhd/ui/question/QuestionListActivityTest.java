@@ -56,6 +56,8 @@ public class QuestionListActivityTest {
         TestServers.waitUntil(() -> detail.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(detail.getString(R.string.reply_ask) + "(0)", count.getText().toString());
         assertFalse(server.collection("jxComments").toString().contains("需要写标点"));
+        // and the question's count of answers, which its row shows, falls with it
+        assertEquals(0, server.collection("jxAsks").get(0).getAsJsonObject().get("count").getAsInt());
     }
 
     @Test
