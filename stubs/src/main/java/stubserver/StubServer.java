@@ -18,7 +18,7 @@
  * "percent": {"of", "as"} and "embed": {"field", "collection", "on", "key"} (with "match"/"like"/"in" on the joined
  * records, and "ifAny": a value put instead when any joins); get takes "embed" too.
  * "has": {"field": "param"} picks records whose field (a comma list) holds the value ("lacks": does not); "append": {"field": "param"}
- * adds the value to the field's comma list ("remove": {"field": "param"} drops it from that list); list takes "flag": {"field", and match kinds}: "1" in that field when
+ * adds the value to the field's comma list ("remove": {"field": "param"} drops it from that list); list takes "flag": {"field", and match kinds}: "1" (or the flag's "on") in that field when
  * a record meets them, else "0" or the flag's "off" (on a copy).
  * In a template, an object of a list with "ifAny": "x" stands (without that key) only when the before step x found records.
  * A template is JSON in which the strings "$items", "$item", "$total", "$count", "$itemsJson", "$itemJson",
@@ -482,7 +482,7 @@ public class StubServer {
                     List<JsonObject> copies = new ArrayList<>();
                     for (JsonObject rec : r.items) {
                         JsonObject c = rec.deepCopy();
-                        c.addProperty(flag.get("field").getAsString(), matches(rec, flag, params) ? "1" : flag.has("off") ? flag.get("off").getAsString() : "0");
+                        c.addProperty(flag.get("field").getAsString(), matches(rec, flag, params) ? (flag.has("on") ? flag.get("on").getAsString() : "1") : flag.has("off") ? flag.get("off").getAsString() : "0");
                         copies.add(c);
                     }
                     r.items = copies;

@@ -36,14 +36,17 @@ public class VoteListActivityTest {
     @Test
     public void anOpenVoteTakesTheTeachersChoiceAndThenShowsTheResults() throws Exception {
         StubServer server = JxhdSession.signIn();
+        // the first vote ended yesterday, the second is open for a week (any day)
+        server.collection("jxVotes").get(0).getAsJsonObject().addProperty("endTime", java.time.LocalDate.now().minusDays(1).toString());
+        server.collection("jxVotes").get(1).getAsJsonObject().addProperty("endTime", java.time.LocalDate.now().plusDays(7).toString());
         VoteListActivity activity = JxhdSession.module(R.id.class_vote_img, VoteListActivity.class);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View open = SoapScreenTestSupport.row(list, R.id.title, 1);
         assertEquals("［班级事务］班服颜色", ((TextView) open.findViewById(R.id.title)).getText().toString());
         assertEquals(activity.getString(R.string.can_vote), ((TextView) open.findViewById(R.id.is_pass)).getText().toString());
-        // others voted in the first vote, the teacher did not
-        assertEquals(activity.getString(R.string.can_vote), ((TextView) SoapScreenTestSupport.row(list, R.id.title, 0).findViewById(R.id.is_pass)).getText().toString());
+        // the teacher did not vote in the first vote: past its deadline
+        assertEquals(activity.getString(R.string.has_dead_line), ((TextView) SoapScreenTestSupport.row(list, R.id.title, 0).findViewById(R.id.is_pass)).getText().toString());
 
         open.performClick();
         VoteDescActivity desc = TestServers.next(activity, VoteDescActivity.class);
@@ -72,6 +75,6 @@ public class VoteListActivityTest {
         // the list shows the vote as voted for the teacher only
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 2 && activity.getString(R.string.has_voted).equals(
                 ((TextView) SoapScreenTestSupport.row(list, R.id.title, 1).findViewById(R.id.is_pass)).getText().toString()));
-        assertEquals(activity.getString(R.string.can_vote), ((TextView) SoapScreenTestSupport.row(list, R.id.title, 0).findViewById(R.id.is_pass)).getText().toString());
+        assertEquals(activity.getString(R.string.has_dead_line), ((TextView) SoapScreenTestSupport.row(list, R.id.title, 0).findViewById(R.id.is_pass)).getText().toString());
     }
 }
