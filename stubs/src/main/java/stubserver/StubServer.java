@@ -16,7 +16,7 @@
  * (fails when nothing matches), group ("groupBy", "countAs", "listAs", "days"); add takes "each": {"param", "sep", "with": [q]: q's piece at the
  * same place as $param.each.q}; list takes
  * "percent": {"of", "as"} and "embed": {"field", "collection", "on", "key"} (with "match"/"like"/"in" on the joined
- * records, and "ifAny": a value put instead when any joins); get takes "embed" too.
+ * records, and "ifAny": a value put instead when any joins); get takes "embed" and "flag" too.
  * "has": {"field": "param"} picks records whose field (a comma list) holds the value ("lacks": does not); "append": {"field": "param"}
  * adds the value to the field's comma list ("remove": {"field": "param"} drops it from that list); list takes "flag": {"field", and match kinds}: "1" (or the flag's "on") in that field when
  * a record meets them, else "0" or the flag's "off" (on a copy).
@@ -386,8 +386,8 @@ public class StubServer {
                 break;
             case "check":
             case "get":
-                if (step.has("embed") && !matched.isEmpty()) {
-                    // "embed" on a get: the matched records as a list step gives them, on copies
+                if ((step.has("embed") || step.has("flag")) && !matched.isEmpty()) {
+                    // "embed" or "flag" on a get: the matched records as a list step gives them, on copies
                     JsonObject asList = step.deepCopy();
                     asList.addProperty("op", "list");
                     matched = runStep(asList, params).items;

@@ -47,6 +47,8 @@ public class BookListActivityTest {
         BookDescBinding binding = ReflectionHelpers.getField(desc, "contentBinding");
         TestServers.waitUntil(() -> "夏洛的网".equals(binding.bookTitle.getText().toString()));
         assertEquals("一只小猪和一只蜘蛛的友谊故事。", binding.bookSummaryContent.getText().toString());
+        // teacher01 (张明) recommended this book already: no recommend block
+        assertEquals(View.INVISIBLE, binding.bookDetailsLl.getVisibility());
         assertEquals(desc.getString(R.string.comment) + " 1", binding.commentPeople.commentCountText.getText().toString());
         RecyclerView comments = binding.commentPeople.commentRecyclerView;
         TestServers.waitUntil(() -> comments.getAdapter().getItemCount() == 1);
@@ -83,6 +85,8 @@ public class BookListActivityTest {
         BookDescBinding binding = ReflectionHelpers.getField(desc, "contentBinding");
         TestServers.waitUntil(() -> "十万个为什么".equals(binding.bookTitle.getText().toString()));
         assertEquals(desc.getString(R.string.comment) + " 0", binding.commentPeople.commentCountText.getText().toString());
+        // one he has not recommended shows the block with 我要推荐
+        assertEquals(View.VISIBLE, binding.bookDetailsLl.getVisibility());
 
         desc.findViewById(R.id.titlebar_right_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
