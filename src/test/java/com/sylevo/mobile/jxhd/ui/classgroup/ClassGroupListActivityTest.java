@@ -34,6 +34,8 @@ public class ClassGroupListActivityTest {
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() >= 2);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("朗读小组", ((TextView) SoapScreenTestSupport.row(list, R.id.class_name, 0).findViewById(R.id.class_name)).getText().toString());
+        // the group he created offers 解散
+        assertEquals(activity.getString(R.string.dismiss), ((TextView) SoapScreenTestSupport.row(list, R.id.class_name, 0).findViewById(R.id.class_status)).getText().toString());
         TextView status = SoapScreenTestSupport.row(list, R.id.class_name, 1).findViewById(R.id.class_status);
         assertEquals(activity.getString(R.string.join), status.getText().toString());
 
