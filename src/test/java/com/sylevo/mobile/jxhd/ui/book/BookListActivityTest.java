@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.mobile.jxhd.JxhdSession;
@@ -33,7 +33,7 @@ import stubserver.StubServer;
 public class BookListActivityTest {
 
     @Test
-    public void aRecommendedBookShowsItsDetailAndCommentsAndTakesARecommendation() throws Exception {
+    public void aBookHeRecommendedShowsItsDetailAndComments() throws Exception {
         StubServer server = JxhdSession.signIn();
         BookListActivity activity = JxhdSession.module(R.id.class_book_img, BookListActivity.class);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
@@ -55,27 +55,10 @@ public class BookListActivityTest {
         assertEquals("很适合三年级。", ((TextView) SoapScreenTestSupport.row(comments, R.id.answer_content_tv, 0)
                 .findViewById(R.id.answer_content_tv)).getText().toString());
         TestServers.waitUntil(() -> "张明,李华,王小明家长".equals(binding.commentPeople.peopleNames.getText().toString()));
-
-        binding.bookActionBtn.performClick();
-        TestServers.waitUntil(() -> desc.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("4", binding.bookPrice.getText().toString());
-        String num = null;
-        for (JsonElement e : server.collection("jxBooks")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals("501")) {
-                num = e.getAsJsonObject().get("book_num").getAsString();
-                assertEquals("张明,李华,王小明家长,张明,", e.getAsJsonObject().get("bookPeople").getAsString());
-            }
-        }
-        assertEquals("4", num);
-        // back on the list, a pull shows the book's 推荐数 raised
-        desc.finish();
-        ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
-        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("4"));
-        assertEquals("4", ((TextView) SoapScreenTestSupport.row(list, R.id.title, 0).findViewById(R.id.no_read_tv)).getText().toString());
     }
 
     @Test
-    public void aCommentWrittenInTheDialogIsStoredAndCounted() throws Exception {
+    public void aBookNotYetRecommendedTakesACommentAndHisRecommendation() throws Exception {
         StubServer server = JxhdSession.signIn();
         BookListActivity list = JxhdSession.module(R.id.class_book_img, BookListActivity.class);
         RecyclerView books = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
@@ -97,5 +80,17 @@ public class BookListActivityTest {
         TestServers.waitUntil(() -> desc.getString(R.string.comment_success).equals(ShadowToast.getTextOfLatestToast()));
         TestServers.waitUntil(() -> (desc.getString(R.string.comment) + " 1").equals(binding.commentPeople.commentCountText.getText().toString()));
         assertTrue(server.collection("jxComments").toString().contains("孩子很喜欢"));
+
+        binding.bookActionBtn.performClick();
+        TestServers.waitUntil(() -> desc.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", binding.bookPrice.getText().toString());
+        JsonObject book = server.collection("jxBooks").get(1).getAsJsonObject();
+        assertEquals("2", book.get("book_num").getAsString());
+        assertEquals("李华,张明,", book.get("bookPeople").getAsString());
+        // back on the list, a pull shows the book's 推荐数 raised
+        desc.finish();
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) books).refresh();
+        TestServers.waitUntil(() -> "2".equals(((TextView) SoapScreenTestSupport.row(books, R.id.title, 1)
+                .findViewById(R.id.no_read_tv)).getText().toString()));
     }
 }
