@@ -90,7 +90,7 @@ public class BookListActivityTest {
         // back on the list, a pull shows the book's 推荐数 raised
         desc.finish();
         ((com.jcodecraeer.xrecyclerview.XRecyclerView) books).refresh();
-        TestServers.waitUntil(() -> "2".equals(((TextView) SoapScreenTestSupport.row(books, R.id.title, 1)
+        TestServers.waitUntil(() -> books.getAdapter().getItemCount() == 2 && "2".equals(((TextView) SoapScreenTestSupport.row(books, R.id.title, 1)
                 .findViewById(R.id.no_read_tv)).getText().toString()));
     }
 }
