@@ -338,6 +338,7 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue()
                     .equals("000")) {
                 showToast(getString(R.string.comment_success));
+                setResult(RESULT_OK); // the list reloads the question's answer count on return
                 loadQuestionDetail();
             } else {
                 showToast(getString(R.string.comment_fail));

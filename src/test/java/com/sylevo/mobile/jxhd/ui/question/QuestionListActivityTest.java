@@ -82,5 +82,11 @@ public class QuestionListActivityTest {
         assertEquals("按课本格式写。", ((TextView) SoapScreenTestSupport.row(detail.findViewById(R.id.recyclerView), R.id.answer_content_tv, 1)
                 .findViewById(R.id.answer_content_tv)).getText().toString());
         assertEquals(true, server.collection("jxComments").toString().contains("按课本格式写。"));
+
+        // back on the list, the question's answer count follows the reply
+        detail.finish();
+        JxhdSession.back(activity, detail);
+        TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 2 && "2".equals(((TextView) SoapScreenTestSupport
+                .row(list, R.id.title, 0).findViewById(R.id.no_read_tv)).getText().toString()));
     }
 }
