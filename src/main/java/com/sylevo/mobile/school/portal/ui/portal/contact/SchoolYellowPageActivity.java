@@ -61,9 +61,8 @@ public class SchoolYellowPageActivity extends BaseRecyclerViewActivity<SchoolYel
 			adapter.clear();
 		}
 		showContent();
-		// startIndex is not reset here, so each call adds (page - 1) * pageSize to its previous
-		// value. With pageSize 20, page 2 adds 20.
-		startIndex += (page - 1) * AppState.pageSize;
+		// startIndex is the first record of the page: with pageSize 10, page 2 starts at 10.
+		startIndex = (page - 1) * AppState.pageSize;
 		// endIndex is startIndex plus the page number, e.g. start 20 on page 2 gives 22.
 		endIndex = startIndex + page;
 
@@ -113,6 +112,7 @@ public class SchoolYellowPageActivity extends BaseRecyclerViewActivity<SchoolYel
 					// Set before loadData, whose clear check compares loadType with
 					// AppState.retryCount.
 					loadType = AppState.pageSizeLarge;
+					page = 1; // a new search starts at its first page
 					loadData();
 				}
 				// Returning false lets the key still reach the text field.
