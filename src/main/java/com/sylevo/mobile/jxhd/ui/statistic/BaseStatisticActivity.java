@@ -46,7 +46,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
      */
     public String selectedGradeId = "";
     /**
-     * An empty id means no class filter. It is cleared whenever the grade goes back to "all".
+     * An empty id means no class filter. It is cleared whenever the grade changes.
      */
     public String selectedClassId = "";
 
@@ -110,6 +110,7 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
                     // gradeIds and gradeNames share indexes because both start with the "all"
                     // entry, so the spinner position maps straight to an id.
                     selectedGradeId = gradeIds.get(position);
+                    selectedClassId = ""; // the class spinner reads "all" again
                     ((ActivityStatisticListBinding) binding).spinnerClass.setText(BaseStatisticActivity.this.getString(R.string.all));
                     // Classes are reloaded for the chosen grade. The class spinner text is reset
                     // to "all" first.

@@ -32,7 +32,18 @@ public class StatisticListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        JxhdSession.signIn();
+        com.google.gson.JsonObject fourth = new com.google.gson.JsonObject();
+        fourth.addProperty("gradeId", "4");
+        fourth.addProperty("classId", "103");
+        fourth.addProperty("folderId", "4");
+        fourth.addProperty("folderName", "作业完成情况");
+        fourth.addProperty("className", "四年级(1)班");
+        fourth.addProperty("flag", 1);
+        fourth.addProperty("count", 3);
+        fourth.addProperty("size", 1);
+        fourth.addProperty("level", 1);
+        fourth.addProperty("sort", 1);
+        JxhdSession.signIn().collection("jxStatistics").add(fourth);
     }
 
     @Test
@@ -70,6 +81,14 @@ public class StatisticListActivityTest {
         popup(activity, R.id.spinner_grade).performItemClick(null, 1, 0);
         TestServers.waitUntil(() -> popup(activity, R.id.spinner_class).getCount() == 3);
         assertEquals("三年级(2)班", popup(activity, R.id.spinner_class).getItemAtPosition(2).toString());
+
+        // a class picked, then another grade: the list holds that grade's classes, not the class picked before
+        popup(activity, R.id.spinner_class).performItemClick(null, 2, 0);
+        TestServers.waitUntil(() -> !SoapScreenTestSupport.texts(list).contains("三年级(1)班")
+                && SoapScreenTestSupport.texts(list).contains("三年级(2)班"));
+        popup(activity, R.id.spinner_grade).performItemClick(null, 2, 0);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("四年级(1)班"));
+        assertFalse(SoapScreenTestSupport.texts(list).contains("三年级(2)班"));
     }
 
     private static TeacherChooseClassBinding chooser() {
