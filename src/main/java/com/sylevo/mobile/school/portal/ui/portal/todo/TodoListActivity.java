@@ -87,11 +87,12 @@ public class TodoListActivity extends BaseRecyclerViewActivity<TodoListRespone.L
 	}
 
 	/**
-	 * Items are appended, not replaced. A null response or an empty list shows no_data in place of
+	 * Items replace the rows shown. A null response or an empty list shows no_data in place of
 	 * the list.
 	 */
 	void showTodoList(TodoListRespone respone){
 		showContent();
+		adapter.clear(); // a pull reloads the whole list
 
 		if (respone!=null&&respone.getList() != null && respone.getList().size() > 0) {
 			adapter.addAll(respone.getList());

@@ -23,9 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TodoListActivityTest {
 
+    private stubserver.StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        TestServers.start();
+        server = TestServers.start();
         ScreenHelper.logIn();
     }
 
@@ -54,5 +56,14 @@ public class TodoListActivityTest {
         assertEquals(NoticeListActivity.class.getName(), notices.getComponent().getClassName());
         assertEquals(1, notices.getIntExtra("news_id", 0));
         assertEquals("事务通知", notices.getStringExtra("news_name"));
+
+        // another car waits: a pull shows the list again with the new count, once
+        com.google.gson.JsonObject car = new com.google.gson.JsonObject();
+        car.addProperty("id", "99");
+        car.addProperty("state", "1");
+        server.collection("cars").add(car);
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
+        TestServers.waitUntil(() -> ScreenHelper.rowTexts(list).contains("2"));
+        assertEquals("[事务通知, 1, 报修审批, 1, 专用教室, 1, 用车审批, 2]", ScreenHelper.rowTexts(list).toString());
     }
 }
