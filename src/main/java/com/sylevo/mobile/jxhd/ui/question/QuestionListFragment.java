@@ -141,6 +141,7 @@ public class QuestionListFragment extends BaseSwipeRecyclerFragment<NoticeListRe
         // Both the detail screen and the create screen use code 100, so a RESULT_OK from either
         // reloads. The dialog is closed in handleListResponse.
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+            pageIndex = 1; // the reload shows the first page again
             onFirstVisible();
             DialogUtils.showDefaultLoadingDialog(getActivity());
         }

@@ -89,4 +89,41 @@ public class QuestionListActivityTest {
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 2 && "2".equals(((TextView) SoapScreenTestSupport
                 .row(list, R.id.title, 0).findViewById(R.id.no_read_tv)).getText().toString()));
     }
+
+    @Test
+    public void aReplyAfterTheSecondPageShowsTheFirstPageAgain() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        for (int i = 1; i <= 10; i++) {
+            com.google.gson.JsonObject ask = server.collection("jxAsks").get(1).getAsJsonObject().deepCopy();
+            ask.addProperty("askId", String.valueOf(400 + i));
+            ask.addProperty("date", String.valueOf(400 + i));
+            ask.addProperty("author", "问题" + i);
+            ask.addProperty("time", "2026-10-" + (10 + i) + " 08:00");
+            server.collection("jxAsks").add(ask);
+        }
+        QuestionListActivity activity = JxhdSession.module(R.id.class_question_img, QuestionListActivity.class);
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        // the list scrolled to its end asks for the second page
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView.LoadingListener) org.robolectric.util.ReflectionHelpers
+                .getField(list, "loadingListener")).onLoadMore();
+        TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 12);
+
+        SoapScreenTestSupport.row(list, R.id.title, 0).performClick();
+        QuestionDetailActivity detail = TestServers.next(activity, QuestionDetailActivity.class);
+        TextView count = detail.findViewById(R.id.answer_count);
+        TestServers.waitUntil(() -> (detail.getString(R.string.reply_ask) + "（1）").equals(count.getText().toString()));
+        detail.findViewById(R.id.titlebar_right_tv).performClick();
+        TestServers.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.dialog_comment_content)).setText("按课本格式写。");
+        dialog.findViewById(R.id.dialog_comment_send).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        TestServers.waitUntil(() -> (detail.getString(R.string.reply_ask) + "（2）").equals(count.getText().toString()));
+
+        detail.finish();
+        JxhdSession.back(activity, detail);
+        TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 10 && "2".equals(((TextView) SoapScreenTestSupport
+                .row(list, R.id.title, 0).findViewById(R.id.no_read_tv)).getText().toString()));
+    }
 }
