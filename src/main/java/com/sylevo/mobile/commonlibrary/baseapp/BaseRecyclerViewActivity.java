@@ -127,6 +127,7 @@ public abstract class BaseRecyclerViewActivity<T, B extends ViewDataBinding> ext
      * Shows the rows of a loaded page: page 1 replaces the list, later pages are appended.
      */
     public void onDataLoaded(List<T> list) {
+        DialogUtils.dismissLoadingDialog(); // a loadMode load showed it
         showContent();
         stopRefresh();
         if (page == 1) {

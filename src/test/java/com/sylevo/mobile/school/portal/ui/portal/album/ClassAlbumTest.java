@@ -51,6 +51,8 @@ public class ClassAlbumTest {
     public void theClassAlbumsListAndANewAlbumIsSentAndShownWithItsPicture() throws Exception {
         ClassAlbumListActivity list = PortalSession.message(main, "班级相册", ClassAlbumListActivity.class);
         PortalSession.await(() -> showsRowStarting(list, "秋季运动会"));
+        // the loading dialog of the first load closes with the list shown
+        assertFalse(com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils.isShowing());
         assertTrue(showsRowStarting(list, "读书月"));
         assertTrue(PortalSession.texts(list).contains("2026-10-20"));
 
