@@ -66,6 +66,7 @@ public class ExamineApprovalListActivity extends BaseActivity<ExamineApprovalBin
     @Override
     protected void onResume() {
         super.onResume();
+        fragments.clear(); // each resume builds the pages again, not more of them
 
         // With the fromVirtualApproval extra, the tab bar and cursor are hidden and the pager
         // holds a single approval fragment under the virtual class title.

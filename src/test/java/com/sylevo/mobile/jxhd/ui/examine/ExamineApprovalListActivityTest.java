@@ -84,6 +84,17 @@ public class ExamineApprovalListActivityTest {
     }
 
     @Test
+    public void leavingTheAppAndComingBackKeepsTheSixTabs() {
+        JxhdSession.home.findViewById(R.id.approve_rl).performClick();
+        org.robolectric.android.controller.ActivityController<ExamineApprovalListActivity> screen = org.robolectric.Robolectric
+                .buildActivity(ExamineApprovalListActivity.class, org.robolectric.Shadows.shadowOf(JxhdSession.home).getNextStartedActivity()).setup();
+        ViewPager pager = screen.get().findViewById(R.id.six_vp);
+        assertEquals(6, pager.getAdapter().getCount());
+        screen.pause().stop().restart().start().resume();
+        assertEquals(6, pager.getAdapter().getCount());
+    }
+
+    @Test
     public void approvingWithNothingSelectedGetsTheCodesMessage() {
         ExamineApprovalListActivity activity = open();
         View root = activity.getSupportFragmentManager().getFragments().get(0).getView();
