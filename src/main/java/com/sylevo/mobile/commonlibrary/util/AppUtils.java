@@ -263,7 +263,7 @@ public class AppUtils {
      * @throws ParseException
      */
     public static boolean isDateTimeAfter(String date1, String date2) throws ParseException {
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date dt1 = df.parse(date1);
         Date dt2 = df.parse(date2);
         // Equal times give false.

@@ -201,6 +201,13 @@ public class ClassroomTotalActivityTest {
         ((ViewPager) total.findViewById(R.id.view_pager)).setCurrentItem(1);
         total.findViewById(R.id.titlebar_right_tv).performClick();
         ClassRoomApplySearchActivity search = TestServers.next(total, ClassRoomApplySearchActivity.class);
+        // a morning up to 12:30 (as the picker writes it, on a 24-hour clock) is a good range: its result opens
+        ((TextView) search.findViewById(R.id.start_time_tv)).setText("2026-11-19 09:00");
+        ((TextView) search.findViewById(R.id.end_time_tv)).setText("2026-11-19 12:30");
+        search.findViewById(R.id.search_btn).performClick();
+        TestServers.next(search, ClassRoomSearchResultActivity.class);
+        ((TextView) search.findViewById(R.id.start_time_tv)).setText("");
+        ((TextView) search.findViewById(R.id.end_time_tv)).setText("");
         ((TextView) search.findViewById(R.id.classroom_name_et)).setText("录播");
         search.findViewById(R.id.search_btn).performClick();
         ClassRoomSearchResultActivity result = TestServers.next(search, ClassRoomSearchResultActivity.class);
