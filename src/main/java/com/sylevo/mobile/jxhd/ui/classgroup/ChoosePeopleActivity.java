@@ -436,8 +436,8 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
 
     /**
      * Rebuilds the current tab's lists from scratch. Ticked means every row is added; unticked
-     * means the selection becomes empty. Students are always keyed by title and labelled by id
-     * here, whatever the mode.
+     * means the selection becomes empty. Students are keyed and labelled as toggleStudent keys
+     * them: url and date for addGroup, otherwise title and id.
      */
     public void selectAllCb(View v) {
         if (selectedTab == 1) {
@@ -445,8 +445,8 @@ public class ChoosePeopleActivity extends BaseActivity<ChoosePeopleBinding> {
             AppConfig.selectedNames = new ArrayList<>();
             if (selectAllCheckBox.isChecked()) {
                 for (DualListResult.DualItem item : studentAdapter.getData()) {
-                    AppConfig.accountNames.add(item.title);
-                    AppConfig.selectedNames.add(item.id);
+                    AppConfig.accountNames.add("addGroup".equals(addGroupFlag) ? item.url : item.title);
+                    AppConfig.selectedNames.add("addGroup".equals(addGroupFlag) ? item.date : item.id);
                 }
             }
             studentAdapter.refresh();

@@ -1,6 +1,7 @@
 package com.sylevo.mobile.jxhd.ui.classgroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -48,6 +49,12 @@ public class ClassGroupCreateActivityTest {
         TextView second = people.getChildAt(1).findViewById(R.id.check_box);
         assertEquals("李华", second.getText().toString());
         second.performClick();
+        // then 全选: every teacher is picked by the same key a single tick uses
+        choose.findViewById(R.id.select_all_cb).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        people.measure(0, 0);
+        people.layout(0, 0, 1000, 3000);
+        assertTrue(((android.widget.CheckBox) people.getChildAt(0).findViewById(R.id.check_box)).isChecked());
         choose.findViewById(R.id.titlebar_right_tv).performClick();
         JxhdSession.back(create, choose);
 
@@ -57,7 +64,7 @@ public class ClassGroupCreateActivityTest {
         JsonArray groups = server.collection("jxGroups");
         JsonObject group = groups.get(groups.size() - 1).getAsJsonObject();
         assertEquals("家委会", group.get("name").getAsString());
-        assertEquals("teacher02,", group.get("members").getAsString());
+        assertEquals("teacher01,teacher02,", group.get("members").getAsString());
 
         // back on the list the first page replaces the rows: the new group shows, each group once
         JxhdSession.back(groupList, create);
