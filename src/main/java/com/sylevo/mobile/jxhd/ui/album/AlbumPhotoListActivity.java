@@ -624,8 +624,9 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<ImageItem, 
                 break;
         }
 
-        // The loading dialog is shown and the upload to "photo/" starts after every activity
-        // result, whatever the request code.
+        // The loading dialog is shown and the upload to "photo/" starts after every OK activity
+        // result, whatever the request code; a cancelled picker uploads nothing.
+        if (resultCode != RESULT_OK) return;
         DialogUtils.showDefaultLoadingDialog(this);
         uploadSelectedFiles("photo/");
     }

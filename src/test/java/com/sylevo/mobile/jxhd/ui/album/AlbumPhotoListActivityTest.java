@@ -2,6 +2,7 @@ package com.sylevo.mobile.jxhd.ui.album;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -12,6 +13,7 @@ import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.tzyjy.teacher.R;
+import droidninja.filepicker.FilePickerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,5 +62,14 @@ public class AlbumPhotoListActivityTest {
         assertTrue(stored.endsWith(".jpg"));
         File uploaded = new File(new File(TestServers.ftpRoot, "photo"), stored);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(uploaded.toPath()));
+
+        // the picker opened again and left with back: nothing is sent again
+        activity.findViewById(R.id.add_fab).performClick();
+        FilePickerActivity picker = TestServers.next(activity, FilePickerActivity.class);
+        picker.onBackPressed();
+        JxhdSession.back(activity, picker);
+        assertFalse(com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils.isShowing());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
