@@ -108,6 +108,7 @@ public class VirtualClassListActivity extends BaseRecyclerViewActivity<TitleList
                 // admin label, which sends no request.
                 String status=adapter.getItem(position).getDetail();
                 hasChanged=true;
+                setResult(RESULT_OK); // the title bar's back arrow reports the change too, as the back key does
                 if (status.equals(AppConfig.typeCodeTwo)){
                     requestClassAction(position,adapter.getItem(position).getName(),true);
                 }

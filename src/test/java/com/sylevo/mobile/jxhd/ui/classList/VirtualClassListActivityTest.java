@@ -49,5 +49,11 @@ public class VirtualClassListActivityTest {
             }
         }
         assertEquals("1", detail);
+
+        // back with the title bar's arrow: the chooser's virtual classes show 合唱团 joined
+        activity.onBackPressed();
+        JxhdSession.back(JxhdSession.chooser, activity);
+        RecyclerView chosen = JxhdSession.chooser.findViewById(R.id.virtual_class_recyclerView);
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(chosen).toString().contains("合唱团, " + activity.getString(R.string.exit)));
     }
 }
