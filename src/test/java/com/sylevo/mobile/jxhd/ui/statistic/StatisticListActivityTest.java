@@ -83,6 +83,8 @@ public class StatisticListActivityTest {
         assertEquals("三年级(2)班", popup(activity, R.id.spinner_class).getItemAtPosition(2).toString());
 
         // a class picked, then another grade: the list holds that grade's classes, not the class picked before
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("三年级(1)班")
+                && !SoapScreenTestSupport.texts(list).contains("四年级(1)班"));
         popup(activity, R.id.spinner_class).performItemClick(null, 2, 0);
         TestServers.waitUntil(() -> !SoapScreenTestSupport.texts(list).contains("三年级(1)班")
                 && SoapScreenTestSupport.texts(list).contains("三年级(2)班"));
