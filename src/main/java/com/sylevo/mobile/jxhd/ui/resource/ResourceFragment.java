@@ -99,7 +99,8 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
         RxBusHelper.subscribe(Intent.class, disposables2, new RxBusHelper.RxCallback<Intent>() {
             @Override
             public void onNext(Intent data) {
-                if (null != data) {
+                // both tabs hear the picker's answer: only the page shown, whose add button picked, uploads
+                if (null != data && getUserVisibleHint()) {
                     selectedDocs = new ArrayList<>();
                     selectedDocs.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
                     // Uploads go under "/source" into the folder and course last selected, as held

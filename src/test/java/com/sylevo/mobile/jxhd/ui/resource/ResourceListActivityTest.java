@@ -108,6 +108,11 @@ public class ResourceListActivityTest {
         TestServers.waitUntil(() -> share.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("朗读指导.doc"));
+        // the question was asked once: no second one is left to upload the file again
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && dialog instanceof android.app.AlertDialog
+                    && share.equals(String.valueOf(shadowOf((android.app.AlertDialog) dialog).getMessage())));
+        }
         assertEquals("张明", ((TextView) SoapScreenTestSupport.rowOf(list, "朗读指导.doc").findViewById(R.id.pub_author)).getText().toString());
 
         // the subfolders are not at the root
