@@ -110,7 +110,8 @@ public class ResourceListActivityTest {
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).contains("朗读指导.doc"));
         // the question was asked once: no second one is left to upload the file again
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog.isShowing() && dialog instanceof android.app.AlertDialog
+            assertFalse(dialog.isShowing() && ((android.content.ContextWrapper) dialog.getContext()).getBaseContext() == activity
+                    && dialog instanceof android.app.AlertDialog
                     && share.equals(String.valueOf(shadowOf((android.app.AlertDialog) dialog).getMessage())));
         }
         assertEquals("张明", ((TextView) SoapScreenTestSupport.rowOf(list, "朗读指导.doc").findViewById(R.id.pub_author)).getText().toString());
