@@ -82,7 +82,7 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
     /**
      * Only the second of the two dropdown setups gets past this check. Index 0 always exists
      * because the arrays are built only from non-empty responses. This first request sends the
-     * first entry's text, as picking entry 0 later does.
+     * first entry's text, while picking entry 0 later sends "null".
      */
     private void loadTableIfReady() {
         if (gradesLoaded && classNamesLoaded) {
@@ -115,8 +115,8 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
         binding.classSp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Every entry, the first included, is a grade and is sent by its name
-                selectedGrade = gradeNames[position];
+                // The first entry stands for no filter and is sent as "null"
+                selectedGrade = position == 0 ? "null" : gradeNames[position];
                 loadClassTable();
             }
         });
@@ -127,7 +127,7 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
     }
 
     /**
-     * The class names are bound to gradeSp, each sent by its name.
+     * The class names are bound to gradeSp, and position 0 is sent as "null".
      */
     private void setupClassDropdown() {
         binding.gradeSp.setText(classNames[0]);
@@ -135,7 +135,7 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
         binding.gradeSp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectedClass = classNames[position];
+                selectedClass = position == 0 ? "null" : classNames[position];
                 loadClassTable();
             }
         });

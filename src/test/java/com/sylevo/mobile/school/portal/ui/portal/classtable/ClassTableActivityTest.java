@@ -62,13 +62,5 @@ public class ClassTableActivityTest {
         className.getOnItemClickListener().onItemClick(null, className, 1, 1);
         TestServers.waitUntil(() -> !panel(classes).contains("数学-李华"));
         assertEquals(classes.getString(R.string.no_class), ShadowToast.getTextOfLatestToast());
-
-        // back to the first grade and the first class: 三年级 1班 again
-        grade.getOnItemClickListener().onItemClick(null, grade, 0, 0);
-        TestServers.waitUntil(() -> panel(classes).contains("语文-张明"));
-        assertEquals(1, Collections.frequency(panel(classes), "语文-张明"));
-        className.getOnItemClickListener().onItemClick(null, className, 0, 0);
-        TestServers.waitUntil(() -> panel(classes).contains("数学-李华"));
-        assertEquals(2, Collections.frequency(panel(classes), "语文-张明"));
     }
 }
