@@ -66,20 +66,7 @@ public class QuestionListActivityTest {
         QuestionListActivity activity = JxhdSession.module(R.id.class_question_img, QuestionListActivity.class);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
         TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        SoapScreenTestSupport.row(list, R.id.title, 0).performClick();
-        QuestionDetailActivity detail = TestServers.next(activity, QuestionDetailActivity.class);
-        TextView count = detail.findViewById(R.id.answer_count);
-        TestServers.waitUntil(() -> (detail.getString(R.string.reply_ask) + "（1）").equals(count.getText().toString()));
-
-        detail.findViewById(R.id.titlebar_right_tv).performClick();
-        TestServers.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.dialog_comment_content)).setText("按课本格式写。");
-        dialog.findViewById(R.id.dialog_comment_send).performClick();
-        // The dialog sends two seconds after the tap.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        String two = detail.getString(R.string.reply_ask) + "（2）";
-        TestServers.waitUntil(() -> two.equals(count.getText().toString()));
+        QuestionDetailActivity detail = replyToTheFirstQuestion(activity, list);
         assertEquals(detail.getString(R.string.comment_success), ShadowToast.getTextOfLatestToast());
         assertEquals("按课本格式写。", ((TextView) SoapScreenTestSupport.row(detail.findViewById(R.id.recyclerView), R.id.answer_content_tv, 1)
                 .findViewById(R.id.answer_content_tv)).getText().toString());
@@ -111,21 +98,30 @@ public class QuestionListActivityTest {
                 .getField(list, "loadingListener")).onLoadMore();
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 12);
 
-        SoapScreenTestSupport.row(list, R.id.title, 0).performClick();
-        QuestionDetailActivity detail = TestServers.next(activity, QuestionDetailActivity.class);
-        TextView count = detail.findViewById(R.id.answer_count);
-        TestServers.waitUntil(() -> (detail.getString(R.string.reply_ask) + "（1）").equals(count.getText().toString()));
-        detail.findViewById(R.id.titlebar_right_tv).performClick();
-        TestServers.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.dialog_comment_content)).setText("按课本格式写。");
-        dialog.findViewById(R.id.dialog_comment_send).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        TestServers.waitUntil(() -> (detail.getString(R.string.reply_ask) + "（2）").equals(count.getText().toString()));
+        QuestionDetailActivity detail = replyToTheFirstQuestion(activity, list);
 
         detail.finish();
         JxhdSession.back(activity, detail);
         TestServers.waitUntil(() -> list.getAdapter().getItemCount() == 10 && "2".equals(((TextView) SoapScreenTestSupport
                 .row(list, R.id.title, 0).findViewById(R.id.no_read_tv)).getText().toString()));
+    }
+
+    /** Opens the list's first question (one answer), sends a reply from the comment dialog and waits for its count of 2. */
+    private static QuestionDetailActivity replyToTheFirstQuestion(QuestionListActivity activity, RecyclerView list) {
+        SoapScreenTestSupport.row(list, R.id.title, 0).performClick();
+        QuestionDetailActivity detail = TestServers.next(activity, QuestionDetailActivity.class);
+        TextView count = detail.findViewById(R.id.answer_count);
+        TestServers.waitUntil(() -> (detail.getString(R.string.reply_ask) + "（1）").equals(count.getText().toString()));
+
+        detail.findViewById(R.id.titlebar_right_tv).performClick();
+        TestServers.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.dialog_comment_content)).setText("按课本格式写。");
+        dialog.findViewById(R.id.dialog_comment_send).performClick();
+        // The dialog sends two seconds after the tap.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        String two = detail.getString(R.string.reply_ask) + "（2）";
+        TestServers.waitUntil(() -> two.equals(count.getText().toString()));
+        return detail;
     }
 }
