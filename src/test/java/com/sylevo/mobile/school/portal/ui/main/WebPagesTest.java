@@ -42,14 +42,9 @@ public class WebPagesTest {
 
     /** One of my apps whose running mode "3" opens its address as a page. */
     private void addWebApp(String name, String url) {
-        JsonObject app = new JsonObject();
-        app.addProperty("id", name);
-        app.addProperty("appName", name);
-        app.addProperty("webappname", name);
-        app.addProperty("myApp", "teacher01");
+        JsonObject app = ManagerScreens.myApp(server, name, name);
         app.addProperty("runningMode", "3");
         app.addProperty("openUrl1", url);
-        server.collection("apps").add(app);
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.login.LoginActivity;
@@ -132,12 +131,7 @@ public class NoticeTest {
     @Test
     public void theNewsPortalListsNoticesWithReadCountsAndOpensOneAsAPage() {
         // the 应用 tab's 教务通知 app, when it is one of mine
-        JsonObject app = new JsonObject();
-        app.addProperty("id", "cd4cc49770ec4d269ed55a731009e46a");
-        app.addProperty("appName", "教务通知");
-        app.addProperty("webappname", "教务通知");
-        app.addProperty("myApp", "teacher01");
-        server.collection("apps").add(app);
+        ManagerScreens.myApp(server, "cd4cc49770ec4d269ed55a731009e46a", "教务通知");
         NetNoticeListActivity list = ManagerScreens.app(PortalSession.signIn(), "教务通知", NetNoticeListActivity.class);
         PortalSession.await(() -> PortalSession.texts(list).contains("关于开展教学质量月活动的通知"));
         assertTrue(PortalSession.texts(list).contains("阅读量：35"));

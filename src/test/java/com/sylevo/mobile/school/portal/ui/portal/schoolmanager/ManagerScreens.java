@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.MainActivity;
@@ -14,6 +15,8 @@ import com.sylevo.tzyjy.teacher.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.StubServer;
+
 /** Test support for the school management screens: the session and the rows a screen shows. */
 public final class ManagerScreens {
 
@@ -23,6 +26,17 @@ public final class ManagerScreens {
     /** Logs the sample account in the way a saved account does at start. */
     public static MainTabActivity login() {
         return LoggedIn.mainTabs().get();
+    }
+
+    /** Makes the server's app of this id and name one of teacher01's apps, and gives it for more fields. */
+    public static JsonObject myApp(StubServer server, String id, String name) {
+        JsonObject app = new JsonObject();
+        app.addProperty("id", id);
+        app.addProperty("appName", name);
+        app.addProperty("webappname", name);
+        app.addProperty("myApp", "teacher01");
+        server.collection("apps").add(app);
+        return app;
     }
 
     /** Taps the app of that name in the 应用 tab and gives the screen it opens. */

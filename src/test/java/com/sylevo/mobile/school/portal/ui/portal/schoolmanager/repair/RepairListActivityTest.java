@@ -34,12 +34,7 @@ public class RepairListActivityTest {
     public void setUp() throws Exception {
         server = TestServers.start();
         // the electronic class board repair app is one of mine too
-        JsonObject app = new JsonObject();
-        app.addProperty("id", "7950899ef5ac4a1d8cea1c349f55f23a");
-        app.addProperty("appName", "电教报修");
-        app.addProperty("webappname", "电教报修");
-        app.addProperty("myApp", "teacher01");
-        server.collection("apps").add(app);
+        ManagerScreens.myApp(server, "7950899ef5ac4a1d8cea1c349f55f23a", "电教报修");
         main = ManagerScreens.login();
     }
 
