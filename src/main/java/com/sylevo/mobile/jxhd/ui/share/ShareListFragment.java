@@ -662,6 +662,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
         // NumberFormatException.
         int likeCount = Integer.parseInt(((ShareListResult.ShareItem) adapter.getItems().get(position)).likeCount);
         ((ShareListResult.ShareItem) adapter.getItems().get(position)).likeCount = String.valueOf(++likeCount);
+        ((ShareListResult.ShareItem) adapter.getItems().get(position)).praised = "1";
 
         adapter.notifyDataSetChanged();
     }

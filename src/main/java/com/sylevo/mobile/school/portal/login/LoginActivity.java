@@ -358,7 +358,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 saveLoginConfig(loginConfig);
                 AppState.account = loginConfig.username.trim();
                 AppState.username = AppState.account; // the home-school requests' user (AppConfig.getUsername)
-                com.sylevo.mobile.jxhd.util.AppConfig.session = null; // and no class list kept from the account before
                 AppConstant.accessToken = AppState.appPhone;
                 AppConstant.userId = AppState.account;
 
@@ -374,6 +373,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     AppState.appEmail = "2";
                 }
                 AppConstant.userType = AppState.appEmail;
+                com.sylevo.mobile.jxhd.util.AppConfig.session = null; // and no class list kept from the account before
                 MobclickAgent.onProfileSignIn(binding.usernameInput.getText().toString().trim());
 
                 Intent mIntent = new Intent(LoginActivity.this, MainTabActivity.class);

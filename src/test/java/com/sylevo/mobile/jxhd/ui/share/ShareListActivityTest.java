@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -78,6 +79,10 @@ public class ShareListActivityTest {
         barAction(activity, list, "赞");
         TestServers.waitUntil(() -> "2".equals(share("likeCount")));
         assertEquals("李华,张明", share("likeUsers"));
+        // the row now reads 已赞, and a second tap only says so
+        TestServers.waitUntil(() -> SoapScreenTestSupport.texts(list).toString().contains("张明"));
+        barAction(activity, list, "已赞");
+        assertEquals(activity.getString(R.string.has_praised), ShadowToast.getTextOfLatestToast());
 
         barAction(activity, list, "评论");
         ((EditText) activity.findViewById(R.id.send_content_et)).setText("读得真好");
