@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.commonlibrary.app.AppState;
 import com.sylevo.mobile.school.portal.bean.Constant;
+import com.sylevo.mobile.school.portal.login.LoginActivity;
 import com.sylevo.mobile.school.portal.login.SplashActivity;
+import com.sylevo.tzyjy.teacher.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +35,22 @@ public final class LoggedIn {
         Intent[] started = new Intent[1];
         TestServers.waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(MainTabActivity.class, started[0]).setup();
+    }
+
+    /** A plain login, as a new user types it: no saved account, the launcher opens the login screen, teacher01 types in. */
+    public static MainTabActivity onTheLoginScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit().clear().apply();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        return typeIn(TestServers.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class), "teacher01");
+    }
+
+    /** On the login screen, types the account and its password 123456, taps login and returns the main tabs it opens. */
+    public static MainTabActivity typeIn(LoginActivity login, String name) {
+        ((EditText) login.findViewById(R.id.ui_username_input)).setText(name);
+        ((EditText) login.findViewById(R.id.ui_password_input)).setText("123456");
+        login.findViewById(R.id.login_btn).performClick();
+        return TestServers.next(login, MainTabActivity.class);
     }
 
     /** The process's state as in a fresh start: no count held, no class chosen, no one logged in. */

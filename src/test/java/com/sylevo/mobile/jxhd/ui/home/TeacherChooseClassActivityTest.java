@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.JxhdSession;
+import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.MainTabActivity;
 import com.sylevo.mobile.school.portal.login.LoginActivity;
 import com.sylevo.mobile.school.portal.userinfo.SettingActivity;
@@ -51,12 +51,9 @@ public class TeacherChooseClassActivityTest {
                 .findViewById(R.id.tab8).findViewById(R.id.step_rl).performClick();
         SettingActivity settings = TestServers.next(main, SettingActivity.class);
         settings.findViewById(R.id.logout_tv).performClick();
-        LoginActivity login = TestServers.next(settings, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.ui_username_input)).setText("teacher02");
-        ((EditText) login.findViewById(R.id.ui_password_input)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
+        MainTabActivity teacher02 = LoggedIn.typeIn(TestServers.next(settings, LoginActivity.class), "teacher02");
         // teacher02 teaches one class only
-        RecyclerView classes = JxhdSession.chooser(TestServers.next(login, MainTabActivity.class))
+        RecyclerView classes = JxhdSession.chooser(teacher02)
                 .findViewById(R.id.my_class_recyclerView);
         assertEquals(1, classes.getAdapter().getItemCount());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,9 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sylevo.mobile.TestServers;
-import com.sylevo.mobile.school.portal.MainTabActivity;
-import com.sylevo.mobile.school.portal.login.LoginActivity;
-import com.sylevo.mobile.school.portal.login.SplashActivity;
+import com.sylevo.mobile.school.portal.LoggedIn;
 import com.sylevo.mobile.school.portal.ui.main.WebViewActivity;
 import com.sylevo.mobile.school.portal.ui.portal.PortalSession;
 import com.sylevo.mobile.school.portal.ui.portal.schoolmanager.ManagerScreens;
@@ -78,14 +75,7 @@ public class NoticeTest {
     @Test
     public void aCommentSentRightAfterAPlainLoginIsAddedUnderTheSignedInName() {
         // A plain login on the login screen, as a new user types it (it clears the user's details).
-        RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit().clear().apply();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE);
-        LoginActivity login = TestServers.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
-        ((EditText) login.findViewById(R.id.ui_username_input)).setText("teacher01");
-        ((EditText) login.findViewById(R.id.ui_password_input)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        TestServers.next(login, MainTabActivity.class);
+        LoggedIn.onTheLoginScreen();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeCommentActivity.class);
         intent.putExtra("noticeId", "101");
         NoticeCommentActivity comments = Robolectric.buildActivity(NoticeCommentActivity.class, intent).setup().get();
