@@ -88,13 +88,13 @@ public class MyLinearLayoutManger extends LinearLayoutManager {
     }
 
 
-    //只取第0个子View测量，其宽高（含外边距）写入dimensions
+    //测量第position个子View，其宽高（含外边距）写入dimensions
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec,
                               int heightSpec, int[] dimensions) {
 
         // Any exception is printed and swallowed, so dimensions keep their earlier contents.
         try {
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
 
             if (view != null) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
