@@ -127,6 +127,9 @@ public abstract class BaseRecyclerFragment<T, D extends ViewDataBinding> extends
     @Override
     public void handleError(Throwable e) {
         showToast(getString(R.string.failure));
+        if (loadMode == AppState.PULLUP_MODE) {
+            pageNumber--;
+        }
         finishLoading();
     }
 
