@@ -154,6 +154,9 @@ public abstract class BaseRecyclerViewActivity<T, B extends ViewDataBinding> ext
 
     @Override
     public void handleError(Throwable throwable) {
+        if (loadType == AppState.retryCount && page > 1) {
+            page--;
+        }
         DialogUtils.dismissLoadingDialog();
         stopRefresh();
         showContent();
