@@ -10,6 +10,7 @@ import com.sylevo.mobile.commonlibrary.swiperecyclerview.SwipeMenuRecyclerView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ import java.util.List;
 public abstract class SwipeMenuAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH>
         implements View.OnClickListener, View.OnLongClickListener {
 
-    protected List<T> items;
+    protected List<T> items = new ArrayList<>();
     protected Context context;
     protected OnItemClickListener onItemClickListener;
     protected OnItemLongClickListener onItemLongClickListener;
