@@ -88,6 +88,9 @@ public class ImagePagerActivity extends BaseActivity<ImageDetailPagerBinding> {
         // The "image_urls" extra must be present, because urls.size() is used for the title below.
         final ArrayList<String> urls = getIntent().getStringArrayListExtra("image_urls");
         currentPosition = getIntent().getIntExtra("image_index", 0);
+        if (savedInstanceState != null) {
+            currentPosition = savedInstanceState.getInt("STATE_POSITION");
+        }
         titleBarColorTheme = getIntent().getIntExtra("useDiffTitleBarColor", R.color.colorTheme);
         useDifferentTitleBarColor = getIntent().getBooleanExtra("useDifferentTitleBarColor", false);
         if (useDifferentTitleBarColor) {
@@ -125,15 +128,12 @@ public class ImagePagerActivity extends BaseActivity<ImageDetailPagerBinding> {
         // The dots are built with currentPosition already selected, so the first highlighted dot
         // is set here rather than by onPageSelected.
         addGuideDots(binding.guideGroup, currentPosition, urls);
-
-        if (savedInstanceState != null) {
-            currentPosition = savedInstanceState.getInt("STATE_POSITION");
-        }
     }
 
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("STATE_POSITION", binding.pager.getCurrentItem());
     }
 
