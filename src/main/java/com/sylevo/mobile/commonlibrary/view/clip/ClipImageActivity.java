@@ -192,6 +192,7 @@ public class ClipImageActivity extends BaseActivity<ActivityClipimageBinding> {
 			fileOutputStream = new FileOutputStream(savePath);
 			localBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
 		} catch (FileNotFoundException e) {
+			savePath = null;
 		} finally {
 			try {
 				if (fileOutputStream != null)
