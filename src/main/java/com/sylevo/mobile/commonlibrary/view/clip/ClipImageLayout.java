@@ -56,6 +56,8 @@ public class ClipImageLayout extends RelativeLayout {
 	 */
 	public void setHorizontalPadding(int mHorizontalPadding) {
 		this.padding = mHorizontalPadding;
+		zoomImageView.setHorizontalPadding(padding);
+		borderView.setHorizontalPadding(padding);
 	}
 
 	/**
