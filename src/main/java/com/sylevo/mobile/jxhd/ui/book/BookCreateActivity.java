@@ -169,7 +169,7 @@ public class BookCreateActivity extends UploadFileActivity<CreateNewBookActivity
         bookRequest = new SoapEnvelope();
         bookRequestParams = new SoapBody();
         BookRequest request = new BookRequest();
-        request.token = "";
+        request.token = AppConfig.getDefaultToken(thisActivity);
         request.userId = AppConfig.getUsername(thisActivity);
         request.classId = AppConfig.schoolCode;
         request.company = contentBinding.bookMarkEt.getText().toString();
