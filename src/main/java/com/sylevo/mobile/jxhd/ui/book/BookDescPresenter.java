@@ -144,7 +144,9 @@ public class BookDescPresenter extends android.databinding.BaseObservable {
             if (userInfo != null) {
                 // Replaces any earlier detail. This runs again after every successful comment.
                 bookDetail = JsonUtils.fromJson(userInfo.getName(), BookDetail.class);
-                renderBookDetail();
+                if (bookDetail != null) {
+                    renderBookDetail();
+                }
 
                 // Old comments are cleared first, so a reload after commenting does not append the
                 // same items twice.
