@@ -59,6 +59,8 @@ public class ClassGroupListActivity extends BaseRecyclerViewActivity<GroupListRe
     public  void convert(final GroupListResponse.ClassGroupItem item, final int position, ClassListItemBinding classListItemBinding) {
         classListItemBinding.className.setText(item.getName());
         classListItemBinding.classAvatarImg.setVisibility(View.GONE);
+        classListItemBinding.classStatus.setVisibility(View.VISIBLE);
+        classListItemBinding.stepGroupImg.setVisibility(View.VISIBLE);
 
         final String type = item.getType();
         if (type.equals(AppConfig.typeCodeOne)) {
