@@ -451,6 +451,9 @@ public class ExamApprovalFragment<SV extends android.databinding.ViewDataBinding
         // empty.
         if (pageNumber == 1 && adapter != null && adapter.getData().size() > 0) {
             adapter.clear();
+            checkedStates.clear();
+            selectedItems.clear();
+            selectedCount = 0;
         }
 
         if (result == null) {
@@ -515,6 +518,9 @@ public class ExamApprovalFragment<SV extends android.databinding.ViewDataBinding
         hideLoading();
         if (pageNumber == 1 && adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
             adapter.clear();
+            checkedStates.clear();
+            selectedItems.clear();
+            selectedCount = 0;
         }
         if (result == null) {
             return;
