@@ -41,10 +41,10 @@ public class ExamineApprovalFragment extends ExamApprovalFragment<ExamApprListvi
                 binding.personLabel.setText(getActivity().getString(R.string.create_person));
                 binding.personName.setText(item.creator);
             } else {
-                // Modules 2 and 8 leave titleText untouched; every other module puts the item name
-                // there.
+                // Modules 2 and 8 put the type and item name in titleText; every other module puts
+                // the item name there.
                 if (moduleId.equals("2") | moduleId.equals("8")) {
-                    binding.personName.setText(item.typeName + ":" + item.name);
+                    binding.titleText.setText(item.typeName + ":" + item.name);
                 } else {
                     binding.titleText.setText(item.name);
                 }
