@@ -271,7 +271,10 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
                 .postRequest(soapEnvelope)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> onDeleteResponse(position, result), throwable -> handleError(throwable)));
+                .subscribe(result -> onDeleteResponse(position, result), throwable -> {
+                    DialogUtils.dismissLoadingDialog();
+                    handleError(throwable);
+                }));
     }
 
     void onDeleteResponse(int position, ResponseEnvelope result) throws Exception {
@@ -291,10 +294,10 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
                     adapter.removeItem(position);
                     showToast(getString(R.string.delete_file_success));
                 } else {
-                    showToast(getString(R.string.delete_file_success));
+                    showToast(getString(R.string.failure));
                 }
             } else {
-                showToast(getString(R.string.delete_file_success));
+                showToast(getString(R.string.failure));
             }
         }
     }
