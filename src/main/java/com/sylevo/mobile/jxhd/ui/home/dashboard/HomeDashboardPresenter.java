@@ -134,14 +134,14 @@ public class HomeDashboardPresenter {
         approvalAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // getDetail must be non-null here. Offline mode is on only for the typeCodeTwo
+                // getDetail may be missing here. Offline mode is on only for the typeCodeTwo
                 // code.
-                AppConfig.isOffline = (approvalAdapter.getItem(position).getDetail()).equals(AppConfig.typeCodeTwo);
+                AppConfig.isOffline = TextUtils.equals(approvalAdapter.getItem(position).getDetail(), AppConfig.typeCodeTwo);
                 AppConfig.defaultRole = AppConfig.roleParent;
                 Intent intent = new Intent(activity, HomeSchoolInteActivity.class);
                 TitleListResponse.TitleItem classItem = approvalAdapter.getItem(position);
                 // Approval is false only for the admin code.
-                intent.putExtra("approval", !classItem.getDetail().equals(AppConfig.roleAdmin));
+                intent.putExtra("approval", !TextUtils.equals(classItem.getDetail(), AppConfig.roleAdmin));
                 intent.putExtra("classId", String.valueOf(classItem.getName()));
                 intent.putExtra("classname", classItem.getId());
                 // Request code 100 is shared with the class grid.
@@ -202,10 +202,10 @@ public class HomeDashboardPresenter {
                 // The item is read from AppConfig.session, not from the adapter. The positions
                 // line up only while the adapter holds exactly the session's item list.
                 ListResponse.ListItem classItem = AppConfig.session.getItems().get(position);
-                // getItemName must be non-null here, although convert accepts empty values.
-                intent.putExtra("approval", !classItem.getItemName().contains("1"));
+                // getItemName may be empty here, as convert also accepts.
+                intent.putExtra("approval", TextUtils.isEmpty(classItem.getItemName()) || !classItem.getItemName().contains("1"));
                 intent.putExtra("classId", String.valueOf(classItem.getItemCount()));
-                if ((classItem.getItemName()).contains("2")) {
+                if (!TextUtils.isEmpty(classItem.getItemName()) && (classItem.getItemName()).contains("2")) {
                     // When the role text contains "2", the class id from getItemCount overwrites
                     // the global account.
                     AppConfig.account = String.valueOf(classItem.getItemCount());
@@ -316,7 +316,11 @@ public class HomeDashboardPresenter {
             // the JSON of the class list.
             UserInfo userInfo = JsonUtils.fromJson(result.body.roleInfoResponse.roleInfoReturn.value, UserInfo.class);
             if (userInfo != null) {
-                AppConfig.session = JsonUtils.fromJson(userInfo.getName(), ListResponse.class);
+                ListResponse classList = JsonUtils.fromJson(userInfo.getName(), ListResponse.class);
+                if (classList == null) {
+                    return;
+                }
+                AppConfig.session = classList;
                 updateRoleViews();
                 // Clearing first makes a reload replace the items instead of appending to them.
                 if (classAdapter != null && classAdapter.getData() != null && classAdapter.getData().size() > 0) {
