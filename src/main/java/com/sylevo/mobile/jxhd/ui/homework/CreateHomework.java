@@ -164,7 +164,6 @@ public class CreateHomework extends UploadFileActivity<CreateHomeworkBinding> {
 
     public void addHomework(View v) {
 
-        DialogUtils.showDefaultLoadingDialog(CreateHomework.this);
         title = contentBinding.subjectEt.getText().toString().trim();
         content = contentBinding.detailsEt.getText().toString().trim();
         if (AppConfig.defaultRole.equals(AppConfig.roleTeacher) && TextUtils.isEmpty(subjectId)) {
@@ -176,6 +175,7 @@ public class CreateHomework extends UploadFileActivity<CreateHomeworkBinding> {
             showToast("请输入内容！");
             contentBinding.detailsEt.requestFocus();
         } else {
+            DialogUtils.showDefaultLoadingDialog(CreateHomework.this);
             if (selectedDocs!=null&&selectedDocs.size()>0){
                 uploadFiles("upload/");
             }else{

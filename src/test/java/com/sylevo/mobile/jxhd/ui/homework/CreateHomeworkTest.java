@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.tzyjy.teacher.R;
@@ -48,6 +49,7 @@ public class CreateHomeworkTest {
         CreateHomework create = TestServers.next(list, CreateHomework.class);
         create.findViewById(R.id.add_homework_btn).performClick();
         assertEquals("请选择科目", ShadowToast.getTextOfLatestToast());
+        assertFalse(DialogUtils.isShowing()); // a refused form leaves no loading dialog over the screen
 
         AutoCompleteTextView subject = create.findViewById(R.id.class_spinner);
         TestServers.waitUntil(() -> subject.getAdapter() != null && subject.getAdapter().getCount() > 0);
