@@ -20,6 +20,7 @@ import com.sylevo.mobile.commonlibrary.swiperecyclerview.swipeview.SwipeMenuCrea
 import com.sylevo.mobile.commonlibrary.swiperecyclerview.swipeview.SwipeMenuItem;
 import com.sylevo.mobile.jxhd.R;
 import com.sylevo.mobile.jxhd.service.ApiRequests;
+import com.sylevo.mobile.jxhd.service.RetrofitClient;
 import com.sylevo.mobile.jxhd.model.request.BaseRequest;
 import com.sylevo.mobile.jxhd.model.request.ClassSearchPageRequest;
 import com.sylevo.mobile.jxhd.model.request.SoapBody;
@@ -34,6 +35,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /*
  * 新建通知列表
@@ -208,8 +212,21 @@ public class NewNoticeListActivity extends BaseActivity<SwipeRecyclerviewBaseBin
         request.satticType = AppConfig.isOffline ? 2 : 1;
         body.noticeList = request;
         requestData.body = body;
-        ApiRequests.requestWithActivity(requestData, this,
-                this::onListResponse);
+        addDisposable(RetrofitClient.getApiService().postRequest(requestData)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onListResponse, throwable -> onListError()));
+    }
+
+    /**
+     * A failed load ends the loading indicators, and a failed later page is asked for again on
+     * the next load.
+     */
+    void onListError() {
+        DialogUtils.dismissLoadingDialog();
+        finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     void onListResponse(ResponseEnvelope response) {
