@@ -123,9 +123,6 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
                 if (statusResult != null) {
                     showQuestion(statusResult);
                     loadReplies();
-                    // loadReplies reads pageIndex while it builds its request, so this reset only
-                    // affects later reply requests.
-                    pageIndex = 1;
                 } else {
                     showToast(getString(R.string.has_no_question));
                 }
@@ -233,10 +230,10 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
             public void b() {
                 loadMode = AppState.retryCount;
                 ++pageIndex;
-                // Another load starts only when more than 10 comments are already held. It goes
+                // Another load starts only when at least 10 comments are already held. It goes
                 // through loadQuestionDetail, which reloads the replies after the detail.
                 if (commentAdapter != null && commentAdapter.getData() != null
-                        && commentAdapter.getData().size() > 10)
+                        && commentAdapter.getData().size() >= 10)
                     loadQuestionDetail();
                 else
                     finishLoading();
@@ -301,6 +298,8 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
             // 展示“其他文件”附件。
             if (appendixFiles != null && appendixFiles.size() > 0) {
                 detailBinding.appendixRecyclerView.setVisibility(View.VISIBLE);
+                if (appendixAdapter.getData() != null && appendixAdapter.getData().size() > 0)
+                    appendixAdapter.clear();
                 appendixAdapter.addAll(appendixFiles);
             }
         }
@@ -339,6 +338,7 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
                     .equals("000")) {
                 showToast(getString(R.string.comment_success));
                 setResult(RESULT_OK); // the list reloads the question's answer count on return
+                pageIndex = 1;
                 loadQuestionDetail();
             } else {
                 showToast(getString(R.string.comment_fail));
