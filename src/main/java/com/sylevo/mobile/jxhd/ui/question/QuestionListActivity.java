@@ -35,7 +35,7 @@ public class QuestionListActivity extends BaseTabSelectActivity {
         fragmentDirect.setArguments(dBundle);
         fragmentInfos.add(fragmentDirect);
 
-        if (AppConfig.appKey == "1") {
+        if ("1".equals(AppConfig.appKey)) {
             QuestionListFragment framentSelf = new QuestionListFragment();
             Bundle sBundle = new Bundle();
             sBundle.putString("questionType", "2");
