@@ -132,9 +132,9 @@ public class QuestionSelectPeopleActivity extends BaseActivity<QuestionSelectPeo
         binding.searchEdit.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Search fires on any action, Enter only on ACTION_DOWN, so one press runs one
+                // Search and Enter fire only on ACTION_DOWN, so one press runs one
                 // query. Returning false lets the field still handle the key.
-                if ((keyCode == KeyEvent.KEYCODE_SEARCH) || (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
+                if ((keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // An empty field gives "", which setupSearchView treats as no keyword.
@@ -257,9 +257,9 @@ public class QuestionSelectPeopleActivity extends BaseActivity<QuestionSelectPeo
             if (userInfo != null) {
                 content = userInfo.getName();
                 HomeworkListResult homeworkListResult = JsonUtils.fromJson(content, HomeworkListResult.class);
-                // Runs when either list is non-null. items are added before otherItems, so index 0
+                // Runs when either list has entries. items are added before otherItems, so index 0
                 // is the first of items when there are any.
-                if (homeworkListResult != null && (null != homeworkListResult.items || null != homeworkListResult.otherItems)) {
+                if (homeworkListResult != null && ((null != homeworkListResult.items && !homeworkListResult.items.isEmpty()) || (null != homeworkListResult.otherItems && !homeworkListResult.otherItems.isEmpty()))) {
                     groupNames = new ArrayList<>();
                     groupIds = new ArrayList<>();
                     addGroupItems(homeworkListResult.items);
