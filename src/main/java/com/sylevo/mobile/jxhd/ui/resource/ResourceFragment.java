@@ -44,16 +44,15 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
     private boolean firstLoad = true;
     private boolean isFromClass;
     /**
-     * These are static, so every instance, including both tabs, shares them. The last folder
-     * selected in either tab decides where new folders and uploads go.
+     * These belong to each instance, so each tab keeps its own. The last folder selected in this
+     * tab decides where new folders and uploads go.
      */
-    private static String folderId;
-    private static String courseId;
+    private String folderId;
+    private String courseId;
     private ResourceHelper fileUploader;
     private boolean subjectAdded = false;
     /**
-     * This is set when a visible-again refresh reloads a folder. It makes the next result drop the
-     * cache entry one below the level it stores.
+     * This is set when a visible-again refresh reloads a folder, and is cleared by the next result.
      */
     private boolean pendingPop = false;
     private SparseArray<List<AskListResult.AskItem>> dirCache;
@@ -104,7 +103,7 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
                     selectedDocs = new ArrayList<>();
                     selectedDocs.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
                     // Uploads go under "/source" into the folder and course last selected, as held
-                    // in the static fields.
+                    // in this instance's fields.
                     fileUploader.uploadWithShareOption("/source", selectedDocs, folderId, courseId);
                 }
             }
@@ -147,12 +146,12 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
     public void onItemSelected(AskListResult.AskItem item, int position) {
         // An item without a folderId is a file, which is opened or downloaded. A folder becomes
         // the current item and is loaded as a new breadcrumb level, because firstLoad is true.
-        folderId = item.folderId;
-        courseId = item.courseId;
         currentItem = item;
-        if (TextUtils.isEmpty(folderId)) {
+        if (TextUtils.isEmpty(item.folderId)) {
             fileUploader.openOrDownloadFile(item.title, item.fileUrl, item.fileName);
         } else {
+            folderId = item.folderId;
+            courseId = item.courseId;
             loadType = AppState.loadMode;
             firstLoad = true;
             if (item != null) {
@@ -399,8 +398,9 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
 
                     // Cache entries at or beyond the current crumb count are removed before the
                     // new list is stored. Example: crumbs [root, A] give dirCount 2, and cache
-                    // keys 0..3 lose 3 and 2. The new list then goes to key 2, and on firstLoad
-                    // the item becomes crumb 2. SparseArray.size() counts entries, so this assumes
+                    // keys 0..3 lose 3 and 2. On firstLoad the new list then goes to key 2 and
+                    // the item becomes crumb 2; a refresh replaces key 1, the current crumb's
+                    // entry. SparseArray.size() counts entries, so this assumes
                     // the keys run contiguously from 0.
                     int dirCount = navAdapter.getData().size();
                     int cacheSize = dirCache.size();
@@ -409,14 +409,13 @@ public class ResourceFragment extends BaseSwipeRecyclerFragment<AskListResult.As
                             dirCache.remove(i);
                         }
                     }
-                    dirCache.put(navAdapter.getData().size(), askItemList);
+                    dirCache.put(firstLoad ? dirCount : dirCount - 1, askItemList);
                     // Only a fresh selection appends a crumb, and refreshes reuse the existing
                     // one.
                     if (firstLoad) {
                         navAdapter.add(askItem);
                     }
                     if (pendingPop) {
-                        dirCache.remove(dirCount - 1);
                         pendingPop = false;
                     }
                     firstLoad = false;

@@ -86,6 +86,7 @@ public class ResourceListActivityTest {
         SoapScreenTestSupport.clickRow(list, "教案");
         TestServers.waitUntil(() -> SoapScreenTestSupport.texts(path).contains("教案"));
         SoapScreenTestSupport.clickRow(path, "课件");
+        assertTrue(SoapScreenTestSupport.texts(list).contains("静夜思课件.ppt")); // the crumb's list, kept across the reload
         page.findViewById(R.id.add_fab).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ResourceFolderCreateActivity second = TestServers.next(activity, ResourceFolderCreateActivity.class);
