@@ -170,7 +170,7 @@ public class ResourceHelper {
      * list yields empty strings.
      */
     protected void uploadFiles(final String folderId, final List<String> localPaths, final String mainId, final String subjectId) {
-        // This dialog is dismissed only by an upload failure in onProgress or in onShareResult.
+        // This dialog is dismissed only by an upload failure in onProgress, an upload exception, or in onShareResult.
         DialogUtils.showDefaultLoadingDialog(activity);
         final LinkedList<File> files = new LinkedList<>();
         final List<String> remoteNames = new ArrayList<>();
@@ -218,6 +218,10 @@ public class ResourceHelper {
                             });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(() -> {
+                        DialogUtils.dismissLoadingDialog();
+                        ToastUtils.showToast(activity.getString(R.string.ftp_upload_file_fail));
+                    });
                 }
             }
         }).start();
