@@ -431,8 +431,8 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
             AppUtils.showSoftInput(binding.layoutEditview.commentEditText.getContext(), binding.layoutEditview.commentEditText);
 
         } else if (View.GONE == visibility) {
-            // Both branches yield VISIBLE, so closing the box always shows the fab.
-            binding.fab.setVisibility(AppConfig.isOffline ? View.VISIBLE : View.VISIBLE);
+            // Closing the box restores the fab by the same rules as initViews.
+            binding.fab.setVisibility(!TextUtils.isEmpty(groupId) ? (AppConfig.appKey.equals("1") ? View.VISIBLE : View.GONE) : (AppConfig.isOffline ? View.GONE : View.VISIBLE));
             //隐藏键盘
             AppUtils.hideSoftInput(binding.layoutEditview.commentEditText.getContext(), binding.layoutEditview.commentEditText);
         }
@@ -692,6 +692,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
     }
 
     void onUserInfoError(String shareId, int position, Throwable throwable) throws Exception {
+        DialogUtils.dismissLoadingDialog();
         // 如果获取用户信息出错，也要将该用户添加到点赞列表中
         addLikeUser(shareId, position);
     }
