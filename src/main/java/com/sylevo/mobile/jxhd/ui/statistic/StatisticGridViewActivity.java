@@ -119,6 +119,7 @@ public class StatisticGridViewActivity extends BaseStatisticActivity {
 
     void handleGridResponse(ResponseEnvelope response) {
         showContent();
+        finishLoading();
         if (response != null) {
             // The same double JSON parse as in the base class. The inner string holds a
             // CoverListResult.
