@@ -86,8 +86,7 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 			optionAdapter = new VoteOptionAdapter(this,optionList);
 			binding.toupiaoOptionRv.setAdapter(optionAdapter);
 		}
-		// Height is recomputed only here. addVoteOption notifies the adapter but does not
-		// recompute it.
+		// Height is recomputed here and again in addVoteOption after the adapter is notified.
 		ListViewUtils.setListViewHeightBasedOnChildren(binding.toupiaoOptionRv);
 	}
 
@@ -258,6 +257,7 @@ public class VoteCreateActivity extends BaseActivity<VoteCreateActivityBinding> 
 		// New options start empty. At submit, any option left blank is dropped.
 		optionList.add(new VoteOption());
 		optionAdapter.notifyDataSetChanged();
+		ListViewUtils.setListViewHeightBasedOnChildren(binding.toupiaoOptionRv);
 	}
 
 	/*选择时间*/
