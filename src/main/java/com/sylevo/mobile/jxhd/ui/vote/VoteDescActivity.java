@@ -360,9 +360,9 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
     public void startVote(View view) {
         StringBuilder sb = new StringBuilder();
         if (optionType != null && optionType.equals("1")) {
-            for (DetailResult.DetailItem item : singleChoiceAdapter.getData()) {
-                if (item.checked) {
-                    sb.append("'" + item.id + "'" + ",");
+            for (int i = 0; i < singleChoiceAdapter.getData().size(); i++) {
+                if (i == selectedPosition) {
+                    sb.append("'" + singleChoiceAdapter.getData().get(i).id + "'" + ",");
                 }
             }
         } else {
@@ -488,7 +488,7 @@ public class VoteDescActivity extends BaseActivityWithComment<VoteDetailActivity
         contentBinding.comment.votePeopleRecyclerView.setVisibility(View.GONE);
         contentBinding.comment.commentRecyclerView.setVisibility(View.VISIBLE);
 
-        if (null != voteDetail.otherItems && voteDetail.otherItems.size() > 0) {
+        if (null != voteDetail && null != voteDetail.otherItems && voteDetail.otherItems.size() > 0) {
             contentBinding.comment.emptyView.setVisibility(View.GONE);
         } else {
             contentBinding.comment.emptyView.setVisibility(View.VISIBLE);
