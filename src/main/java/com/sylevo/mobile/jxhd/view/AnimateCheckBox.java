@@ -146,9 +146,9 @@ public class AnimateCheckBox extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // s is 0 at the resting radius and grows as the circle expands. For example, size 120 and
-        // radius 45 give (45 - 15) / 60 = 0.5.
-        float s = (float) (radius - size * 0.125f) / (size * 0.5f);
+        // s is 0 at the resting radius and reaches 1 at the full checked radius. For example, size
+        // 120 and radius 45 give (45 - 15) / (59 - 15), about 0.68.
+        float s = (float) (radius - size * 0.125f) / ((int) (size * 0.37f + size * 0.125f) - size * 0.125f);
         int color = blendColor(s, uncheckColor, checkedColor);
         fillPaint.setColor(color);
         canvas.drawCircle(centerX, centerY, radius, fillPaint);
