@@ -16,13 +16,13 @@ import java.util.List;
 public class AttachmentAdapter extends BaseAdapter {
 	private Context context;
 	private LayoutInflater inflater;
-	private static List<String> attachments;
+	private List<String> attachments;
 
 	public AttachmentAdapter(Context context, List<String> attachments) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 		// Held by reference, so a delete below removes the entry from the caller's own list.
-		AttachmentAdapter.attachments = attachments;
+		this.attachments = attachments;
 	}
 
 	@Override
