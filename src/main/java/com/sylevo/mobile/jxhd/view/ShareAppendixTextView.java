@@ -3,6 +3,8 @@ package com.sylevo.mobile.jxhd.view;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
+import android.text.Layout;
+import android.text.StaticLayout;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -47,11 +49,11 @@ public class ShareAppendixTextView extends AppCompatTextView {
         float left = ((LinearLayout)getParent()).getPaddingLeft();
         float right = ((LinearLayout)getParent()).getPaddingRight();
         float availableWidth = w - left - right;
-        float width = getPaint().measureText(content);
-        int linecount = (int) Math.ceil(width / availableWidth);
+        int linecount = content.length() == 0 ? 0 : new StaticLayout(content, getPaint(),
+                (int) availableWidth, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false).getLineCount();
         float fontHeight = getPaint().getFontMetrics().descent - getPaint().getFontMetrics().ascent;
-        // For example, text 500 px wide with 300 px available gives 2 lines. With a font height of
-        // 20 the result is 50. Empty text gives 0 lines and so returns 10.
+        // For example, text that wraps to 2 lines in the available width, with a font height of
+        // 20, gives 50. Empty text gives 0 lines and so returns 10.
         float height = linecount * fontHeight + 10;
         return height;
     }
