@@ -75,7 +75,7 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
     private MyBroadcastReceiver todoReceiver;
     private int requestLimit = 10;
     /**
-     * Counts onResume calls so that only the first resume forces tab 0.
+     * Counts onResume calls so that only the first resume re-applies the selected tab.
      */
     private int resumeCount = 0;
 
@@ -197,10 +197,10 @@ public class MainTabActivity extends BaseWithOutXMLActivity implements TabSwitch
     @Override public void onResume() {
         super.onResume();
 
-        // Only the first resume after creation shows tab 0. Later resumes keep the current
-        // fragment.
+        // Only the first resume after creation shows the tab selected on the tab bar. Later
+        // resumes keep the current fragment.
         if (resumeCount == 0) {
-            switchTab(0);
+            switchTab(binding.tabLayout.getCurrentTab());
         }
         resumeCount++;
 
