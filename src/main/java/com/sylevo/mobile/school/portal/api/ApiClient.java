@@ -37,6 +37,7 @@ public class ApiClient {
     private static String secretKey = "YOUR_SECRET_KEY_";
     private static SparseArray<ApiClient> clients = new SparseArray<>(3);
     private static byte[] encrypted;
+    private static Cache sharedCache;
 
     public static PortalApi getService4() {
         if (services.get(4) == null) {
@@ -91,7 +92,7 @@ public class ApiClient {
             // Network state is checked again for the response, so the two branches can disagree if
             // connectivity changes mid-call.
             Response response = chain.proceed(!NetworkUtils.isNetworkAvailable(BaseApplication.getContext()) ?
-                    request.newBuilder().cacheControl(TextUtils.isEmpty(cacheControl) ? CacheControl.FORCE_NETWORK : CacheControl.FORCE_CACHE).build() : request);
+                    request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build() : request);
             return NetworkUtils.isNetworkAvailable(BaseApplication.getContext()) ?
                     response.newBuilder().header("Cache-Control", cacheControl).removeHeader("Pragma").build() :
                     response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + 2 * 24 * 60 * 60).removeHeader("Pragma").build();
@@ -106,7 +107,10 @@ public class ApiClient {
         //response cache
         File cacheDirectory = new File(BaseApplication.getContext().getCacheDir(), "cache");
         // 100 * 1024 * 1024 = 104857600 bytes in the "cache" subfolder, shared by every instance.
-        Cache cache = new Cache(cacheDirectory, 100 * 1024 * 1024);
+        if (sharedCache == null) {
+            sharedCache = new Cache(cacheDirectory, 100 * 1024 * 1024);
+        }
+        Cache cache = sharedCache;
 
 
         //adds the JSON content type, plus handshake headers for service type 0
