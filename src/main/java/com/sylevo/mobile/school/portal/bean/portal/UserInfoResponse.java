@@ -48,7 +48,7 @@ public class UserInfoResponse implements Serializable {
      * setter was last given. No method here checks, trims or converts a value, so empty strings
      * and nulls pass through unchanged.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String username;
