@@ -379,9 +379,9 @@ public class ApplicationFragment extends BaseFragment<ApplicationFragmentBinding
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Converts a position on the current page into a list index. For example, page
                     // 1, position 3 gives 1 * 15 + 3 = 18. The converted value is used only if it
-                    // is <= the list size.
+                    // is < the list size.
                     int position_ = currentBannerIndex * 15 + position;
-                    if (position_ <= appModules.size()) {
+                    if (position_ < appModules.size()) {
                         position = position_;
                     }
                     String appId = appModules.get(position).ids;
