@@ -277,6 +277,7 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
 
             GridView gridview = new GridView(getActivity(), null);
             AppModuleAdapter adapter0 = new AppModuleAdapter(getActivity(), appModules, i, pageSize);
+            final int pageStart = i * pageSize;
             gridview.setAdapter(adapter0);
             gridview.setNumColumns(columnCount);
             gridview.setSelector(new ColorDrawable(Color.TRANSPARENT));  //去掉GridView点击时背景变为透明色
@@ -287,8 +288,8 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
                 public void onItemClick(AdapterView<?> parent, View view,
                                         int position, long id) {
 
-                    String ids = appModules.get(position).ids;
-                    String name = appModules.get(position).name;
+                    String ids = appModules.get(pageStart + position).ids;
+                    String name = appModules.get(pageStart + position).name;
 
                     // An id that matches none of the constants does nothing.
                     if (ids.equals(Constant.NOTICES)) {
