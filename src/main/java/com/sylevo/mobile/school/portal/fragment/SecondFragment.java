@@ -401,7 +401,9 @@ public class SecondFragment extends BaseFragment<XrecyclerviewBaseBinding> {
         });
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
 
-        int x = (((wm.getDefaultDisplay().getWidth()) / 2) - (popupWindow.getWidth() / 2));
+        int screenWidth = wm.getDefaultDisplay().getWidth();
+        int popupWidth = popupWindow.getWidth() == ViewGroup.LayoutParams.MATCH_PARENT ? screenWidth : popupWindow.getWidth();
+        int x = ((screenWidth / 2) - (popupWidth / 2));
         int y = binding.llBar.getHeight() + binding.toolBar.getHeight();
         popupWindow.showAtLocation(binding.titlebarRightText, Gravity.NO_GRAVITY, x, y);
         binding.titlebarRightText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.nice_spinner_arrow_up), null);
