@@ -187,10 +187,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 binding.passwordInput.setText(loginConfig.getPassword());
             }
         }
-        binding.usernameInput.setInputType(isAccountLogin ? InputType.TYPE_TEXT_VARIATION_PHONETIC
+        binding.usernameInput.setInputType(isAccountLogin ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PHONETIC
                 : InputType.TYPE_CLASS_NUMBER);
 
-        binding.passwordInput.setInputType(isAccountLogin ? InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding.passwordInput.setInputType(isAccountLogin ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
                 : InputType.TYPE_CLASS_NUMBER);
         binding.ipSettingBtn.setText(isAccountLogin ? getString(R.string.login_with_dynamic_pwd) : getString(R.string.login_with_account));
         binding.getCheckcode.setVisibility(isAccountLogin ? View.GONE : View.VISIBLE);
@@ -427,7 +427,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         loginPrefs.edit().putString("hs_host", config.getHsHost()).apply();
         loginPrefs.edit().putString("portal_host", config.getPortalHost()).apply();
         loginPrefs.edit().putString("username", config.getUsername()).apply();
-        loginPrefs.edit().putString("password", config.getPassword()).apply();
+        loginPrefs.edit().putString("password", config.isRemember() ? config.getPassword() : null).apply();
         loginPrefs.edit().putString(AppState.userTypeKey, config.getUsertype()).apply();
         loginPrefs.edit().putBoolean("isAutoLogin", config.isAutoLogin()).apply();
         loginPrefs.edit().putBoolean("isRemember", config.isRemember()).apply();
@@ -536,7 +536,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             for (String key : keys) {
                 sb.append(key).append("\n");
             }
-            openId = data.get("uid");
+            if (platform != SHARE_MEDIA.WEIXIN) {
+                openId = data.get("uid");
+            }
             Log.e("LoginActivity", "userinfo = " + sb.toString());
             doLogin();
         }
