@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.push.PayLoadDataResponse;
@@ -186,7 +187,12 @@ public class DemoIntentService extends GTIntentService {
                 data = data.substring(1, data.length() - 1);
             }
             Gson jsonParser = new Gson();
-            PayLoadDataResponse response = jsonParser.fromJson(data, PayLoadDataResponse.class);
+            PayLoadDataResponse response = null;
+            try {
+                response = jsonParser.fromJson(data, PayLoadDataResponse.class);
+            } catch (JsonSyntaxException e) {
+                Log.e("GetuiSdkDemo", "payload is not a JSON object: " + data, e);
+            }
             if (response != null) {
                 Intent intentRecevicer = new Intent(context, NotificationReceiver.class);
                 Bundle bundle = new Bundle();
@@ -209,12 +215,13 @@ public class DemoIntentService extends GTIntentService {
                 // The notification id joins the last three characters of msgid with itemId. For
                 // example, msgid ending "123" and itemId "45" give id 12345. The same pair
                 // replaces the earlier notification.
-                String msgid = response.getMsgid();
-                String itemidtmp = msgid.substring(msgid.length() - 3, msgid.length());
-                String itemid = itemidtmp + response.getItemid();
                 // If the joined text is not a valid int (non-digits, or larger than
-                // Integer.MAX_VALUE), id 1 is used, so all such notifications replace one another.
+                // Integer.MAX_VALUE), or msgid is missing or short, id 1 is used, so all such
+                // notifications replace one another.
                 try {
+                    String msgid = response.getMsgid();
+                    String itemidtmp = msgid.substring(msgid.length() - 3, msgid.length());
+                    String itemid = itemidtmp + response.getItemid();
                     notificationManager.notify(Integer.parseInt(itemid), notificationBuilder.build());
                 } catch (Exception e) {
                     notificationManager.notify(1,notificationBuilder.build());
