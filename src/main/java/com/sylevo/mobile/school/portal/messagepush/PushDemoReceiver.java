@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sylevo.mobile.commonlibrary.event.RxBusHelper;
 import com.sylevo.mobile.school.portal.bean.Constant;
 import com.sylevo.mobile.school.portal.bean.push.PayLoadDataResponse;
@@ -165,7 +166,12 @@ public class PushDemoReceiver extends BroadcastReceiver {
                data = data.substring(1,data.length()-1);
             }
             Gson jsonParser = new Gson();
-            PayLoadDataResponse response = jsonParser.fromJson(data,PayLoadDataResponse.class);
+            PayLoadDataResponse response = null;
+            try {
+                response = jsonParser.fromJson(data,PayLoadDataResponse.class);
+            } catch (JsonParseException e) {
+                Log.w("GetuiSdkDemo", "payload is not valid JSON", e);
+            }
             if(response!=null){
                 // Unlike DemoIntentService, this bundle carries no "sender".
                 Intent intentRecevicer = new Intent(context, NotificationReceiver.class);
@@ -189,12 +195,12 @@ public class PushDemoReceiver extends BroadcastReceiver {
                 notificationManager = (NotificationManager) context.getSystemService ( Context.NOTIFICATION_SERVICE );
                 // The id is the last three characters of msgid followed by itemId. For example,
                 // "007" and "12" give "00712", which parses as 712.
-                String msgid = response.getMsgid();
-                String itemidtmp = msgid.substring(msgid.length() - 3, msgid.length());
-                String itemid = itemidtmp+ response.getItemid();
-                // Text that does not parse as an int falls back to id 1, so those notifications
-                // overwrite one another.
+                // Text that does not parse as an int, or a missing or short msgid, falls back to
+                // id 1, so those notifications overwrite one another.
                 try {
+                    String msgid = response.getMsgid();
+                    String itemidtmp = msgid.substring(msgid.length() - 3, msgid.length());
+                    String itemid = itemidtmp+ response.getItemid();
                     notificationManager.notify(Integer.parseInt(itemid), notificationBuilder.build());
                 } catch (Exception e) {
                     notificationManager.notify(1,notificationBuilder.build());

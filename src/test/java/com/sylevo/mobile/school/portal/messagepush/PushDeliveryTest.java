@@ -151,5 +151,12 @@ public class PushDeliveryTest {
         assertEquals(1, Constant.TODO_COUNT);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("班级相册有新照片", shadowOf(shadowOf(manager).getNotification(34)).getContentText().toString());
+
+        // a message without its id is shown all the same, under id 1
+        app.sendBroadcast(new Intent("com.igexin.sdk.action.getui").setPackage(app.getPackageName())
+                .putExtra("action", 10001).putExtra("taskid", "t2").putExtra("messageid", "m2")
+                .putExtra("payload", payload.replace("\"msgid\":\"m-2003\",", "").replace("有新照片", "又有新照片").getBytes(StandardCharsets.UTF_8)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("班级相册又有新照片", shadowOf(shadowOf(manager).getNotification(1)).getContentText().toString());
     }
 }
