@@ -26,18 +26,21 @@ public class BannerDetailActivity extends BaseActivity<NoticeDetailBinding> {
     public static int defaultDisplayMode = 3;
 
     private View.OnTouchListener touchListener = new View.OnTouchListener() {
+        private float startX;
+        private float startY;
+
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     int x = (int) event.getRawX();
                     int y = (int) event.getRawY();
-                    float startY = x;
-                    float startX = y;
+                    startX = x;
+                    startY = y;
                     break;
                 case MotionEvent.ACTION_UP:
-                    float StartY = 0.0f - event.getX();
-                    float StartX = 0.0f - event.getY();
+                    float StartY = Math.abs(startY - event.getRawY());
+                    float StartX = Math.abs(startX - event.getRawX());
                     if (StartY < 5 && StartX < 5) {
                         WebView webView = (WebView) v;
                         WebView.HitTestResult result = webView.getHitTestResult();
