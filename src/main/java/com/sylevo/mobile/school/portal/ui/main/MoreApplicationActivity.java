@@ -1,9 +1,12 @@
 package com.sylevo.mobile.school.portal.ui.main;
 
 import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -34,6 +37,7 @@ public class MoreApplicationActivity  extends BaseActivity<WebviewActivityBindin
     private String pageTitle;
     //返回htmlresult
     private String htmlResult = "";
+    private volatile String currentUrl = "";
 
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -74,12 +78,25 @@ public class MoreApplicationActivity  extends BaseActivity<WebviewActivityBindin
 
     @JavascriptInterface
     public String initHtlmRequest() {
+        if (!isSameOrigin(currentUrl, appId)) {
+            return "";
+        }
         HtmlRequest htmlRequest = new HtmlRequest();
         htmlRequest.setUserId(AppConstant.userId);
         htmlRequest.setAccess_token(AppConstant.accessToken);
         htmlRequest.setUserType(AppConstant.userType);
         htmlResult = JsonUtils.toJson(htmlRequest);
         return htmlResult;
+    }
+
+    private static boolean isSameOrigin(String url, String trustedUrl) {
+        if (url == null || trustedUrl == null) {
+            return false;
+        }
+        Uri a = Uri.parse(url);
+        Uri b = Uri.parse(trustedUrl);
+        return a.getScheme() != null && TextUtils.equals(a.getScheme(), b.getScheme())
+                && TextUtils.equals(a.getHost(), b.getHost()) && a.getPort() == b.getPort();
     }
 
 
@@ -117,6 +134,12 @@ public class MoreApplicationActivity  extends BaseActivity<WebviewActivityBindin
 
         webView.setWebViewClient(new MoreAppLinkClient());
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
+                currentUrl = url;
+            }
+
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);

@@ -84,6 +84,7 @@ public class ApplicationEditTest {
         main.appFragment.getView().findViewById(R.id.step_app_center).performClick();
         MoreApplicationActivity page = TestServers.next(main, MoreApplicationActivity.class);
         WebView web = page.findViewById(R.id.wb_live_800);
+        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null); // as a WebView does
         assertEquals(ApiUrls.rootUrl + "manage/viewpage/app/release.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(ApiUrls.rootUrl.startsWith(System.getProperty("app.server")));
 
