@@ -231,7 +231,8 @@ public class PortalHomeFragment extends BaseRecyclerFragment<NewsListResponse.Af
      */
     private int getNoticeId(String title) {
         if (noticeTitleIds == null || noticeTitleIds.size() <= 0) return -1;
-        return noticeTitleIds.get(title);
+        Integer id = noticeTitleIds.get(title);
+        return id == null ? -1 : id;
     }
 
     @Override
