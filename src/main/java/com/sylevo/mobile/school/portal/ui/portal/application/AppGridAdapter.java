@@ -89,7 +89,7 @@ public class AppGridAdapter extends BaseAdapter {
         if (position != hoverPosition) {
             viewHolder.icon.setVisibility(View.VISIBLE);
             viewHolder.iconBackground.setVisibility(View.VISIBLE);
-            viewHolder.deleteIcon.setVisibility(View.VISIBLE);
+            viewHolder.deleteIcon.setVisibility(editMode ? View.VISIBLE : View.GONE);
             viewHolder.nameText.setText(items.get(position).name);
             Glide.with
                     (context)
