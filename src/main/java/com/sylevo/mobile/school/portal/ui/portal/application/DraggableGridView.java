@@ -117,7 +117,7 @@ public class DraggableGridView extends GridView {
                 dragPosition = nowPosition;
             }
 
-        }else if(ev.getAction() == MotionEvent.ACTION_UP && dragging){
+        }else if((ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) && dragging){
 
             ((AppGridAdapter)getAdapter()).clearHoverPosition();
             // The tag guard matters because removing a view that is not attached to the window
@@ -131,6 +131,19 @@ public class DraggableGridView extends GridView {
 
         // Always calls through so the grid keeps scrolling and can still detect long presses.
         return super.onTouchEvent(ev);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (dragging) {
+            ((AppGridAdapter)getAdapter()).clearHoverPosition();
+            if((int)dragView.getTag() == 1){
+                windowManager.removeView(dragView);
+                dragView.setTag(0);
+            }
+            dragging = false;
+        }
+        super.onDetachedFromWindow();
     }
 
 }
