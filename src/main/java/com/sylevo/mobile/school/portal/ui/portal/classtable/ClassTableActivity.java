@@ -81,13 +81,13 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
 
     /**
      * Only the second of the two dropdown setups gets past this check. Index 0 always exists
-     * because the arrays are built only from non-empty responses. This first request sends the
-     * first entry's text, while picking entry 0 later sends "null".
+     * because the arrays are built only from non-empty responses. This first request sends
+     * "null", as picking entry 0 later does.
      */
     private void loadTableIfReady() {
         if (gradesLoaded && classNamesLoaded) {
-            selectedClass = classNames[0];
-            selectedGrade = gradeNames[0];
+            selectedClass = "null";
+            selectedGrade = "null";
             loadClassTable();
         }
     }

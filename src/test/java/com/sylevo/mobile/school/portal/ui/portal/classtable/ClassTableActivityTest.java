@@ -46,9 +46,9 @@ public class ClassTableActivityTest {
 
         mine.findViewById(R.id.titlebar_right_tv).performClick();
         ClassTableActivity classes = TestServers.next(mine, ClassTableActivity.class);
-        // the first table asks for the first grade and the first class: 三年级 1班
+        // the first table asks for no grade and no class, as picking the first entries does: every lesson
         TestServers.waitUntil(() -> panel(classes).contains("数学-李华"));
-        assertEquals(2, Collections.frequency(panel(classes), "语文-张明"));
+        assertEquals(3, Collections.frequency(panel(classes), "语文-张明"));
         assertEquals("三年级", ((TextView) classes.findViewById(R.id.class_sp)).getText().toString());
 
         AutoCompleteTextView grade = classes.findViewById(R.id.class_sp);
