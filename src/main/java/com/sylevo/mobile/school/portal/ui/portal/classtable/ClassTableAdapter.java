@@ -1,6 +1,7 @@
 package com.sylevo.mobile.school.portal.ui.portal.classtable;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -137,10 +138,12 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
     private static class ContentHolder extends RecyclerView.ViewHolder {
         public TextView subjectView;
         public View rootView;
+        private Drawable defaultBackground;
         public ContentHolder(View itemView) {
             super(itemView);
             rootView = itemView;
             subjectView = itemView.findViewById(R.id.lesson_teacher_subject);
+            defaultBackground = subjectView.getBackground();
         }
     }
 
@@ -197,13 +200,16 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
             }
             // E.g. cell (2, 3) reads classTableGrid.get(1).get(2).
             ClassTableResponse.ListBean item = classTableGrid.get(rowPosition - 1).get(columnPosition - 1);
-            // A null entry or an empty course name leaves the cell's text and background
-            // unchanged.
+            // A null entry or an empty course name clears the cell's text and restores its
+            // layout background.
             if (item != null && !TextUtils.isEmpty(item.getCourseName())) {
                 // Shown as "course-teacher" on a white background.
                 holder.subjectView.setText(item.getCourseName() + "-" + item.getTeacherName());
                 Log.e("dev", "setOrderView 111 = (" + rowPosition + ", " + columnPosition + ")" + item.getCourseName() + "-" + item.getTeacherName());
                 holder.subjectView.setBackgroundColor(context.getResources().getColor(R.color.white));
+            } else {
+                holder.subjectView.setText("");
+                holder.subjectView.setBackgroundDrawable(holder.defaultBackground);
             }
         }
     }
