@@ -63,8 +63,8 @@ public class SchoolYellowPageActivity extends BaseRecyclerViewActivity<SchoolYel
 		showContent();
 		// startIndex is the first record of the page: with pageSize 10, page 2 starts at 10.
 		startIndex = (page - 1) * AppState.pageSize;
-		// endIndex is startIndex plus the page number, e.g. start 10 on page 2 gives 12.
-		endIndex = startIndex + page;
+		// endIndex is startIndex plus the page size, e.g. start 10 with pageSize 10 gives 20.
+		endIndex = startIndex + AppState.pageSize;
 
 		// Success goes to onLoadSuccess and failures to handleError through the two consumers.
 		addDisposable(
