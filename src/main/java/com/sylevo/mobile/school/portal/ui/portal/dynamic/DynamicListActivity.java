@@ -144,11 +144,17 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
                 Glide.with(this).load(item.userpicpath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CircleTransform(this)}).error(R.mipmap.mine_avator_default_pic).into(binding.userAvatar);
             } else {
                 // Non-URL paths are loaded as a local bitmap
+                Glide.clear(binding.userAvatar);
                 Bitmap avatarBitmap = FileUtils.decodeBitmap(item.userpicpath);
-                // On a null bitmap the image view is left as it was.
+                // On a null bitmap the default avatar is shown.
                 if (avatarBitmap != null)
                     binding.userAvatar.setImageBitmap(avatarBitmap);
+                else
+                    binding.userAvatar.setImageResource(R.mipmap.mine_avator_default_pic);
             }
+        } else {
+            Glide.clear(binding.userAvatar);
+            binding.userAvatar.setImageResource(R.mipmap.mine_avator_default_pic);
         }
         // Praise taps are handled by DynamicListActivity$2 with this row's item and position.
         binding.praiseTv.setOnClickListener(new DynamicListActivity$2(this, item, position));
