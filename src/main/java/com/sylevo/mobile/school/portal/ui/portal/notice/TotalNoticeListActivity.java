@@ -75,7 +75,9 @@ public class TotalNoticeListActivity extends BaseActivity<TotalNoticeBinding> {
             // categories.
             Constant.NOTICE_TITLE_LIST = response.getList();
         }
-        setupTabs();
+        if (Constant.NOTICE_TITLE_LIST != null && Constant.NOTICE_TITLE_LIST.size() > 0) {
+            setupTabs();
+        }
     }
 
     private BaseFragment createFragment(NoticeTitleListResponse.ListBean bean) {
