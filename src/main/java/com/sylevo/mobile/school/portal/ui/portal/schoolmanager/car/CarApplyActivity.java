@@ -263,6 +263,7 @@ public class CarApplyActivity extends BaseActivityWithOutStatusBar<ActivityCarAp
 
     @Override
     public void handleError(Throwable throwable) {
+        DialogUtils.dismissLoadingDialog();
         // The toast text is the throwable's class name followed by its message.
         Toast.makeText(this, throwable.toString(), Toast.LENGTH_SHORT).show();
     }
