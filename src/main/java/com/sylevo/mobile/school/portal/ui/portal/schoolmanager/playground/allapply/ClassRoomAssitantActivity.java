@@ -120,7 +120,7 @@ public class ClassRoomAssitantActivity extends BaseActivity<ActivityClassroomAss
         super.rightClick();
         // The selection array is read as [0] ids and [1] names. With fewer than two entries
         // nothing is posted, but the activity still finishes.
-        if (!(this.assistantAdapter.getSelectedAssistants() == null || this.assistantAdapter.getSelectedAssistants().length <= 1)) {
+        if (this.assistantAdapter != null && !(this.assistantAdapter.getSelectedAssistants() == null || this.assistantAdapter.getSelectedAssistants().length <= 1)) {
             AssistantSelection assistantSelection = new AssistantSelection();
             assistantSelection.assistantIds = this.assistantAdapter.getSelectedAssistants()[0];
             assistantSelection.assistantNames = this.assistantAdapter.getSelectedAssistants()[1];
