@@ -285,9 +285,11 @@ public class ClassRoomUseFragment extends BaseFragment<FragmentClassroomUseBindi
 
         binding.titleTextView.setText(response.xnxqTitle);
 
-        // An empty or missing list keeps the earlier weekSchedules.
+        // An empty or missing list clears the earlier weekSchedules.
         if (response != null && response.list != null && response.list.size() > 0) {
             weekSchedules = response.list;
+        } else {
+            weekSchedules = null;
         }
 
         // 课表列表加载完成后显示当天数据
