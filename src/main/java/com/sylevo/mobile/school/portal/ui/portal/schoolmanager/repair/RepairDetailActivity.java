@@ -63,7 +63,7 @@ public class RepairDetailActivity extends BaseManagementDetailActivity {
             auditView = TextUtils.isEmpty(response.approvalTime) ? "待审批" : response.approvalTime + "经由【" + response.applyUserCn + "】审批，审批结果为：" + response.approvalResult;
         }
         String evaluateView;
-        if (response.state.equals("评价完成")) {
+        if ("评价完成".equals(response.state)) {
             evaluateView = response.evaluateTime + "经由【" + response.applyUserCn + "】确认，结果为：" + response.isEvaluateResult;
         } else {
             evaluateView = "待评价";
