@@ -130,6 +130,7 @@ public class RepairListActivity extends BaseRecyclerViewActivity<RepairListRespo
      */
     @Override
     public void handleError(Throwable e) {
+        DialogUtils.dismissLoadingDialog();
         stopRefresh();
         showContent();
     }
