@@ -125,7 +125,9 @@ public class RepairOperaFragment extends BaseFragment<FragmentMaterOperaBinding>
                 options = getResources().getStringArray(R.array.repair_approves_links_array);
             }
         }
-        binding.spinnerWaitingCheck.setAdapter(new ArrayAdapter(getActivity(), R.layout.simple_dropdown_item, options));
+        if (options != null) {
+            binding.spinnerWaitingCheck.setAdapter(new ArrayAdapter(getActivity(), R.layout.simple_dropdown_item, options));
+        }
         binding.spinnerWaitingCheck.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
