@@ -101,7 +101,8 @@ public class WeekPlanEveryDayActivity extends BaseActivity<WeekplanEverydayActiv
             // the last match wins. With no match, todayPosition and selectedPosition keep their
             // earlier values, and day 0's schedule is shown.
             for (int i=0;i<response.getList().size();i++){
-                if (response.getList().get(i).getPlanDate().contains(today)){
+                String planDate = response.getList().get(i).getPlanDate();
+                if (planDate != null && planDate.contains(today)){
                     todayPosition = i;
                     selectedPosition = i;
                 }
