@@ -83,8 +83,8 @@ public class AuthActivity extends BaseActivity<AuthBinding> {
     }
 
     private void submitThirdPartyAuth(SHARE_MEDIA platform) {
-        // An already authorized platform is sent with a fixed uid
-        if(UMShareAPI.get(this).isAuthorize(this,platform)){
+        // An already authorized platform without a uid is sent with a fixed uid
+        if(authUid == null && UMShareAPI.get(this).isAuthorize(this,platform)){
             authUid = "000";
         }
         addDisposable(ApiClient.getService1().changeBindAccount(AppState.appPhone,AppState.account,authUid)
