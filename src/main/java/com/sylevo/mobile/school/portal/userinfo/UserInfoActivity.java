@@ -57,6 +57,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserinfoBinding> {
 
     @Override
     public void handleError(Throwable err) {
+        DialogUtils.dismissLoadingDialog();
+        err.printStackTrace();
     }
 
     private void showVersionName() {
