@@ -185,6 +185,11 @@ public class MainScrollLayout extends ViewGroup {
                     touchState = TOUCH_STATE_RESET;
                     break;
                 case MotionEvent.ACTION_CANCEL:
+                    snapToDestination();
+                    if (this.velocityTracker != null) {
+                        this.velocityTracker.recycle();
+                        this.velocityTracker = null;
+                    }
                     touchState = TOUCH_STATE_RESET;
                     break;
             }
