@@ -36,12 +36,12 @@ public class AppResourceFragmentBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 5 slots, one more than the highest named slot.
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.llBar = (LinearLayout) bindings[0];
-        this.llBar.setTag(null);
-        this.toolBar = (LinearLayout) bindings[1];
+        this.llBar = (LinearLayout) bindings[1];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.toolBar = (LinearLayout) bindings[2];
         this.titleTv = (TextView) bindings[3];
         this.titlebarRightTv = (TextView) bindings[4];
-        this.rootLayout = (RelativeLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
