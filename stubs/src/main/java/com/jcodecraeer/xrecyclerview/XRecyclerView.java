@@ -1,8 +1,6 @@
 // Stand-in for com.jcodecraeer.xrecyclerview.XRecyclerView (the XRecyclerView library is not served).
 // Written from its callers: a RecyclerView with pull-to-refresh and load-more callbacks, header
-// views shown above the caller's rows, and the ProGuard names some callers use (a_2 = LoadingListener,
-// a() = onRefresh / b() = onLoadMore, A() = refreshComplete, z() = loadMoreComplete,
-// n(View) = addHeaderView).
+// views shown above the caller's rows.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -24,34 +22,12 @@ import java.util.List;
 public class XRecyclerView extends RecyclerView {
 
     /**
-     * Refresh and load-more callbacks. Callers implement them under either pair of names:
-     * onRefresh / onLoadMore or a() / b(); each pair defaults to the other, so an implementer
-     * overrides one pair.
+     * Refresh and load-more callbacks.
      */
     public interface LoadingListener {
-        default void onRefresh() {
-            a();
-        }
+        void onRefresh();
 
-        default void onLoadMore() {
-            b();
-        }
-
-        /** onRefresh under the name some callers override. */
-        default void a() {
-            onRefresh();
-        }
-
-        /** onLoadMore under the name some callers override. */
-        default void b() {
-            onLoadMore();
-        }
-    }
-
-    /**
-     * LoadingListener under the name some callers use.
-     */
-    public interface a_2 extends LoadingListener {
+        void onLoadMore();
     }
 
     private static final int TYPE_REFRESH_HEADER = 10000;
@@ -182,20 +158,10 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
-    /** addHeaderView under the caller's name. */
-    public void n(View view) {
-        addHeaderView(view);
-    }
-
     public void refreshComplete() {
         isRefreshing = false;
         showState(refreshHeader, false);
         setNoMore(false);
-    }
-
-    /** refreshComplete under the caller's name. */
-    public void A() {
-        refreshComplete();
     }
 
     public void loadMoreComplete() {
@@ -203,11 +169,6 @@ public class XRecyclerView extends RecyclerView {
         if (!isNoMore) {
             showState(footerView, false);
         }
-    }
-
-    /** loadMoreComplete under the caller's name. */
-    public void z() {
-        loadMoreComplete();
     }
 
     public void reset() {

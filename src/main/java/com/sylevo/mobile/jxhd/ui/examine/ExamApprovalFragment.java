@@ -108,9 +108,9 @@ public class ExamApprovalFragment<SV extends android.databinding.ViewDataBinding
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.recyclerView.setLoadingListener(new XRecyclerView.a_2() {
+        binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {//刷新
+            public void onRefresh() {//刷新
                 // A refresh restarts at page 1, so handleLoadResult and handleListResult clear the
                 // old rows.
                 refreshMode = AppState.pageSizeLarge;
@@ -122,7 +122,7 @@ public class ExamApprovalFragment<SV extends android.databinding.ViewDataBinding
             }
 
             @Override
-            public void b() {//加载
+            public void onLoadMore() {//加载
                 // Load-more asks for the next page and appends. pageNumber is increased even if
                 // the request later fails.
                 refreshMode = AppState.retryCount;
@@ -649,10 +649,10 @@ public class ExamApprovalFragment<SV extends android.databinding.ViewDataBinding
         // Any other refreshMode value closes nothing.
         if (refreshMode == AppState.pageSizeLarge) {
             //刷新完成
-            binding.recyclerView.A();
+            binding.recyclerView.refreshComplete();
         } else if (refreshMode == AppState.retryCount) {
             //加载完成
-            binding.recyclerView.z();
+            binding.recyclerView.loadMoreComplete();
         } else if (refreshMode == AppState.loadMode) {
             //基础加载
             DialogUtils.dismissLoadingDialog();

@@ -125,16 +125,16 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
         binding.baseXrv.setAdapter(adapter);
         // a() goes back to page 1 with loadType AppState.pageSize, and b() moves to the next page
         // with AppState.retryCount. Both then reload through onFirstVisible.
-        binding.baseXrv.setLoadingListener(new XRecyclerView.a_2() {
+        binding.baseXrv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageIndex = 1;
                 loadType = AppState.pageSize;
                 onFirstVisible();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // pageIndex only grows here and is reset to 1 elsewhere. For example, two calls
                 // starting from page 1 make the next request ask for page 3.
                 pageIndex++;
@@ -234,9 +234,9 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
             DialogUtils.dismissLoadingDialog();
             progressBar.setVisibility(View.GONE);
         } else if (loadType == AppState.pageSize) {
-            binding.baseXrv.A();
+            binding.baseXrv.refreshComplete();
         } else if (loadType == AppState.retryCount) {
-            binding.baseXrv.z();
+            binding.baseXrv.loadMoreComplete();
         }
     }
 

@@ -158,9 +158,9 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
             }
         };
 
-        noticeRlv.setLoadingListener(new XRecyclerView.a_2() {
+        noticeRlv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // pageSizeLarge and retryCount are reused here as mode markers. setupSearchView
                 // compares against the same constants, so they must stay distinct from each other
                 // and from AppState.loadMode.
@@ -171,7 +171,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadMode = AppState.retryCount;
                 // Asks for the next page. Its items are appended to the list.
                 ++pageIndex;
@@ -218,7 +218,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         noticeRlv = (XRecyclerView) findViewById(R.id.notice_rlv);
         // The header scrolls with the notice list, so header views are looked up in headerView
         // rather than in the activity layout.
-        noticeRlv.n(headerView);
+        noticeRlv.addHeaderView(headerView);
         navView = (NavigationView) findViewById(R.id.nav_view);
         View view = navView.getHeaderView(0);
         userNameTv = (TextView) view.findViewById(R.id.user_name_tv);
@@ -336,9 +336,9 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
         // This is called after both the notice response and the statistics response, so in the
         // default mode showContent runs once for each.
         if(loadMode == AppState.pageSizeLarge){  //下拉刷新
-            noticeRlv.A();
+            noticeRlv.refreshComplete();
         }else if(loadMode == AppState.retryCount){  //上拉刷新
-            noticeRlv.z();
+            noticeRlv.loadMoreComplete();
         }else if( loadMode == AppState.loadMode ){
             showContent();//set the default Content layout
         }

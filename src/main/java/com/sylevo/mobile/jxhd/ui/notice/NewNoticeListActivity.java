@@ -94,14 +94,14 @@ public class NewNoticeListActivity extends BaseActivity<SwipeRecyclerviewBaseBin
 
         binding.baseXrv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The first callback restarts from page 1; the second asks for the next page.
                 pageNum = 1;
                 setupSearchView();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 pageNum++;
                 setupSearchView();
             }
@@ -268,9 +268,9 @@ public class NewNoticeListActivity extends BaseActivity<SwipeRecyclerviewBaseBin
     private void finishRefresh() {
         // The completion call depends on whether this load was page 1.
         if (pageNum == 1) {
-            binding.baseXrv.A();
+            binding.baseXrv.refreshComplete();
         } else {
-            binding.baseXrv.z();
+            binding.baseXrv.loadMoreComplete();
         }
     }
 

@@ -217,9 +217,9 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
         detailBinding.recyclerView.setLayoutManager(linearLayoutManager);
         // The first callback resets paging to page 1 and stops loading without a request. The
         // second advances the page.
-        detailBinding.recyclerView.setLoadingListener(new XRecyclerView.a_2() {
+        detailBinding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a(){
+            public void onRefresh(){
                 loadMode = AppState.pageSizeLarge;
                 pageIndex = 1;
                 pageSize = 10;
@@ -227,7 +227,7 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadMode = AppState.retryCount;
                 ++pageIndex;
                 // Another load starts only when at least 10 comments are already held. It goes
@@ -366,9 +366,9 @@ public class QuestionDetailActivity extends BaseActivityWithComment<QuestionDeta
      */
     private void finishLoading() {
         if (loadMode == AppState.pageSizeLarge) {
-            detailBinding.recyclerView.A();
+            detailBinding.recyclerView.refreshComplete();
         } else if (loadMode == AppState.retryCount) {
-            detailBinding.recyclerView.z();
+            detailBinding.recyclerView.loadMoreComplete();
         }
     }
 

@@ -189,7 +189,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
         binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Paging state is set before onFirstVisible runs, so the call already sees the new
                 // page and mode.
                 pageIndex = firstPage;
@@ -198,7 +198,7 @@ public class ShareListFragment extends BaseFragment<ShareListFragmentBinding> im
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The page is advanced before the call, not after a successful load.
                 pageIndex++;
                 loadType = AppState.loadMoreMode;

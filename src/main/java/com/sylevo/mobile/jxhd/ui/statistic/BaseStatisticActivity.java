@@ -154,9 +154,9 @@ public abstract class BaseStatisticActivity extends BaseActivity<ActivityStatist
      */
     public void finishLoading() {
         if (loadMode == AppState.pageSizeLarge) {
-            ((ActivityStatisticListBinding) binding).statisticList.A();
+            ((ActivityStatisticListBinding) binding).statisticList.refreshComplete();
         } else if (loadMode == AppState.retryCount) {
-            ((ActivityStatisticListBinding) binding).statisticList.z();
+            ((ActivityStatisticListBinding) binding).statisticList.loadMoreComplete();
         } else if (loadMode == AppState.loadMode) {
             showContent();
         }

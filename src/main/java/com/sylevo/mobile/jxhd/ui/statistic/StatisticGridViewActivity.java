@@ -58,9 +58,9 @@ public class StatisticGridViewActivity extends BaseStatisticActivity {
     @Override
     public void setupRecyclerView() {
         ((ActivityStatisticListBinding) binding).statisticList.setLayoutManager(new GridLayoutManager(this, 5));
-        ((ActivityStatisticListBinding) binding).statisticList.setLoadingListener(new XRecyclerView.a_2() {
+        ((ActivityStatisticListBinding) binding).statisticList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The first callback restarts from page 1 with 10 items and marks loadMode for
                 // finishLoading.
                 loadMode = AppState.pageSizeLarge;
@@ -70,7 +70,7 @@ public class StatisticGridViewActivity extends BaseStatisticActivity {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The second callback asks for the next page. pageIndex is advanced before the
                 // request is sent.
                 loadMode = AppState.retryCount;

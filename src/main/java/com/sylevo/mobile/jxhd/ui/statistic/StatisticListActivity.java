@@ -37,9 +37,9 @@ public class StatisticListActivity extends BaseStatisticActivity {
         ((ActivityStatisticListBinding) binding).statisticList.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityStatisticListBinding) binding).statisticList.setRefreshProgressStyle(22);
         ((ActivityStatisticListBinding) binding).statisticList.setLaodingMoreProgressStyle(7);
-        ((ActivityStatisticListBinding) binding).statisticList.setLoadingListener(new XRecyclerView.a_2() {
+        ((ActivityStatisticListBinding) binding).statisticList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The first callback restarts from page 1 with 10 items and marks loadMode for
                 // finishLoading.
                 loadMode = AppState.pageSizeLarge;
@@ -49,7 +49,7 @@ public class StatisticListActivity extends BaseStatisticActivity {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The second callback requests the next page. pageIndex is increased before the
                 // request.
                 loadMode = AppState.retryCount;

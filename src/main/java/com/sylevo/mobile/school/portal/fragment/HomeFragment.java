@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
         // Load-more and pull-to-refresh are off, so the list is filled only by onNewsList.
         binding.newsRv.setLoadingMoreEnabled(false);
         binding.newsRv.setPullRefreshEnabled(false);
-        binding.newsRv.n(headBinding.getRoot());
+        binding.newsRv.addHeaderView(headBinding.getRoot());
         binding.newsRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         noticeAdapter = new BaseRecyclerAdapter<NewsListResponse.AffairNewsList, PortalNoticeListItemBinding>(R.layout
                 .portal_notice_list_item) {

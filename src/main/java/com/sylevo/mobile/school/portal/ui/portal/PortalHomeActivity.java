@@ -191,7 +191,7 @@ public class PortalHomeActivity extends BaseRecyclerViewActivity<NewsListRespons
         binding2.appRv.setAdapter(appAdapter);
         appAdapter.addAll(tabEntities);
 
-        ((XrecyclerviewBaseBinding) binding).recyclerView.n(binding2.getRoot());
+        ((XrecyclerviewBaseBinding) binding).recyclerView.addHeaderView(binding2.getRoot());
         ((XrecyclerviewBaseBinding) binding).recyclerView.setLoadingMoreEnabled(false);
         ((XrecyclerviewBaseBinding) binding).recyclerView.setPullRefreshEnabled(false);
 

@@ -159,7 +159,7 @@ public class PortalHomeFragment extends BaseRecyclerFragment<NewsListResponse.Af
         binding3.appRv.setAdapter(appAdapter);
         appAdapter.addAll(tabEntities);
 
-        ((XrecyclerviewBaseBinding) binding).recyclerView.n(binding3.getRoot());
+        ((XrecyclerviewBaseBinding) binding).recyclerView.addHeaderView(binding3.getRoot());
         ((XrecyclerviewBaseBinding) binding).recyclerView.setLoadingMoreEnabled(false);
         ((XrecyclerviewBaseBinding) binding).recyclerView.setPullRefreshEnabled(false);
 

@@ -75,7 +75,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dynamic_detail_headerview, null, false);
         // Pull-to-refresh is turned off, so only paging starts further comment loads.
         binding.commentRv.setPullRefreshEnabled(false);
-        binding.commentRv.n(headerBinding.getRoot());
+        binding.commentRv.addHeaderView(headerBinding.getRoot());
         setupStatusBar();
         setTitle(getString(R.string.class_dynamic));
         setupKeyboardListener();
@@ -112,17 +112,17 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         binding.commentRv.setAdapter(commentAdapter);
         binding.commentRv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 page = 1;
-                // This mode makes setupSearchView call commentRv.A() once page 1 arrives.
+                // This mode makes setupSearchView call commentRv.refreshComplete() once page 1 arrives.
                 refreshMode = AppState.pageSizeLarge;
                 loadComments();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 page++;
-                // This mode makes setupSearchView call commentRv.z() once the next page arrives.
+                // This mode makes setupSearchView call commentRv.loadMoreComplete() once the next page arrives.
                 refreshMode = AppState.retryCount;
                 loadComments();
             }
@@ -288,10 +288,10 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         if (refreshMode == AppState.loadMode) {
             DialogUtils.dismissLoadingDialog();
         } else if (refreshMode == AppState.pageSizeLarge) {
-            binding.commentRv.A();
+            binding.commentRv.refreshComplete();
 
         } else if (refreshMode == AppState.retryCount) {
-            binding.commentRv.z();
+            binding.commentRv.loadMoreComplete();
         }
     }
 

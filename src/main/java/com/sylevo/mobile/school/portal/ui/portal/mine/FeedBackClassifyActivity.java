@@ -60,7 +60,7 @@ public class FeedBackClassifyActivity extends BaseActivity<CategoryListActivityB
         binding.xRecyclerView.setLayoutManager(linearLayoutManager);
         binding.xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // This callback restarts from page 1. Rows are cleared before the request and
                 // again when the response arrives.
                 loadMode = MODE_REFRESH;
@@ -69,7 +69,7 @@ public class FeedBackClassifyActivity extends BaseActivity<CategoryListActivityB
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadMode = MODE_LOAD_MORE;
                 // The page is advanced before the request is sent, and the response's rows are
                 // appended.
@@ -159,9 +159,9 @@ public class FeedBackClassifyActivity extends BaseActivity<CategoryListActivityB
 
     public void stopRefreshing() {
         if (loadMode == MODE_REFRESH) {
-            binding.xRecyclerView.A();
+            binding.xRecyclerView.refreshComplete();
         } else if (loadMode == MODE_LOAD_MORE) {
-            binding.xRecyclerView.z();
+            binding.xRecyclerView.loadMoreComplete();
         } else if (loadMode == MODE_DEFAULT)
             showContent();
     }

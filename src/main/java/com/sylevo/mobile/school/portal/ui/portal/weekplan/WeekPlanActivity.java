@@ -41,7 +41,7 @@ public class WeekPlanActivity extends BaseActivity<WeekplanFragmentBinding> {
 
         // Inflated with no parent and not attached; it is handed to weekRv on the next line.
         headerBinding = android.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.weekplan_remark_view,null,false);
-        binding.weekRv.n(headerBinding.getRoot());
+        binding.weekRv.addHeaderView(headerBinding.getRoot());
 
         binding.weekRv.setPullRefreshEnabled(false);
         binding.weekRv.setLoadingMoreEnabled(false);
