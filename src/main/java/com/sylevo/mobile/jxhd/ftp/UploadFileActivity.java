@@ -211,17 +211,17 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
     }
 
 
-    protected void pickPhotos() {
+    /**
+     * 选择其他类型文件
+     */
+    protected void pickDocs() {
         droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(maxSelectCount)
                 .setSelectedFiles(selectedDocs)
                 .setActivityTheme(R.style.FilePickerTheme)
                 .pickFile(this);
     }
 
-    /**
-     * 选择其他类型文件
-     */
-    protected void pickDocs(int maxCount) {
+    protected void pickPhotos(int maxCount) {
         droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(maxCount)
                 .setSelectedFiles(selectedDocs)
                 .setActivityTheme(R.style.FilePickerTheme)
@@ -338,7 +338,7 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
                     if (hasStoragePermission != PackageManager.PERMISSION_GRANTED) {
                         showPermissionDeniedDialog();
                     } else {
-                        pickPhotos();
+                        pickDocs();
                     }
                 }
                 break;
@@ -395,7 +395,7 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
     void onPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 允许
-            pickPhotos();
+            pickDocs();
         } else {
             // 拒绝
             showPermissionDeniedDialog();

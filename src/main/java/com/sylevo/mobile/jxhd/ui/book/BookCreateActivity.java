@@ -234,7 +234,7 @@ public class BookCreateActivity extends UploadFileActivity<CreateNewBookActivity
     }
 
     public void addPhoto(View v) {
-        pickDocs(1);
+        pickPhotos(1);
     }
 
     @Override

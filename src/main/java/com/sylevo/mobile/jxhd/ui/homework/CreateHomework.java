@@ -206,7 +206,7 @@ public class CreateHomework extends UploadFileActivity<CreateHomeworkBinding> {
                     @Override
                     public void accept(Object granted) throws Exception {
                         if ((Boolean) granted) {
-                            pickPhotos();
+                            pickDocs();
                         } else {
                             showPermissionDeniedDialog();
                         }

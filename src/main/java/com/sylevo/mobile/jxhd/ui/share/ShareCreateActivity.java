@@ -179,7 +179,7 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
                                     if (selectedPhotos.size() == maxSelectCount) {
                                         Toast.makeText(ShareCreateActivity.this, "Cannot select more than " + maxSelectCount + " items", Toast.LENGTH_SHORT).show();
                                     } else {
-                                        pickDocs(maxSelectCount);
+                                        pickPhotos(maxSelectCount);
                                     }
                                 } else {
                                     // On denial the permissions are requested again directly with
@@ -200,8 +200,8 @@ public class ShareCreateActivity extends UploadFileActivity<ActivityCreateShareB
     //添加附件
 
     public void addAppendix(View v) {
-        // This button opens the photo picker, while the grid's add tile calls pickDocs.
-        pickPhotos();
+        // This button opens the document picker, while the grid's add tile opens the photo picker.
+        pickDocs();
     }
 
 }
