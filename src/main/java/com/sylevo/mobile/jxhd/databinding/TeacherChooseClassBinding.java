@@ -263,7 +263,7 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.handler.onApprovalClick(arg0);
+            this.handler.onStatisticFourClick(arg0);
         }
 
         public GradeStatisticClickListener setHandler(HomeDashboardPresenter handler) {
@@ -315,7 +315,7 @@ public class TeacherChooseClassBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.handler.onStatisticFourClick(arg0);
+            this.handler.onApprovalClick(arg0);
         }
 
         public VirtualClassApprovalClickListener setHandler(HomeDashboardPresenter handler) {

@@ -219,7 +219,7 @@ public class HomeDashboardPresenter {
     /**
      * 统计列表点击事件
      */
-    public void onApprovalClick(View v) {
+    public void onStatisticFourClick(View v) {
         AppConfig.isOffline = true;
         AppConfig.defaultRole = AppConfig.roleTeacher;
         Intent it = new Intent(activity, StatisticListActivity.class);
@@ -253,7 +253,7 @@ public class HomeDashboardPresenter {
     /**
      * 待审批点击事件
      */
-    public void onStatisticFourClick(View v) {
+    public void onApprovalClick(View v) {
         // Unlike the other statistics entries, defaultRole is not set here, so it keeps whatever
         // the last click left.
         AppConfig.isOffline = true;
