@@ -87,8 +87,6 @@ public class ApiClient {
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
             String cacheControl = request.cacheControl().toString();
-            ac_placeholder:
-            ;
             // Network state is checked again for the response, so the two branches can disagree if
             // connectivity changes mid-call.
             Response response = chain.proceed(!NetworkUtils.isNetworkAvailable(BaseApplication.getContext()) ?

@@ -3,7 +3,7 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.car;
 import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
 
 /**
- * Passes each value to activity.onDealRecordResult. The value must be a DealResponse, or the cast
+ * Passes each value to activity.onApplyResult. The value must be a DealResponse, or the cast
  * throws.
  */
 final class DealRecordConsumer implements io.reactivex.functions.Consumer {
