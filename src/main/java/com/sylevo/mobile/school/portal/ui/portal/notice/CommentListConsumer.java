@@ -19,6 +19,6 @@ final class CommentListConsumer implements io.reactivex.functions.Consumer {
 
     @Override 
     public void accept(Object obj) {
-        NoticeCommentActivity.access$3200(this.activity, (CommentListResponse) obj);
+        NoticeCommentActivity.onCommentsLoaded(this.activity, (CommentListResponse) obj);
     }
 }

@@ -19,6 +19,6 @@ final class DealConsumer implements io.reactivex.functions.Consumer {
 
     @Override 
     public void accept(Object obj) {
-        NoticeCommentActivity.access$3300(this.activity, (DealResponse) obj);
+        NoticeCommentActivity.onCommentSent(this.activity, (DealResponse) obj);
     }
 }

@@ -87,7 +87,7 @@ public class NetNoticeListActivity extends BaseRecyclerViewActivity<NetNoticeLis
     /**
      * Static entry point that lets classes outside this one reach the private onNoticeListLoaded.
      */
-    static void access$3000(NetNoticeListActivity activity, NetNoticeListResponse response) {
+    static void onNoticeListLoaded(NetNoticeListActivity activity, NetNoticeListResponse response) {
         activity.onNoticeListLoaded(response);
     }
 }

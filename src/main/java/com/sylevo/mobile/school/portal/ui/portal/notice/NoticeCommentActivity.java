@@ -206,11 +206,11 @@ public class NoticeCommentActivity extends BaseActivityWithOutStatusBar<NoticeCo
     /**
      * Static entry points that let classes outside this one reach the private callbacks.
      */
-    static void access$3200(NoticeCommentActivity activity, CommentListResponse response) {
+    static void onCommentsLoaded(NoticeCommentActivity activity, CommentListResponse response) {
         activity.onCommentsLoaded(response);
     }
 
-    static void access$3300(NoticeCommentActivity activity, DealResponse response) {
+    static void onCommentSent(NoticeCommentActivity activity, DealResponse response) {
         activity.onCommentSent(response);
     }
 

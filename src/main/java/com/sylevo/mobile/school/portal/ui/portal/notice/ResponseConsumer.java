@@ -21,6 +21,6 @@ final class ResponseConsumer implements Consumer<NetNoticeListResponse> {
 
     @Override
     public void accept(NetNoticeListResponse response) {
-        NetNoticeListActivity.access$3000(activity, response);
+        NetNoticeListActivity.onNoticeListLoaded(activity, response);
     }
 }

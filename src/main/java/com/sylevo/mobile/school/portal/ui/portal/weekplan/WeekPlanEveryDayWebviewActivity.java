@@ -269,7 +269,7 @@ public class WeekPlanEveryDayWebviewActivity extends BaseActivity<WeekplanEveryd
     }
 
     // 供回调类调用私有方法
-    static void access$3400(WeekPlanEveryDayWebviewActivity activity, WeekPlanEveryDetailResponse response) {
+    static void showWeekPlan(WeekPlanEveryDayWebviewActivity activity, WeekPlanEveryDetailResponse response) {
         // Static bridge that lets the response consumer reach the private showWeekPlan.
         activity.showWeekPlan(response);
     }

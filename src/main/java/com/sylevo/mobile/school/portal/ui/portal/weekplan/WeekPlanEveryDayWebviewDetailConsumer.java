@@ -22,6 +22,6 @@ final class WeekPlanEveryDayWebviewDetailConsumer implements Consumer {
   @Override
   public void accept(Object value) {
     // Unchecked cast: the stream must emit WeekPlanEveryDetailResponse.
-    WeekPlanEveryDayWebviewActivity.access$3400(activity, (WeekPlanEveryDetailResponse) value);
+    WeekPlanEveryDayWebviewActivity.showWeekPlan(activity, (WeekPlanEveryDetailResponse) value);
   }
 }

@@ -72,7 +72,7 @@ public class WeekPlanListActivity extends BaseRecyclerViewActivity<WeekPlanListR
     }
 
     // 供回调类调用私有方法
-    static void access$3000(WeekPlanListActivity activity, WeekPlanListResponse response) {
+    static void showWeekList(WeekPlanListActivity activity, WeekPlanListResponse response) {
         // Static bridge that lets the load consumer reach the private showWeekList.
         activity.showWeekList(response);
     }

@@ -15,6 +15,6 @@ final class WeekPlanListLoadConsumer implements io.reactivex.functions.Consumer 
 
     @Override
     public void accept(Object obj) {
-        WeekPlanListActivity.access$3000(this.activity, (WeekPlanListResponse) obj);
+        WeekPlanListActivity.showWeekList(this.activity, (WeekPlanListResponse) obj);
     }
 }

@@ -260,17 +260,12 @@ public class WeekPlanPdfActivity extends BaseActivityWithDownLoad<WeekplanPdfAct
     }
 
     // 供回调类调用私有方法
-    static void access$3300(WeekPlanPdfActivity activity, WeekPlanListResponse response) {
+    static void onWeekListLoaded(WeekPlanPdfActivity activity, WeekPlanListResponse response) {
         // Static bridges that let the callback classes reach private methods.
         activity.onWeekListLoaded(response);
     }
 
-    static void access$3400(WeekPlanPdfActivity activity, WeekPlanResponse response) {
-        // Both this bridge and the next one route a plan response to onWeekPlanLoaded.
-        activity.onWeekPlanLoaded(response);
-    }
-
-    static void access$3500(WeekPlanPdfActivity activity, WeekPlanResponse response) {
+    static void onWeekPlanLoaded(WeekPlanPdfActivity activity, WeekPlanResponse response) {
         activity.onWeekPlanLoaded(response);
     }
 }

@@ -15,6 +15,6 @@ final class WeekPlanPdfDetailConsumer implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(Object obj) {
-        WeekPlanPdfActivity.access$3400(this.activity, (WeekPlanResponse) obj);
+        WeekPlanPdfActivity.onWeekPlanLoaded(this.activity, (WeekPlanResponse) obj);
     }
 }

@@ -15,6 +15,6 @@ final class WeekPlanPdfListConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object obj) {
-        WeekPlanPdfActivity.access$3300(this.activity, (WeekPlanListResponse) obj);
+        WeekPlanPdfActivity.onWeekListLoaded(this.activity, (WeekPlanListResponse) obj);
     }
 }

@@ -15,6 +15,6 @@ final class WeekPlanPdfResponseConsumer implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Object obj) {
-        WeekPlanPdfActivity.access$3500(this.activity, (WeekPlanResponse) obj);
+        WeekPlanPdfActivity.onWeekPlanLoaded(this.activity, (WeekPlanResponse) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.sylevo.mobile.school.portal.ui.portal.schoolmanager.playground;
 import com.sylevo.mobile.school.portal.bean.portal.OrgInfoListResponse;
 
 /**
- * Callback that hands an OrgInfoListResponse to the activity through access$3300. Any other object
+ * Callback that hands an OrgInfoListResponse to the activity through saveOrgList. Any other object
  * type fails the cast with a ClassCastException.
  */
 final class OrgInfoConsumer implements io.reactivex.functions.Consumer {
