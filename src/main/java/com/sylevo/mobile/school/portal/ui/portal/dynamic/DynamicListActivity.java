@@ -156,8 +156,8 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
             Glide.clear(binding.userAvatar);
             binding.userAvatar.setImageResource(R.mipmap.mine_avator_default_pic);
         }
-        // Praise taps are handled by DynamicListActivity$2 with this row's item and position.
-        binding.praiseTv.setOnClickListener(new DynamicListActivity$2(this, item, position));
+        // Praise taps are handled by PraiseClickListener with this row's item and position.
+        binding.praiseTv.setOnClickListener(new PraiseClickListener(this, item, position));
         // Delete is shown only when createuser and the current account are both non-empty and
         // equal.
         if(!TextUtils.isEmpty(item.createuser) && !TextUtils.isEmpty(AppState.account) && item.createuser.equals(AppState.account)) {
@@ -228,7 +228,7 @@ public class DynamicListActivity extends BaseRecyclerViewActivity<DynamicListRes
     }
 
     /**
-     * The praise handler DynamicListActivity$2 is a class of its own, so it reaches the base
+     * The praise handler PraiseClickListener is a class of its own, so it reaches the base
      * class's protected members through these two.
      */
     @Override

@@ -9,7 +9,7 @@ import com.sylevo.mobile.school.portal.bean.portal.DealResponse;
  */
 final class PraiseConsumer implements io.reactivex.functions.Consumer {
 
-    private final DynamicListActivity$2 owner;
+    private final PraiseClickListener owner;
 
     private final DynamicListResponse.DataBean item;
 
@@ -17,14 +17,14 @@ final class PraiseConsumer implements io.reactivex.functions.Consumer {
 
     private final boolean praised;
 
-    private PraiseConsumer(DynamicListActivity$2 owner, DynamicListResponse.DataBean item, int position, boolean praised) {
+    private PraiseConsumer(PraiseClickListener owner, DynamicListResponse.DataBean item, int position, boolean praised) {
         this.owner = owner;
         this.item = item;
         this.position = position;
         this.praised = praised;
     }
 
-    public static io.reactivex.functions.Consumer create(DynamicListActivity$2 owner, DynamicListResponse.DataBean item, int position, boolean praised) {
+    public static io.reactivex.functions.Consumer create(PraiseClickListener owner, DynamicListResponse.DataBean item, int position, boolean praised) {
         return new PraiseConsumer(owner, item, position, praised);
     }
 

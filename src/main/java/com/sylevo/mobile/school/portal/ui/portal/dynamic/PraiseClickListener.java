@@ -17,30 +17,30 @@ import java.util.List;
  * Click handler for one row's praise control. It sends a toggle request, then flips that row's
  * flag and count locally.
  */
-class DynamicListActivity$2 implements View.OnClickListener {
-    final DynamicListActivity this$0;
-    final DynamicListResponse.DataBean val$item;
-    final int val$position;
+class PraiseClickListener implements View.OnClickListener {
+    final DynamicListActivity activity;
+    final DynamicListResponse.DataBean item;
+    final int position;
 
-    DynamicListActivity$2(final DynamicListActivity this$0, final DynamicListResponse.DataBean item, final int position) {
-        this.this$0 = this$0;
-        this.val$item = item;
-        this.val$position = position;
+    PraiseClickListener(final DynamicListActivity activity, final DynamicListResponse.DataBean item, final int position) {
+        this.activity = activity;
+        this.item = item;
+        this.position = position;
     }
 
     @Override
     public void onClick(final View view) {
         // onPraiseResult and PraiseErrorConsumer both dismiss this dialog.
-        DialogUtils.showDefaultLoadingDialog(this.this$0);
+        DialogUtils.showDefaultLoadingDialog(this.activity);
         boolean hasPraised = false;
-        if (!TextUtils.isEmpty(this.val$item.mypraise) && this.val$item.mypraise.equals(AppState.flagOn)) {
+        if (!TextUtils.isEmpty(this.item.mypraise) && this.item.mypraise.equals(AppState.flagOn)) {
             hasPraised = true;
         }
         // The flag sent to the server tells whether the item was already praised
         final String s = hasPraised ? "1" : "0";
         // hasPraised is the state at tap time and is passed on, so the result is applied relative
         // to the state before the request.
-        this.this$0.addDisposable(ApiClient.getService4().updateLivePraise(AppState.appPhone, this.val$item.id, s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(PraiseConsumer.create(this, this.val$item, this.val$position, hasPraised), PraiseErrorConsumer.create()));
+        this.activity.addDisposable(ApiClient.getService4().updateLivePraise(AppState.appPhone, this.item.id, s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(PraiseConsumer.create(this, this.item, this.position, hasPraised), PraiseErrorConsumer.create()));
     }
 
     /**
@@ -51,8 +51,8 @@ class DynamicListActivity$2 implements View.OnClickListener {
         DialogUtils.dismissLoadingDialog();
         if (dealResponse != null && !TextUtils.isEmpty((CharSequence)dealResponse.code) && dealResponse.code.equals(AppState.defaultFlag)) {
             final int praiseCount = item.praiseCount;
-            ((DynamicListResponse.DataBean) this.this$0.getAdapter().getData().get(position)).mypraise = (hasPraised ? AppState.flagOff : AppState.flagOn);
-            final List<DynamicListResponse.DataBean> data = this.this$0.getAdapter().getData();
+            ((DynamicListResponse.DataBean) this.activity.getAdapter().getData().get(position)).mypraise = (hasPraised ? AppState.flagOff : AppState.flagOn);
+            final List<DynamicListResponse.DataBean> data = this.activity.getAdapter().getData();
             int newPraiseCount;
             if (hasPraised) {
                 newPraiseCount = praiseCount - 1;
@@ -61,10 +61,10 @@ class DynamicListActivity$2 implements View.OnClickListener {
                 newPraiseCount = praiseCount + 1;
             }
             ((DynamicListResponse.DataBean)data.get(position)).praiseCount = newPraiseCount;
-            this.this$0.getAdapter().notifyDataSetChanged();
+            this.activity.getAdapter().notifyDataSetChanged();
         }
         else {
-            this.this$0.showToast(dealResponse.msg);
+            this.activity.showToast(dealResponse.msg);
         }
     }
 }
