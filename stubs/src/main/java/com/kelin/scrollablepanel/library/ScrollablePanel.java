@@ -1,6 +1,6 @@
 // Stand-in for com.kelin.scrollablepanel.library.ScrollablePanel (ScrollablePanel is not served).
 // Written from its callers (ClassTableActivity, PersonTableActivity): a table of rows and columns
-// whose cells the adapter (a_2, the library's PanelAdapter) creates and fills; it scrolls both
+// whose cells the adapter (PanelAdapter) creates and fills; it scrolls both
 // ways. setPanelAdapter lays the table out, refresh() fills it again from the adapter.
 package com.kelin.scrollablepanel.library;
 
@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 public class ScrollablePanel extends FrameLayout {
 
     private final GridLayout table;
-    private a_2 panelAdapter;
+    private PanelAdapter panelAdapter;
 
     public ScrollablePanel(Context context) {
         this(context, null);
@@ -40,7 +40,7 @@ public class ScrollablePanel extends FrameLayout {
         addView(vertical, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public void setPanelAdapter(a_2 panelAdapter) {
+    public void setPanelAdapter(PanelAdapter panelAdapter) {
         this.panelAdapter = panelAdapter;
         refresh();
     }
@@ -51,14 +51,14 @@ public class ScrollablePanel extends FrameLayout {
         if (panelAdapter == null) {
             return;
         }
-        int rows = panelAdapter.a();
-        int columns = panelAdapter.b();
+        int rows = panelAdapter.getRowCount();
+        int columns = panelAdapter.getColumnCount();
         table.setRowCount(Math.max(rows, 1));
         table.setColumnCount(Math.max(columns, 1));
         for (int row = 0; row < rows; row++) {
             for (int column = 0; column < columns; column++) {
-                RecyclerView.ViewHolder holder = panelAdapter.a(table, panelAdapter.a(row, column));
-                panelAdapter.a(holder, row, column);
+                RecyclerView.ViewHolder holder = panelAdapter.onCreateViewHolder(table, panelAdapter.getItemViewType(row, column));
+                panelAdapter.onBindViewHolder(holder, row, column);
                 View cell = holder.itemView;
                 ViewGroup.LayoutParams source = cell.getLayoutParams();
                 GridLayout.LayoutParams lp = new GridLayout.LayoutParams(GridLayout.spec(row, GridLayout.FILL),

@@ -20,7 +20,7 @@ import java.util.List;
  * Timetable grid. Row 0 holds subject titles, column 0 holds lesson numbers and times, and cell
  * (r, c) shows the course at classTableGrid index [r - 1][c - 1].
  */
-public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
+public class ClassTableAdapter extends com.kelin.scrollablepanel.library.PanelAdapter {
     private static final int ITEM_VIEW_TYPE_FIRST_COLUMN = 0;
     private static final int ITEM_VIEW_TYPE_FIRST_ROW = 1;
     private static final int ITEM_VIEW_TYPE_OTHER = 2;
@@ -46,23 +46,23 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getRowCount() {
         // One row per lesson plus the title row. Lesson rows are read at rowPosition - 1.
         return lessons.size()+1;
     }
 
     @Override
-    public int b() {
+    public int getColumnCount() {
         // One column per subject plus the lesson column. Subject columns are read at
         // columnPosition - 1.
         return subjects.length+1;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int rowPosition, int columnPosition) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rowPosition, int columnPosition) {
         // The holder casts below match the holder types created for the same view type in
-        // a(ViewGroup, int).
-        int viewType = a(rowPosition, columnPosition);
+        // onCreateViewHolder.
+        int viewType = getItemViewType(rowPosition, columnPosition);
         switch (viewType) {
             case ITEM_VIEW_TYPE_FIRST_COLUMN:
                 bindLessonCell(rowPosition, (LessonHolder) viewHolder);
@@ -79,7 +79,7 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
     }
 
     @Override
-    public int a(int rowPosition, int columnPosition) {
+    public int getItemViewType(int rowPosition, int columnPosition) {
         // The corner is tested first because it would also pass both the column-0 and row-0
         // checks.
         if (columnPosition == 0 && rowPosition == 0) {
@@ -95,7 +95,7 @@ public class ClassTableAdapter extends com.kelin.scrollablepanel.library.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case ITEM_VIEW_TYPE_FIRST_COLUMN:
                 return new LessonHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.table_left_lesson_item, parent, false));
