@@ -39,9 +39,9 @@ public class BannerDetailActivity extends BaseActivity<NoticeDetailBinding> {
                     startY = y;
                     break;
                 case MotionEvent.ACTION_UP:
-                    float StartY = Math.abs(startY - event.getRawY());
-                    float StartX = Math.abs(startX - event.getRawX());
-                    if (StartY < 5 && StartX < 5) {
+                    float distanceY = Math.abs(startY - event.getRawY());
+                    float distanceX = Math.abs(startX - event.getRawX());
+                    if (distanceY < 5 && distanceX < 5) {
                         WebView webView = (WebView) v;
                         WebView.HitTestResult result = webView.getHitTestResult();
                         if (null == result)
