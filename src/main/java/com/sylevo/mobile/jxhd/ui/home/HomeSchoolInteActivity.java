@@ -304,8 +304,7 @@ public class HomeSchoolInteActivity extends UploadFileActivity<HomeSchoolInteAct
                     }
                     //来源审核界面,或者创建者才有设置按钮
                     if ((fromApproval || classInfo.creator.equals(AppConfig.getUsername(this))) &&
-                            !AppConfig.isOffline && (TextUtils.isEmpty(AppConfig.defaultRole)
-                            || !AppConfig.defaultRole.equals(AppConfig.roleParent))) {
+                            !AppConfig.isOffline && !AppConfig.roleParent.equals(AppConfig.defaultRole)) {
                         // Offline sessions and the parent role never get the button, even when
                         // opened from approval.
                         contentBinding.teacherClassModule.settingButton.setVisibility(View.VISIBLE);
