@@ -39,10 +39,15 @@ public final class LoggedIn {
 
     /** A plain login, as a new user types it: no saved account, the launcher opens the login screen, teacher01 types in. */
     public static MainTabActivity onTheLoginScreen() {
+        return typeIn(loginScreen(), "teacher01");
+    }
+
+    /** A new user's start: no saved account, so the launcher opens the login screen. */
+    public static LoginActivity loginScreen() {
         RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit().clear().apply();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        return typeIn(TestServers.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class), "teacher01");
+        return TestServers.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
     }
 
     /** On the login screen, types the account and its password 123456, taps login and returns the main tabs it opens. */

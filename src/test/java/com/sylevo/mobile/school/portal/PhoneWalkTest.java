@@ -4,10 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +18,6 @@ import android.widget.GridView;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.jxhd.ui.home.TeacherChooseClassActivity;
 import com.sylevo.mobile.school.portal.login.LoginActivity;
-import com.sylevo.mobile.school.portal.login.SplashActivity;
 import com.sylevo.mobile.school.portal.ui.portal.application.ApplicationEditActivity;
 import com.sylevo.mobile.school.portal.ui.portal.dynamic.DynamicListActivity;
 import com.sylevo.mobile.school.portal.userinfo.SettingActivity;
@@ -31,9 +28,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,10 +76,7 @@ public class PhoneWalkTest {
     public void fromTheLauncherEveryTapReachesItsControl() throws Exception {
         TestServers.start();
         LoggedIn.freshStart();
-        RuntimeEnvironment.getApplication().getSharedPreferences("login_set", Context.MODE_PRIVATE).edit().clear().apply();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        LoginActivity login = TestServers.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+        LoginActivity login = LoggedIn.loginScreen();
         EditText name = login.findViewById(R.id.ui_username_input);
         tap(name);
         name.setText("teacher01");
