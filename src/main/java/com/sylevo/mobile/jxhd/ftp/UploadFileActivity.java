@@ -197,6 +197,10 @@ public abstract class UploadFileActivity<SV extends ViewDataBinding> extends Bas
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> {
+                            DialogUtils.dismissLoadingDialog();
+                            showToast(getString(R.string.ftp_upload_file_fail));
+                        });
                     }
 
                 }

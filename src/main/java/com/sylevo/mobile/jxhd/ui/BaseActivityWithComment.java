@@ -242,6 +242,7 @@ public abstract class BaseActivityWithComment<SV extends ViewDataBinding> extend
     }
 
     private void onCommentResponse(ResponseEnvelope responseEnvelope) {
+        DialogUtils.dismissLoadingDialog();
 
         // A null response returns silently, without a toast and without touching the list.
         if (responseEnvelope == null) {

@@ -224,7 +224,8 @@ public class ClipImageActivity extends BaseActivity<ActivityClipimageBinding> {
 	public static String compressImage(String srcPath, String destPath, int quality) {
 
 		// An existing destination file is deleted first; otherwise its parent directories are
-		// created. Any exception is swallowed, and the path is returned either way.
+		// created. When the source can't be decoded or the copy can't be written, the source
+		// path is returned, so the picked file itself is sent.
 		Bitmap bitmap = decodeFileScaled(srcPath);
 
 		File file = new File(destPath);
@@ -239,7 +240,7 @@ public class ClipImageActivity extends BaseActivity<ActivityClipimageBinding> {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
 
 		} catch (Exception e) {
-
+			return srcPath;
 		}
 		return file.getPath();
 	}

@@ -76,6 +76,7 @@ public class AlbumCreateActivity extends BaseActivity<AlbumAddBinding> {
     }
 
     void handleCreateResult(ResponseEnvelope result) {
+        DialogUtils.dismissLoadingDialog();
         // A null envelope gets a different message from a reply that decoded but did not report
         // "000".
         if (result != null) {

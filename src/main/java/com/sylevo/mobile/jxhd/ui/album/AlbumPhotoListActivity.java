@@ -550,6 +550,10 @@ public class AlbumPhotoListActivity extends BaseRecyclerViewActivity<ImageItem, 
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        DialogUtils.dismissLoadingDialog();
+                        showToast(getString(R.string.ftp_upload_file_fail));
+                    });
                 }
 
             }

@@ -149,4 +149,11 @@ public class BookRecommendFragment extends BaseSwipeRecyclerFragment<ReplyListRe
         }
     }
 
+    @Override
+    public void deleteItem(int position) {
+        // The position is one past the index in adapter.getItems(); the row's book id is sent.
+        classId = adapter.getItems().get(position - 1).id;
+        super.deleteItem(position);
+    }
+
 }

@@ -443,6 +443,17 @@ public class ExamApprovalFragment<SV extends android.databinding.ViewDataBinding
         super.handleError(e);
     }
 
+    /**
+     * A failed no-module list load: a failed load-more gives its page back, so the next one asks
+     * for the same page again.
+     */
+    void handleLoadError(Throwable e) {
+        if (refreshMode == AppState.retryCount) {
+            pageNumber--;
+        }
+        handleError(e);
+    }
+
     private void handleLoadResult(com.sylevo.mobile.jxhd.soap.ResponseEnvelope result) {
         hideLoading();
         showContent();

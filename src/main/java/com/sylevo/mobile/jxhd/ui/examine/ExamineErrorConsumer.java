@@ -3,7 +3,7 @@ package com.sylevo.mobile.jxhd.ui.examine;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each error Throwable to the fragment's handleError. Instances are made only through
+ * Forwards each error Throwable to the fragment's handleLoadError. Instances are made only through
  * create.
  */
 final class ExamineErrorConsumer implements Consumer<Throwable> {
@@ -19,6 +19,6 @@ final class ExamineErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable response) {
-        fragment.handleError(response);
+        fragment.handleLoadError(response);
     }
 }

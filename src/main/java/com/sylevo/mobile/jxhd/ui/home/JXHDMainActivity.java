@@ -486,8 +486,11 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
             UserInfo info = JsonUtils.fromJson(response.body.dynamicListResponse.dynamicListReturn.value, UserInfo.class);
             if (info != null) {
                 DynamicListResult result = JsonUtils.fromJson(info.getName(), DynamicListResult.class);
-                // A null or empty page leaves the list unchanged, but setupSearchView below still
-                // runs so the loading state ends.
+                // Page 1 replaces the rows. A null or empty later page leaves the list unchanged,
+                // but setupSearchView below still runs so the loading state ends.
+                if (pageIndex == 1) {
+                    noticeAdapter.clear();
+                }
                 if (result != null && result.items != null && result.items.size() > 0) {
                     noticeAdapter.addAll(result.items);
                 }
@@ -550,7 +553,7 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
             // 231 carries the clipped image's file path in the "bitmap" extra. An invalid path
             // changes nothing.
             case 231:
-                String bitmapFileName = data.getStringExtra("bitmap");
+                String bitmapFileName = data == null ? null : data.getStringExtra("bitmap");
                 if (FileUtils.isFileValid(bitmapFileName)) {
                     // Shows the new logo locally before the upload runs.
                     Glide.with(this).load(bitmapFileName).transform(new BitmapTransformation[]{new CircleTransform(this)}).into(userHeadIv);
@@ -602,6 +605,10 @@ public class JXHDMainActivity extends BaseActivity<StudentHomeBinding> implement
                             });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        DialogUtils.dismissLoadingDialog();
+                        showToast(getString(R.string.ftp_upload_file_fail));
+                    });
                 }
             }
         }).start();

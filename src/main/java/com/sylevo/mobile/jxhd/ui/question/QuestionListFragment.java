@@ -151,4 +151,12 @@ public class QuestionListFragment extends BaseSwipeRecyclerFragment<NoticeListRe
     public void onAdd() {
         openActivityForResult(QuestionCreateActivity.class, 100);
     }
+
+    @Override
+    public void deleteItem(int position) {
+        // The position is one past the index in adapter.getItems(). A row's ask id is in its date
+        // field, as onItemSelected sends it; it goes out as the delete id.
+        classId = adapter.getItems().get(position - 1).getDate();
+        super.deleteItem(position);
+    }
 }

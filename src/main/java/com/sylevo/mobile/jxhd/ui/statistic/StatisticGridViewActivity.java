@@ -126,7 +126,10 @@ public class StatisticGridViewActivity extends BaseStatisticActivity {
             UserInfo userInfo = JsonUtils.fromJson(response.body.courseStatisticsResponse.courseStatisticsReturn.value, UserInfo.class);
             if (userInfo != null) {
                 CoverListResult result = JsonUtils.fromJson(userInfo.getName(), CoverListResult.class);
-                // Items are only appended. A null or empty result leaves the grid unchanged.
+                // Page 1 replaces the items; a later page is appended.
+                if (pageIndex == 1) {
+                    gridAdapter.clear();
+                }
                 if (result != null && result.items != null && result.items.size() > 0) {
                     gridAdapter.addAll(result.items);
                 }

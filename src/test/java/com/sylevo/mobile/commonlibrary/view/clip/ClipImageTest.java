@@ -87,4 +87,17 @@ public class ClipImageTest {
         assertTrue(cropped.getWidth() > 0 && cropped.getWidth() <= 400);
         assertEquals(cropped.getWidth(), cropped.getHeight());
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void aPhotoWhoseSmallerCopyCantBeWrittenIsSentAsItIs() throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // a folder with a file in it stands where the copy would go
+        File copy = new File(photo.getPath().replace(".jpg", "compressed.jpg"));
+        new File(copy, "kept").mkdirs();
+        assertEquals(photo.getPath(), ClipImageActivity.compressImage(photo.getPath(), copy.getPath(), 30));
+    }
 }

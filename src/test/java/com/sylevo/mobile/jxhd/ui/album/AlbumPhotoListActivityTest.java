@@ -71,5 +71,18 @@ public class AlbumPhotoListActivityTest {
         assertFalse(com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils.isShowing());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // a photo picked while the FTP server can't be reached: the dialog closes and the user is told
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("app.ftp.port", String.valueOf(closed));
+        File unsent = File.createTempFile("unsent", ".jpg", Environment.getExternalStorageDirectory());
+        activity.findViewById(R.id.add_fab).performClick();
+        JxhdSession.pick(activity, unsent);
+        TestServers.waitUntil(() -> activity.getString(R.string.ftp_upload_file_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils.isShowing());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

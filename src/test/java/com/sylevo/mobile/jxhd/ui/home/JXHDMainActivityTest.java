@@ -1,16 +1,20 @@
 package com.sylevo.mobile.jxhd.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.commonlibrary.view.clip.ClipImageActivity;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.util.AppConfig;
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import droidninja.filepicker.FilePickerActivity;
@@ -44,6 +49,10 @@ public class JXHDMainActivityTest {
         assertEquals("101", AppConfig.schoolCode);
         RecyclerView news = home.findViewById(R.id.notice_rlv);
         TestServers.waitUntil(() -> news.getAdapter().getItemCount() == 3);
+        // a pull to refresh shows the first page again in place of the rows, not after them
+        ((XRecyclerView) news).refresh();
+        TestServers.waitUntil(() -> !(Boolean) ReflectionHelpers.getField(news, "isRefreshing"));
+        assertEquals(3, news.getAdapter().getItemCount());
         // the 统计 badge: the class's two statistics
         List<TabEntity2> modules = ReflectionHelpers.getField(home, "applicationItems");
         TestServers.waitUntil(() -> modules.get(1).index == 2);
@@ -74,5 +83,17 @@ public class JXHDMainActivityTest {
         Intent clip = shadowOf(home).getNextStartedActivity();
         assertEquals(ClipImageActivity.class.getName(), clip.getComponent().getClassName());
         assertTrue(clip.toUri(0), clip.toUri(0).contains("a.jpg"));
+
+        // a crop left with back brings no data and changes nothing
+        shadowOf(home).receiveResult(clip, Activity.RESULT_CANCELED, null);
+        // a crop that the FTP server can't be reached for: the dialog closes and the user is told
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("app.ftp.port", String.valueOf(closed));
+        shadowOf(home).receiveResult(clip, Activity.RESULT_OK, new Intent().putExtra("bitmap", new File(pictures, "a.jpg").getPath()));
+        TestServers.waitUntil(() -> home.getString(R.string.ftp_upload_file_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(DialogUtils.isShowing());
     }
 }

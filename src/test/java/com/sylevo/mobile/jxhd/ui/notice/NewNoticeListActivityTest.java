@@ -92,6 +92,16 @@ public class NewNoticeListActivityTest {
         Files.write(plan.toPath(), new byte[] {1, 2, 3});
         create.findViewById(R.id.add_appendix_btn).performClick();
         JxhdSession.pick(create, plan);
+        // while the FTP server can't be reached the dialog closes, the user is told and the form stays
+        String ftpPort = System.getProperty("app.ftp.port");
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            System.setProperty("app.ftp.port", String.valueOf(socket.getLocalPort()));
+        }
+        create.findViewById(R.id.send_btn).performClick();
+        TestServers.waitUntil(() -> create.getString(R.string.ftp_upload_file_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils.isShowing());
+        assertFalse(create.isFinishing());
+        System.setProperty("app.ftp.port", ftpPort);
         create.findViewById(R.id.send_btn).performClick();
         TestServers.waitUntil(create::isFinishing);
         assertEquals(create.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());

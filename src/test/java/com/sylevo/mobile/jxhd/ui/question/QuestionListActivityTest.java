@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylevo.mobile.TestServers;
+import com.sylevo.mobile.commonlibrary.commonwidget.DialogUtils;
 import com.sylevo.mobile.jxhd.JxhdSession;
 import com.sylevo.mobile.jxhd.SoapScreenTestSupport;
 import com.sylevo.tzyjy.teacher.R;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +56,27 @@ public class QuestionListActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TestServers.waitUntil(() -> detail.getString(R.string.opera_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(DialogUtils.isShowing());
         assertEquals(detail.getString(R.string.reply_ask) + "(0)", count.getText().toString());
         assertFalse(server.collection("jxComments").toString().contains("需要写标点"));
         // and the question's count of answers, which its row shows, falls with it
         assertEquals(0, server.collection("jxAsks").get(0).getAsJsonObject().get("count").getAsInt());
+    }
+
+    @Test
+    public void swipeDeleteRemovesThatQuestionHereAndOnTheServer() throws Exception {
+        StubServer server = JxhdSession.signIn();
+        QuestionListActivity activity = JxhdSession.module(R.id.class_question_img, QuestionListActivity.class);
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_xrv);
+        TestServers.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        SwipeMenuLayout swipe = (SwipeMenuLayout) SoapScreenTestSupport.row(list, R.id.title, 0);
+        swipe.smoothOpenRightMenu(0);
+        swipe.computeScroll();
+        ((ViewGroup) swipe.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right)).getChildAt(0).performClick();
+        TestServers.waitUntil(() -> activity.getString(R.string.delete_file_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("口算练习册在哪里买", ((TextView) SoapScreenTestSupport.row(list, R.id.title, 0).findViewById(R.id.title)).getText().toString());
+        assertFalse(server.collection("jxAsks").toString().contains("古诗默写要求"));
     }
 
     @Test

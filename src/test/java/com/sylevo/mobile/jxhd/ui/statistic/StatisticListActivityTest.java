@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.sylevo.mobile.TestServers;
 import com.sylevo.mobile.commonlibrary.commonwidget.nicespinner.NiceSpinner;
 import com.sylevo.mobile.jxhd.JxhdSession;
@@ -113,5 +115,10 @@ public class StatisticListActivityTest {
         assertTrue(texts.toString(), texts.contains("12"));
         assertTrue(texts.toString(), texts.contains("9"));
         assertTrue(texts.toString(), texts.contains("5"));
+        // a pull to refresh shows the first page again in place of the courses, not after them
+        int courses = ((RecyclerView) grid).getAdapter().getItemCount();
+        ((XRecyclerView) grid).refresh();
+        TestServers.waitUntil(() -> !(Boolean) ReflectionHelpers.getField(grid, "isRefreshing"));
+        assertEquals(courses, ((RecyclerView) grid).getAdapter().getItemCount());
     }
 }

@@ -133,4 +133,11 @@ public abstract class BaseHomeworkFragment<VH extends RecyclerView.ViewHolder> e
         }
     }
 
+    @Override
+    public void deleteItem(int position) {
+        // The position is one past the index in adapter.getItems(); the row's homework id is sent.
+        classId = adapter.getItems().get(position - 1).homeworkId;
+        super.deleteItem(position);
+    }
+
 }

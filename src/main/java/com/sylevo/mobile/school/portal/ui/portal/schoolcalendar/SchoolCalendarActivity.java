@@ -46,7 +46,7 @@ public class SchoolCalendarActivity extends BaseActivityWithDownLoad<SchoolCalen
      */
     public void downAppendix(View view) {
         // Only asks for storage permission. fileName and downloadUrl are set in showCalendar, and
-        // stay unset until a response with code "000" and a picture URL arrives.
+        // stay unset until a response with code "000" and a file name arrives.
         requestStoragePermission();
     }
 
@@ -67,18 +67,15 @@ public class SchoolCalendarActivity extends BaseActivityWithDownLoad<SchoolCalen
      * @param response
      */
     void showCalendar(SchoolCalendarResponse response) throws Exception {
-        // Runs on the main thread. The loading dialog shown here is dismissed only by the Glide
-        // listener below.
+        // Runs on the main thread. The loading dialog is shown only for a picture to load, and is
+        // dismissed by the Glide listener below.
         showContent();
-        DialogUtils.showDefaultLoadingDialog(this);
         if (response != null){
             // Only code "000" is handled; any other code leaves the screen without image or
             // attachment prompt.
             if (response.code.equals("000")){
                 if (!TextUtils.isEmpty(response.picUrl)){
-                    // File name and download URL are stored only when a picture URL is present.
-                    fileName=response.fileName;
-                    downloadUrl=response.downloadUrl;
+                    DialogUtils.showDefaultLoadingDialog(this);
                     Glide.with(SchoolCalendarActivity.this).load(response.picUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .error(R.drawable.load_err)
@@ -101,6 +98,8 @@ public class SchoolCalendarActivity extends BaseActivityWithDownLoad<SchoolCalen
                 // The attachment prompt appears whenever a file name is present, even without a
                 // picture URL. The name is underlined to look like a link.
                 if (!TextUtils.isEmpty(response.fileName)){
+                    fileName=response.fileName;
+                    downloadUrl=response.downloadUrl;
                     findViewById(R.id.appendix_prompt).setVisibility(View.VISIBLE);
                     binding.appendixTv.setText(Html.fromHtml("<u>" + response.fileName + "</u>"));
                 }
