@@ -246,8 +246,8 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
     }
 
     /**
-     * The request carries the fragment's schoolId, classId and searchKey; each subclass first sets
-     * classId to the row's id. position is used only to remove the row afterwards. A null or empty searchKey is sent as an
+     * The request carries schoolId, classId and searchKey; subclasses first set classId to the row id.
+     * position is used only to remove the row afterwards. A null or empty searchKey is sent as an
      * empty string.
      */
     public void deleteItem(int position) {
@@ -289,8 +289,8 @@ public abstract class BaseSwipeRecyclerFragment<T, VH extends RecyclerView.ViewH
             UserInfo userInfo = JsonUtils.fromJson(response, UserInfo.class);
             if (userInfo != null) {
                 // Only a value of exactly "000" removes the row. position was captured when the
-                // delete started, so it must still point to the same row; it is one past the
-                // row's index in the adapter.
+                // delete started, so it must still point to the same row.
+                // It is one past the row's index in the adapter.
                 if (!TextUtils.isEmpty(userInfo.getValue()) && userInfo.getValue().equals("000")) {
                     adapter.removeItem(position - 1);
                     showToast(getString(R.string.delete_file_success));
